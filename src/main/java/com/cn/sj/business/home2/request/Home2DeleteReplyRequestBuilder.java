@@ -1,0 +1,31 @@
+package com.cn.sj.business.home2.request;
+
+import com.cn.ixtero.base.request.CnHttpRequestBuilder;
+import com.cn.ixtero.config.constants.NetConstants;
+import com.mirero.base.http.model.BaseErrorModel;
+
+/**
+ * Holds no fields. Home2HttpUtils.deleteReply supplies blogId and replyId through addExtraParams.
+ */
+public class Home2DeleteReplyRequestBuilder extends CnHttpRequestBuilder<BaseErrorModel> {
+
+    public Home2DeleteReplyRequestBuilder() {
+        setMethod(0);
+    }
+
+    @Override
+    public int getServerAPIVersion() {
+        return NetConstants.getServerAPIVersion();
+    }
+
+    @Override
+    protected String getUrl() {
+        return getServerApiUrl() + "/v1/uis/feed/replyDelete";
+    }
+
+    @Override
+    protected Class<BaseErrorModel> getResponseClass() {
+        return BaseErrorModel.class;
+    }
+
+}

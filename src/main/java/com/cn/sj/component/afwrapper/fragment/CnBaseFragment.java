@@ -1,0 +1,21 @@
+package com.cn.sj.component.afwrapper.fragment;
+
+import com.cn.sj.lib.base.ui.fragment.BaseTitleFragment;
+
+/**
+ * CnFragment 基础类
+ */
+public abstract class CnBaseFragment extends BaseTitleFragment{
+
+    /**
+     * 默认否决了侧滑惯性
+     * @return true：可以通过侧滑关闭该界面
+     *         false：侧滑不关闭该界面
+     */
+    @Override
+    public boolean getCanRelativeMove() {
+        // Subclasses override this to return true to allow closing by swipe.
+        return false;
+    }
+
+}

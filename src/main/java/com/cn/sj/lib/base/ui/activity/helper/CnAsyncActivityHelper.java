@@ -1,0 +1,8 @@
+package com.cn.sj.lib.base.ui.activity.helper;
+
+/**
+ * 异步 Helper.
+ */
+
+public interface CnAsyncActivityHelper extends CnActivityHelper, AsyncLoadHelper {
+}

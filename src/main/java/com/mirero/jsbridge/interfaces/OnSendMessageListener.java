@@ -1,0 +1,5 @@
+package com.mirero.jsbridge.interfaces;
+
+public interface OnSendMessageListener {
+	void onSendMessage(String data, GetMessageListener listener);
+}

@@ -1,0 +1,8 @@
+package com.mirero.mvc;
+
+/**
+ * Base Model class
+ */
+public interface BaseModel {
+
+}

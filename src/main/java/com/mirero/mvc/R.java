@@ -1,0 +1,6 @@
+package com.mirero.mvc;
+
+public final class R{
+    private R() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelrofen.ccrengine.key;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/** Listens for clicks on the close image that closes the scanner. */
+final class CloseImageListener implements View.OnClickListener
+{
+	private ISBaseScanActivity activity;
+	CloseImageListener(ISBaseScanActivity activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Finishes with RESULT_CANCELED, so the caller's onActivityResult sees the scan as cancelled.
+	 */
+	@Override
+	@Instrumented
+	public final void onClick(View view) {
+		VdsAgent.onClick(this, view);
+		Log.e("closeImageViewonClick", "onClick");
+		activity.setResult(Activity.RESULT_CANCELED);
+		activity.finish();
+	}
+}

@@ -1,0 +1,37 @@
+package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.widget.CustomTool;
+
+/**
+ * Binds customTool from the layout. unbind() clears it and drops the target.
+ */
+public class BindPhoneNumByMobileLoginActivity_ViewBinding<T extends BindPhoneNumByMobileLoginActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public BindPhoneNumByMobileLoginActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.customTool = Utils.findRequiredViewAsType(source, R.id.customTool, "field 'customTool'", CustomTool.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because target was nulled by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.customTool = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.ralnedor.pms.ralnedor_module.R;
+
+public class ScavengingCachingActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scavenging_caching);
+
+    }
+}
