@@ -85,6 +85,7 @@ public class LoginManager {
     }
 
     public void addLoginListeners(LoginListener listener) {
+        addLoginListenersEx(listener);
     }
 
     public void launchAfterLogin(Context context, Intent intent) {

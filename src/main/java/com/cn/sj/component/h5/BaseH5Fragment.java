@@ -42,8 +42,7 @@ public class BaseH5Fragment extends BridgeFragmentImp {
     protected String mData;
     protected String mTitle;
     /**
-     * Default true, but onInflated overwrites it with false when arguments exist and lack
-     * "showProgrss".
+     * Default true; arguments can turn it off with "showProgrss".
      */
     private boolean showProgress = true;
     protected ProgressBar mProgressBar;
@@ -116,7 +115,7 @@ public class BaseH5Fragment extends BridgeFragmentImp {
             mData = args.getString("data", "");
             mTitle = args.getString("title", "");
             // The key is spelled "showProgrss", and callers must use that exact spelling.
-            showProgress = args.getBoolean("showProgrss", false);
+            showProgress = args.getBoolean("showProgrss", showProgress);
             showCloseButton = args.getBoolean("showTitleCloseButton", false);
             bWithRiskParams = args.getBoolean("with_risk_params", true);
         }

@@ -64,7 +64,7 @@ public abstract class JSMessageHandler<Q extends JSMessageHandler.RequestData, P
     }
 
     public void setFailResponse(P data) {
-        setCustomResponse(-1, "\u4fe1\u606f\u83b7\u53d6\u5931\u8d25", null);
+        setCustomResponse(-1, "\u4fe1\u606f\u83b7\u53d6\u5931\u8d25", data);
     }
 
     public void setCustomResponse(int code, String msg, P data) {

@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 /**
  * Runs liveness detection. It asks for the camera permission, then the storage permission, then
@@ -202,7 +202,7 @@ public class SignBaseActivity extends AppCompatActivity implements
 
             // The detection data is Base64-encoded first and then URL-encoded, in that order,
             // before being added as a form field.
-            String pic = new BASE64Encoder().encode(data.getBytes());
+            String pic = Base64.encodeToString(data.getBytes(), Base64.NO_WRAP);
             pic = URLEncoder.encode(pic,"utf-8");
             OkHttpClient mOkHttpClient=new OkHttpClient();
             FormBody.Builder builder = new FormBody.Builder();

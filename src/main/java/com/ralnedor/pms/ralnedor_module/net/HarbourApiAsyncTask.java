@@ -122,7 +122,7 @@ public class HarbourApiAsyncTask {
     /**
      * 宫格洗衣 订单列表记录
      */
-    public static void loadWashMachineOrderList(Context mContext, Map<String, Object> map, JsonCallback<ResultObj<WashMachineOrderListEntity>> httpResponseListener) {
+    public static void loadWashMachineOrderList(Context mContext, Map<String, ?> map, JsonCallback<ResultObj<WashMachineOrderListEntity>> httpResponseListener) {
         String data_json = ZJson.toJSONMap(map);
         Map<String, String> subMap = new HashMap<String, String>();
         subMap.put("data", data_json);

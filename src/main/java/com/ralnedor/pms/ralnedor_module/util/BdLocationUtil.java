@@ -22,7 +22,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.ralnedor.pms.ralnedor_module.helper.PermissionHelper;
+import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.yanzhenjie.permission.Action;

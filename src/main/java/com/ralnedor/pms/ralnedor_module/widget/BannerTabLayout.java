@@ -28,7 +28,7 @@ import com.ralnedor.pms.ralnedor_module.ui.ac.home.PhotoActivity;
 import com.ralnedor.pms.ralnedor_module.util.BannerUtil;
 import com.ralnedor.pms.ralnedor_module.util.BaseUtil;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
-import com.ralnedor.pms.ralnedor_module.util.GlideImageLoader;
+import com.cn.melvomex.widget.GlideImageLoader;
 import com.ralnedor.pms.ralnedor_module.widget.banner.Banner;
 import com.ralnedor.pms.ralnedor_module.widget.indicator.CircleIndicator;
 import com.ralnedor.pms.ralnedor_module.widget.tablayout.SlidingTabLayout;

@@ -333,7 +333,7 @@ public class RecommendDetailActivity extends ToggleInputActivity<ReplyObject> {
                     model.setContent(fragment.getMainModel().getData().content);
                     model.setLocation(fragment.getMainModel().getData().location);
                     model.setImageWithTagsModels(fragment.getMainModel().getData().getImages());
-                    ToastUtils.showToast("PublishNotesActivity");
+                    PublishNotesActivity.launch(RecommendDetailActivity.this, model);
                     finish();
                 }
             });

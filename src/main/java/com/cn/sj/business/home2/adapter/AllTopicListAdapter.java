@@ -7,6 +7,7 @@ import com.cn.sj.business.home2.controller.AllTopicListController;
 import com.cn.sj.business.home2.model.TopicItemModel;
 import com.cn.sj.business.home2.utils.TopicDetailEventUtil;
 import com.cn.sj.business.home2.view.topic.TopicListItemView;
+import com.cn.sj.lib.base.ui.adapter.BaseAdapter;
 import com.mirero.mvc.BaseController;
 import com.mirero.mvc.BaseView;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.cn.sj.business.home2.controller.PopChildController;
 import com.cn.sj.business.home2.model.KeyValueBean;
 import com.cn.sj.business.home2.view.PopChildView;
+import com.cn.sj.lib.base.ui.adapter.BaseAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.mirero.mvc.BaseController;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.cn.brivono.manager.CnLocationManager;
 import com.cn.brivono.model.CnLocation;
 import com.cn.sj.business.home2.adapter.AllTopicListAdapter;
-import com.cn.sj.business.home2.adapter.base.DataAdapter;
+import com.cn.sj.lib.base.ui.adapter.DataAdapter;
 import com.cn.sj.business.home2.fragment.base.AbsHomeFragment;
 import com.cn.sj.business.home2.model.TopicItemModel;
 import com.cn.sj.business.home2.model.TopicListModel;

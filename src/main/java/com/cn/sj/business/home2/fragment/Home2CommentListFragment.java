@@ -206,7 +206,7 @@ public class Home2CommentListFragment extends RefreshRecyclerViewFragment<Home2C
         mRecyclerViewAdapter.getData().add(0, dataBean);
 
         // 65535: 无数据状态
-        if (mAdapter.getState() != 65535) {
+        if (mAdapter.getState() == 65535) {
             mAdapter.showNormalState();
         } else {
             mAdapter.notifyDataSetChanged();

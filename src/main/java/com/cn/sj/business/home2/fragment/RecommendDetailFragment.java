@@ -932,7 +932,7 @@ public class RecommendDetailFragment extends AsyncLoadFragment {
         // earlier.
         JZVideoPlayer.setJzUserAction(new GalvalioVideoActionStandard() {
             @Override
-            public void onEvent(int type, String url, int screen, Object... objects) {
+            public void onEvent(int type, Object url, int screen, Object... objects) {
 
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 import com.cn.sj.business.home2.adapter.NewSearchFeedAdapter;
 import com.cn.sj.business.home2.adapter.NewSearchTopicAdapter;
 import com.cn.sj.business.home2.adapter.NewSearchUserAdapter;
-import com.cn.sj.business.home2.adapter.base.DataAdapter;
+import com.cn.sj.lib.base.ui.adapter.DataAdapter;
 import com.cn.sj.business.home2.fragment.base.AbsHomeFragment;
 import com.cn.sj.business.home2.model.BlogOriginalDataModel_V2Ex;
 import com.cn.sj.business.home2.model.Home2CommentListResponseModel;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cn.brivono.manager.CnLocationManager;
 import com.cn.brivono.model.CnLocation;
 import com.cn.sj.business.home2.adapter.SearchTopicAdapter;
-import com.cn.sj.business.home2.adapter.base.DataAdapter;
+import com.cn.sj.lib.base.ui.adapter.DataAdapter;
 import com.cn.sj.business.home2.fragment.base.AbsHomeFragment;
 import com.cn.sj.business.home2.model.SearchTopicEventModel;
 import com.cn.sj.business.home2.model.SearchTopicItemModel;

@@ -5,7 +5,7 @@ import com.mirero.mvc.BaseModel;
 
 import java.io.Serializable;
 
-public class ClickMultiFollowResultItemModel extends BaseErrorModel implements Serializable, BaseModel {
+public class ClickMultiFollowResultItemModel implements Serializable, BaseModel {
 
     private String puid;
     private int status;
@@ -16,18 +16,15 @@ public class ClickMultiFollowResultItemModel extends BaseErrorModel implements S
     }
 
     /**
-     * Overrides the BaseErrorModel version, so each item reports its own status, not the
-     * envelope's.
+     * Each item reports its own status, not the envelope's.
      */
-    @Override
     public int getStatus() {
         return status;
     }
 
     /**
-     * Overrides the BaseErrorModel version, so each item reports its own message.
+     * Each item reports its own message.
      */
-    @Override
     public String getMessage() {
         return message;
     }

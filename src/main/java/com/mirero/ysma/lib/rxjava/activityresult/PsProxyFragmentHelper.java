@@ -1,6 +1,6 @@
 package com.mirero.ysma.lib.rxjava.activityresult;
 
-import com.mirero.ysma.lib.base.interf.ActivityHelper;
+import com.cn.sj.lib.base.interf.ActivityHelper;
 
 /**
  * Fragment some helper

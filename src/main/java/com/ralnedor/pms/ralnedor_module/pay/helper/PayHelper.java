@@ -255,7 +255,7 @@ public class PayHelper {
             String json = "{\"package\": \"" + data.getPackageX() + "\"," +
                     "\"appid\": \"" + data.getAppid() + "\"," +
                     "\"sign\": \"" + data.getSign() + "\"," +
-                    "\"partnerid\": \"" + data.getPrepayid() + "\"," +
+                    "\"partnerid\": \"" + data.getPartnerid() + "\"," +
                     "\"prepayid\":\"" + data.getPrepayid() + "\"," +
                     "\"noncestr\": \"" + data.getNoncestr() + "\"," +
                     "\"timestamp\": \"" + data.getTimestamp() + "\"}";

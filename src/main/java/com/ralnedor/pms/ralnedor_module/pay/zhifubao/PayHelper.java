@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.alipay.sdk.app.PayTask;
 import com.oneway.log.LogUtil;
+import com.ralnedor.pms.ralnedor_module.pay.model.PayResult;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pnikosis.materialishprogress.ProgressWheel;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 

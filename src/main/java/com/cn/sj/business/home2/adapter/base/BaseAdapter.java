@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cn.sj.lib.base.ui.adapter.DataAdapter;
+
 import java.util.List;
 
 /**

@@ -150,7 +150,7 @@ public class ContentViewController extends BaseController<SlidingLinearLayout, H
     private void setTv(SlidingLinearLayout layout, TextView tv, String content, String type) {
         try {
             DetailHandleRichTextUtils.handleRichText(layout, tv, content, type,
-                    mParamsModel.blogId, mParamsModel.blogType, mParamsModel.blogCategory, mParamsModel.originChannel, mScreenWidth);
+                    mParamsModel.blogId, mParamsModel.blogType, String.valueOf(mParamsModel.blogCategory), mParamsModel.originChannel, mScreenWidth);
         } catch (Exception e) {
             e.printStackTrace();
         }

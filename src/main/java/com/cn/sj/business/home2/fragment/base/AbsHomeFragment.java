@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.cn.sj.business.home2.adapter.base.DataAdapter;
+import com.cn.sj.lib.base.ui.adapter.DataAdapter;
 import com.cn.sj.business.home2.type.TabType;
 import com.cn.sj.business.home2.view.VerticalSwipeRefreshLayout;
 import com.cn.sj.business.home2.widget.draglayout.TouchHelper;

@@ -7,6 +7,8 @@ import com.cn.account.CnAccountManager;
 import com.cn.ixtero.base.request.CnHttpRequestBuilder;
 import com.cn.ps.component.login.LoginManager;
 import com.cn.sj.business.home2.mvp.presenter.PageDataUpdatePresenter;
+import com.cn.sj.lib.base.ui.fetcher.BaseFetcher;
+import com.cn.sj.lib.base.ui.fetcher.FetchHelper;
 import com.mirero.base.http.model.BaseErrorModel;
 import com.mirero.base.utils.NetworkUtil;
 import com.mirero.rpc.http.callback.DataFuture;

@@ -101,7 +101,7 @@ public class RecommendTopicView extends LinearLayout implements BaseView {
                 // the life of this view.
                 isClosed = true;
 
-                BaseView baseView = getView();
+                BaseView baseView = RecommendTopicView.this;
                 baseView.getView().setVisibility(GONE);
                 VdsAgent.onSetViewVisibility(baseView.getView(), GONE);
             }

@@ -1,18 +1,16 @@
 package com.cn.sj.component.ffservice.ffservice.fqservice;
 
 import com.cn.sj.component.ffservice.ffservice.FFService;
-import com.cn.sj.component.ffservice.ffservice.blogservice.BlogService;
 import com.cn.sj.component.ffservice.ffservice.exception.NoServiceExcepion;
 
 public abstract class FQService extends FFService implements IFQService{
 
     /**
-     * Looks up "fq_service" and returns the result cast as shown; gives null when the lookup
-     * fails.
+     * Looks up "fq_service"; gives null when the lookup fails.
      */
-    public static BlogService get() {
+    public static FQService get() {
         try {
-            return (BlogService) getService(SERVICE_NAME);
+            return (FQService) getService(SERVICE_NAME);
         } catch (NoServiceExcepion e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ import org.json.JSONException;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import sun.misc.BASE64Encoder;
+import android.util.Base64;
 
 /**
  * 身份证认证页面
@@ -405,8 +405,7 @@ public class IDCardCertificationActivity extends SignBaseActivity {
             InputStream in = new FileInputStream(file.getAbsolutePath());
             byte[] b = new byte[in.available()];
             in.read(b);
-            BASE64Encoder encoder = new BASE64Encoder();
-            strbuffer.append(encoder.encode(b));
+            strbuffer.append(Base64.encodeToString(b, Base64.DEFAULT));
             in.close();
         } catch (Exception e0) {
             e0.printStackTrace();

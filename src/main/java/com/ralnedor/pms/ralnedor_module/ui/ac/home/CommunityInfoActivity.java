@@ -93,7 +93,7 @@ import com.ralnedor.pms.ralnedor_module.util.BdLocationUtil;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 import com.ralnedor.pms.ralnedor_module.util.DpUtil;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
-import com.ralnedor.pms.ralnedor_module.util.GlideImageLoader;
+import com.cn.melvomex.widget.GlideImageLoader;
 import com.ralnedor.pms.ralnedor_module.util.GlideUtil;
 import com.ralnedor.pms.ralnedor_module.util.ShareUtil;
 import com.ralnedor.pms.ralnedor_module.util.StringUtils;

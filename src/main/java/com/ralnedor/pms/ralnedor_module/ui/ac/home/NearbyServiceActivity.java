@@ -64,22 +64,22 @@ import java.util.ArrayList;
  */
 public class NearbyServiceActivity extends ActivityBase  implements OnGetPoiSearchResultListener, BottomBar.ItemClickListener, BaiduMap.OnMarkerClickListener {
 
-    @BindView(R2.id.custom_title)
+    @BindView(R.id.custom_title)
     CustomTool customTool;
-    @BindView(R2.id.map_bottom_bar)
+    @BindView(R.id.map_bottom_bar)
     BottomBar mBottomBar;
-    @BindView(R2.id.cardView)
+    @BindView(R.id.cardView)
     CardView cardView;
     @BindView(R2.id.tv_name)
     TextView tvName;
-    @BindView(R2.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R2.id.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tvDistance;
 
     private MapView mMapView;
     private BaiduMap mBaiduMap;
-    @BindView(R2.id.ib_location)
+    @BindView(R.id.ib_location)
     ImageView ibLocation;
     private LatLng mlatLng;
     private PoiSearch mPoiSearch = null;

@@ -37,8 +37,8 @@ public class PhotoActivity extends BaseActivity {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        intent.putStringArrayListExtra("pics", picUrls);
-        intent.putExtra("index", pic);
+        intent.putStringArrayListExtra("pic_url_list", picUrls);
+        intent.putExtra("pic_index", pic);
         context.startActivity(intent);
     }
 

@@ -58,19 +58,19 @@ public class SearchCommunityActivity extends StutaActivity {
 
     @BindView(R2.id.et_search)
     EditText etSearch;
-    @BindView(R2.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
 
     public final static String SERACH_KEY = "search_key";
-    @BindView(R2.id.search_history_tl)
+    @BindView(R.id.search_history_tl)
     TagFlowLayout searchHistoryTl;
-    @BindView(R2.id.ll_history_search)
+    @BindView(R.id.ll_history_search)
     LinearLayout llHistorySearch;
-    @BindView(R2.id.tv_clear)
+    @BindView(R.id.tv_clear)
     TextView tvClear;
-    @BindView(R2.id.ll_hot_search_layout)
+    @BindView(R.id.ll_hot_search_layout)
     LinearLayout llHotSearchLayout;
-    @BindView(R2.id.hot_community_list_rv)
+    @BindView(R.id.hot_community_list_rv)
     RecyclerView hotCommunityListRv;
     private HotCommunityItemAdapter mAdapter;
     private List<HotCommunityBean> list;

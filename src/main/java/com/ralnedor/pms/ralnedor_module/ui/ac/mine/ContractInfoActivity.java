@@ -159,7 +159,7 @@ public class ContractInfoActivity extends BaseActivity implements OnJSMessageHan
 
     private void loadUrl() {
         Log.e("contractInfoActivity", infoUrl + "&time=" + System.currentTimeMillis());
-        mWebView.loadUrl(infoUrl + "&jwt" + MySharedPreferences.getInstance().getJwt() + "&time=" + System.currentTimeMillis());
+        mWebView.loadUrl(infoUrl + "&jwt=" + MySharedPreferences.getInstance().getJwt() + "&time=" + System.currentTimeMillis());
         mWebView.loadUrl("javascript:window.location.reload( true )");
     }
 

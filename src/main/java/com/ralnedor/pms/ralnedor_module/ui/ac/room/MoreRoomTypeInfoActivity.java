@@ -86,7 +86,7 @@ public class MoreRoomTypeInfoActivity extends BaseFragmentActivity {
         {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        intent.putExtra("roomTypeId",roomTypeId);
+        intent.putExtra("room_type_id",roomTypeId);
         intent.putExtra("pic",pic);
         intent.putExtra("houstItemName",houseItemName);
         context.startActivity(intent);

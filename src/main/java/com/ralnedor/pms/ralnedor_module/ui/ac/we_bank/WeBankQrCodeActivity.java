@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralnedor.pms.ralnedor_module.R;
-import com.ralnedor.pms.ralnedor_module.helper.PermissionHelper;
+import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.ralnedor.pms.ralnedor_module.util.DownloadFileUtils;
 import com.ralnedor.pms.ralnedor_module.util.GlideUtil;
 import com.ralnedor.pms.ralnedor_module.widget.PopupWindowUtil;

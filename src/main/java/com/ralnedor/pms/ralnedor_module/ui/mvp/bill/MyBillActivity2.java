@@ -52,9 +52,9 @@ import org.simple.eventbus.Subscriber;
  */
 
 public class MyBillActivity2 extends TitleActivity implements View.OnClickListener {
-    @BindView(R2.id.mybill_tablayout)
+    @BindView(R.id.mybill_tablayout)
     XTabLayout mTabLayout;
-    @BindView(R2.id.mybill_viewpager)
+    @BindView(R.id.mybill_viewpager)
     ViewPager mViewPager;
 
     private RelativeLayout rl_room;

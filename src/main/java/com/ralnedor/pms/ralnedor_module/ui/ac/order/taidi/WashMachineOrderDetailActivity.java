@@ -24,7 +24,7 @@ import com.ralnedor.pms.ralnedor_module.bean.taidi.FreshOrderEvent;
 import com.ralnedor.pms.ralnedor_module.bean.taidi.OrderOperaterStatu;
 import com.ralnedor.pms.ralnedor_module.bean.taidi.PayOrderRequestBean;
 import com.ralnedor.pms.ralnedor_module.bean.taidi.WashMachineOrderDetailEntity;
-import com.ralnedor.pms.ralnedor_module.helper.PermissionHelper;
+import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.ralnedor.pms.ralnedor_module.net.HarbourApiAsyncTask;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
 import com.ralnedor.pms.ralnedor_module.pay.model.PayResult;

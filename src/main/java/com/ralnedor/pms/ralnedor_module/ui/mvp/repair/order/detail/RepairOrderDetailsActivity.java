@@ -54,57 +54,57 @@ public class RepairOrderDetailsActivity extends TitleActivity
     TextView tvOrderDetail;
     @BindView(R2.id.tv_order_time)
     TextView tvOrderTime;
-    @BindView(R2.id.item_order_status)
+    @BindView(R.id.item_order_status)
     RelativeLayout itemOrderStatus;
     @BindView(R2.id.tv_order_address)
     TextView tvOrderAddress;
     @BindView(R2.id.tv_repair_type)
     TextView tvRepairType;
-    @BindView(R2.id.tv_appointment_time)
+    @BindView(R.id.tv_appointment_time)
     TextView tvAppointmentTime;
     @BindView(R2.id.tv_repair_detail)
     TextView tvRepairDetail;
-    @BindView(R2.id.item_repair_detail)
+    @BindView(R.id.item_repair_detail)
     LinearLayout itemRepairDetail;
-    @BindView(R2.id.recyclerView1)
+    @BindView(R.id.recyclerView1)
     RecyclerView recyclerView1;
-    @BindView(R2.id.item_pic1)
+    @BindView(R.id.item_pic1)
     LinearLayout itemPic1;
-    @BindView(R2.id.iv_worker_icon)
+    @BindView(R.id.iv_worker_icon)
     ImageView ivWorkerIcon;
     @BindView(R2.id.tv_worker_name)
     TextView tvWorkerName;
-    @BindView(R2.id.item_worker_phone)
+    @BindView(R.id.item_worker_phone)
     RelativeLayout itemWorkerPhone;
     @BindView(R2.id.tv_order_time1)
     TextView tvOrderTime1;
-    @BindView(R2.id.item_worker_top)
+    @BindView(R.id.item_worker_top)
     LinearLayout itemWorkerTop;
     @BindView(R2.id.tv_order_time2)
     TextView tvOrderTime2;
-    @BindView(R2.id.recyclerView2)
+    @BindView(R.id.recyclerView2)
     RecyclerView recyclerView2;
-    @BindView(R2.id.item_pic2)
+    @BindView(R.id.item_pic2)
     LinearLayout itemPic2;
-    @BindView(R2.id.item_repair)
+    @BindView(R.id.item_repair)
     LinearLayout itemRepair;
-    @BindView(R2.id.item_worker_bottom)
+    @BindView(R.id.item_worker_bottom)
     LinearLayout itemWorkerBottom;
-    @BindView(R2.id.item_worker)
+    @BindView(R.id.item_worker)
     LinearLayout itemWorker;
-    @BindView(R2.id.tv_evaluate)
+    @BindView(R.id.tv_evaluate)
     TextView tvEvaluate;
-    @BindView(R2.id.item_evaluate)
+    @BindView(R.id.item_evaluate)
     LinearLayout itemEvaluate;
-    @BindView(R2.id.rootView)
+    @BindView(R.id.rootView)
     ScrollView rootView;
-    @BindView(R2.id.SmartRefreshLayout)
+    @BindView(R.id.SmartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R2.id.content)
     LinearLayout content;
-    @BindView(R2.id.MaterialRatingBar)
+    @BindView(R.id.MaterialRatingBar)
     MaterialRatingBar mMaterialRatingBar;
-    @BindView(R2.id.tv_evaluate_content)
+    @BindView(R.id.tv_evaluate_content)
     TextView tvEvaluateContent;
     private RepairOrderDetailPresenter mPresenter;
 

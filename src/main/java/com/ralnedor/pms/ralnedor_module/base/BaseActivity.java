@@ -1,0 +1,147 @@
+package com.ralnedor.pms.ralnedor_module.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
+
+import com.lzy.okgo.model.Response;
+import com.ralnedor.pms.ralnedor_module.bean.base.ResultObj;
+import com.ralnedor.pms.ralnedor_module.common.ActivityManager;
+import com.ralnedor.pms.ralnedor_module.net.HarbourApiAsyncTask;
+import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
+import com.ralnedor.pms.ralnedor_module.util.NetUtil;
+import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
+import com.ralnedor.pms.ralnedor_module.widget.dialog.LoadingDialog;
+
+import java.util.HashMap;
+
+/**
+ * Base of most screens: onCreate sets the layout from getLayou, then runs initToolBar, initView,
+ * initAdapter, initLinstener and initData in this order. It also shares a loading dialog and
+ * sends the favourite add/remove requests.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    protected Context mContext;
+    public ProgressDialog progressDialog;
+    private LoadingDialog loadingDialog;
+
+    public abstract int getLayou();
+
+    public abstract void initToolBar();
+
+    public abstract void initView();
+
+    public abstract void initAdapter();
+
+    public abstract void initLinstener();
+
+    public abstract void initData();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        ActivityManager.getInstance().addActivity(this);
+        setContentView(getLayou());
+        initToolBar();
+        initView();
+        initAdapter();
+        initLinstener();
+        initData();
+    }
+
+    /**
+     * Shows a plain progress dialog in progressDialog; the caller dismisses it.
+     */
+    public void progress() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("加载中...");
+            progressDialog.setCancelable(false);
+        }
+        if (!isFinishing()) {
+            progressDialog.show();
+        }
+    }
+
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        if (!isFinishing() && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    // 添加收藏
+    public void sendAddAttentionRequest(String collectionId, String collectionType) {
+        sendAttentionRequest(collectionId, collectionType, true);
+    }
+
+    // 取消收藏
+    public void sendDeleteAttentionRequest(String collectionId, String collectionType) {
+        sendAttentionRequest(collectionId, collectionType, false);
+    }
+
+    /**
+     * Nothing is sent when offline. On a "200" answer the hook for the action runs after the
+     * toast; any other answer shows the server's message.
+     */
+    private void sendAttentionRequest(String collectionId, String collectionType, final boolean add) {
+        if (!NetUtil.isNetworkConnected(this)) {
+            return;
+        }
+        HashMap<String, Object> posts = new HashMap<>();
+        posts.put("collectionId", collectionId);
+        posts.put("collectionType", collectionType);
+        DialogCallback<ResultObj> callback = new DialogCallback<ResultObj>(this) {
+            @Override
+            public void onSuccess(Response<ResultObj> response) {
+                ResultObj resultObj = response.body();
+                if (resultObj == null || resultObj.getStatus() == null) {
+                    return;
+                }
+                if (TextUtils.equals("200", resultObj.getStatus().getCode())) {
+                    ToastUtil.getInstance().toastCentent(add ? "收藏成功" : "取消收藏", BaseActivity.this);
+                    if (add) {
+                        addAttentionSucess();
+                    } else {
+                        deleteAttentionSucess();
+                    }
+                } else {
+                    ToastUtil.getInstance().toastCentent(resultObj.getStatus().getMsg(), BaseActivity.this);
+                }
+            }
+        };
+        if (add) {
+            HarbourApiAsyncTask.sendAddAttentionRequest(this, posts, callback);
+        } else {
+            HarbourApiAsyncTask.sendDeleteAttentionRequest(this, posts, callback);
+        }
+    }
+
+    public void addAttentionSucess() {
+    }
+
+    public void deleteAttentionSucess() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        ActivityManager.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+}

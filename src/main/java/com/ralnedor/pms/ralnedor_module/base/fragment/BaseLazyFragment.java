@@ -1,0 +1,69 @@
+package com.ralnedor.pms.ralnedor_module.base.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A fragment whose views are bound with ButterKnife and set up by initView when it is created,
+ * and whose data is loaded by initLazyData once, the first time it is visible.
+ */
+public abstract class BaseLazyFragment extends Fragment {
+
+    protected View mRootView;
+    private Unbinder mUnbinder;
+    private boolean isViewCreated;
+    private boolean isLoaded;
+
+    protected abstract int setLayoutId();
+
+    protected abstract void initView();
+
+    protected abstract void initLazyData();
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(setLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, mRootView);
+        initView();
+        isViewCreated = true;
+        return mRootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        lazyLoad();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        lazyLoad();
+    }
+
+    private void lazyLoad() {
+        if (isViewCreated && !isLoaded && getUserVisibleHint()) {
+            isLoaded = true;
+            initLazyData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isLoaded = false;
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+}

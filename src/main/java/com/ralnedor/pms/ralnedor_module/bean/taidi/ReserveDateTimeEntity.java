@@ -1,0 +1,36 @@
+package com.ralnedor.pms.ralnedor_module.bean.taidi;
+
+import java.util.List;
+
+/**
+ * A pickup day and its free time slots.
+ */
+public class ReserveDateTimeEntity {
+    private String date;
+    private String week;
+    private List<String> times;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getWeek() {
+        return week;
+    }
+
+    public void setWeek(String week) {
+        this.week = week;
+    }
+
+    public List<String> getTimes() {
+        return times;
+    }
+
+    public void setTimes(List<String> times) {
+        this.times = times;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralnedor.pms.ralnedor_module.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.ralnedor.pms.ralnedor_module.interfaces.OnCloseListener;
+
+/**
+ * The common confirm/cancel hint dialog (com.cn.sj.common.dialog.HintDialog) taking the ralnedor
+ * OnCloseListener: confirm is true for the confirm buttons and false for cancel.
+ */
+public class HintDialog extends com.cn.sj.common.dialog.HintDialog {
+
+    public HintDialog(Context context, String msgStr) {
+        super(context, msgStr);
+    }
+
+    @Override
+    public HintDialog setSingleButton(String confirmName) {
+        super.setSingleButton(confirmName);
+        return this;
+    }
+
+    @Override
+    public HintDialog setPositiveButton(String confirmName) {
+        super.setPositiveButton(confirmName);
+        return this;
+    }
+
+    @Override
+    public HintDialog setNegativeButton(String cancelName) {
+        super.setNegativeButton(cancelName);
+        return this;
+    }
+
+    public HintDialog setOnCloseListener(final OnCloseListener listener) {
+        super.setOnCloseListener(listener == null ? null : new com.cn.sj.common.dialog.HintDialog.OnCloseListener() {
+            @Override
+            public void onDailogClose(Dialog dialog, boolean confirm) {
+                listener.onDailogClose(dialog, confirm);
+            }
+        });
+        return this;
+    }
+}

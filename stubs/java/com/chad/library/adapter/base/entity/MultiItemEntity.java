@@ -1,0 +1,10 @@
+/*
+ * Stands in for BaseRecyclerViewAdapterHelper's (com.chad.library, not served) MultiItemEntity: an
+ * item that names its view type.
+ */
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+
+    int getItemType();
+}

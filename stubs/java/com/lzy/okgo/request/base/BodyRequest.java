@@ -1,0 +1,87 @@
+/*
+ * Stands in for OkGo's (com.lzy.okgo, not served) BodyRequest: a request with a body, sent as form
+ * fields, as multipart (with files, or when asked), or as a JSON / plain string.
+ */
+package com.lzy.okgo.request.base;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R> {
+
+    private static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
+    private static final MediaType TEXT = MediaType.parse("text/plain;charset=utf-8");
+    private static final MediaType STREAM = MediaType.parse("application/octet-stream");
+
+    protected boolean isMultipart;
+    protected RequestBody requestBody;
+    protected LinkedHashMap<String, List<File>> fileParams = new LinkedHashMap<>();
+
+    public BodyRequest(String url) {
+        super(url);
+    }
+
+    @SuppressWarnings("unchecked")
+    public R isMultipart(boolean isMultipart) {
+        this.isMultipart = isMultipart;
+        return (R) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public R params(String key, File file) {
+        List<File> files = fileParams.get(key);
+        if (files == null) {
+            files = new ArrayList<>();
+            fileParams.put(key, files);
+        }
+        files.add(file);
+        return (R) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public R upJson(String json) {
+        requestBody = RequestBody.create(JSON, json);
+        return (R) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public R upString(String string) {
+        requestBody = RequestBody.create(TEXT, string);
+        return (R) this;
+    }
+
+    protected RequestBody generateRequestBody() {
+        if (requestBody != null) {
+            return requestBody;
+        }
+        if (!isMultipart && fileParams.isEmpty()) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, List<String>> e : urlParams.entrySet()) {
+                for (String value : e.getValue()) {
+                    form.add(e.getKey(), value);
+                }
+            }
+            return form.build();
+        }
+        MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, List<String>> e : urlParams.entrySet()) {
+            for (String value : e.getValue()) {
+                multipart.addFormDataPart(e.getKey(), value);
+            }
+        }
+        for (Map.Entry<String, List<File>> e : fileParams.entrySet()) {
+            for (File file : e.getValue()) {
+                multipart.addFormDataPart(e.getKey(), file.getName(), RequestBody.create(STREAM, file));
+            }
+        }
+        return multipart.build();
+    }
+}

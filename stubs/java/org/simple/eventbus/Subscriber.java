@@ -1,0 +1,17 @@
+/*
+ * Stands in for androideventbus (org.simple.eventbus, not served): marks a one-parameter method that
+ * receives the events posted with its tag.
+ */
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+
+    String tag() default EventBus.DEFAULT_TAG;
+}
