@@ -2617,6 +2617,62 @@ public final class R2 {
          */
         @IdRes
         public static final int v_divider_line = 0x7f0c0d9b;
+        // Ids the @BindView annotations name that the merged pieces did not hold (annotation constants only;
+        // the _ViewBinding classes look the views up by R.id).
+        @IdRes public static final int bg = 0x7f0ce000;
+        @IdRes public static final int btn1 = 0x7f0ce001;
+        @IdRes public static final int btn2 = 0x7f0ce002;
+        @IdRes public static final int btn3 = 0x7f0ce003;
+        @IdRes public static final int btn_quanjing = 0x7f0ce004;
+        @IdRes public static final int indicator = 0x7f0ce005;
+        @IdRes public static final int iv_1 = 0x7f0ce006;
+        @IdRes public static final int iv_2 = 0x7f0ce007;
+        @IdRes public static final int iv_3 = 0x7f0ce008;
+        @IdRes public static final int iv_4 = 0x7f0ce009;
+        @IdRes public static final int iv_5 = 0x7f0ce00a;
+        @IdRes public static final int iv_6 = 0x7f0ce00b;
+        @IdRes public static final int iv_flag1 = 0x7f0ce00c;
+        @IdRes public static final int iv_flag2 = 0x7f0ce00d;
+        @IdRes public static final int iv_flag3 = 0x7f0ce00e;
+        @IdRes public static final int iv_flag4 = 0x7f0ce00f;
+        @IdRes public static final int iv_flag5 = 0x7f0ce010;
+        @IdRes public static final int iv_flag6 = 0x7f0ce011;
+        @IdRes public static final int iv_flag7 = 0x7f0ce012;
+        @IdRes public static final int iv_flag8 = 0x7f0ce013;
+        @IdRes public static final int iv_icon1 = 0x7f0ce014;
+        @IdRes public static final int iv_icon2 = 0x7f0ce015;
+        @IdRes public static final int iv_icon3 = 0x7f0ce016;
+        @IdRes public static final int iv_icon4 = 0x7f0ce017;
+        @IdRes public static final int iv_icon5 = 0x7f0ce018;
+        @IdRes public static final int iv_icon6 = 0x7f0ce019;
+        @IdRes public static final int iv_icon7 = 0x7f0ce01a;
+        @IdRes public static final int iv_icon8 = 0x7f0ce01b;
+        @IdRes public static final int ll_1 = 0x7f0ce01c;
+        @IdRes public static final int ll_2 = 0x7f0ce01d;
+        @IdRes public static final int ll_3 = 0x7f0ce01e;
+        @IdRes public static final int ll_4 = 0x7f0ce01f;
+        @IdRes public static final int ll_5 = 0x7f0ce020;
+        @IdRes public static final int ll_6 = 0x7f0ce021;
+        @IdRes public static final int ll_btn_layout1 = 0x7f0ce022;
+        @IdRes public static final int ll_btn_layout2 = 0x7f0ce023;
+        @IdRes public static final int ll_btn_layout3 = 0x7f0ce024;
+        @IdRes public static final int ll_btn_layout4 = 0x7f0ce025;
+        @IdRes public static final int ll_btn_layout5 = 0x7f0ce026;
+        @IdRes public static final int ll_btn_layout6 = 0x7f0ce027;
+        @IdRes public static final int ll_btn_layout7 = 0x7f0ce028;
+        @IdRes public static final int ll_btn_layout8 = 0x7f0ce029;
+        @IdRes public static final int ll_desc = 0x7f0ce02a;
+        @IdRes public static final int ll_layout = 0x7f0ce02b;
+        @IdRes public static final int ll_root = 0x7f0ce02c;
+        @IdRes public static final int rl_more = 0x7f0ce02d;
+        @IdRes public static final int root_view = 0x7f0ce02e;
+        @IdRes public static final int tabLayout = 0x7f0ce02f;
+        @IdRes public static final int tv_contract_total_price = 0x7f0ce030;
+        @IdRes public static final int tv_date = 0x7f0ce031;
+        @IdRes public static final int tv_more_title = 0x7f0ce032;
+        @IdRes public static final int tv_no_data = 0x7f0ce033;
+        @IdRes public static final int xrecyclerview = 0x7f0ce034;
+
     }
 
   /**

@@ -93,8 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Nothing is sent when offline. On a "200" answer the hook for the action runs after the
-     * toast; any other answer shows the server's message.
+     * Nothing is sent when offline.
      */
     private void sendAttentionRequest(String collectionId, String collectionType, final boolean add) {
         if (!NetUtil.isNetworkConnected(this)) {
@@ -106,19 +105,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         DialogCallback<ResultObj> callback = new DialogCallback<ResultObj>(this) {
             @Override
             public void onSuccess(Response<ResultObj> response) {
-                ResultObj resultObj = response.body();
-                if (resultObj == null || resultObj.getStatus() == null) {
-                    return;
-                }
-                if (TextUtils.equals("200", resultObj.getStatus().getCode())) {
-                    ToastUtil.getInstance().toastCentent(add ? "收藏成功" : "取消收藏", BaseActivity.this);
-                    if (add) {
-                        addAttentionSucess();
-                    } else {
-                        deleteAttentionSucess();
-                    }
+                if (add) {
+                    doAddAttentionResponse(response);
                 } else {
-                    ToastUtil.getInstance().toastCentent(resultObj.getStatus().getMsg(), BaseActivity.this);
+                    doDeleteAttentionResponse(response);
                 }
             }
         };
@@ -126,6 +116,37 @@ public abstract class BaseActivity extends AppCompatActivity {
             HarbourApiAsyncTask.sendAddAttentionRequest(this, posts, callback);
         } else {
             HarbourApiAsyncTask.sendDeleteAttentionRequest(this, posts, callback);
+        }
+    }
+
+    private void doAddAttentionResponse(Response<ResultObj> response) {
+        ResultObj resultObj = response.body();
+        if (resultObj == null || resultObj.getStatus() == null) {
+            return;
+        }
+        if (TextUtils.equals("200", resultObj.getStatus().getCode())) {
+            ToastUtil.getInstance().toastCentent("收藏成功", this);
+            addAttentionSucess();
+        } else {
+            ToastUtil.getInstance().toastCentent(resultObj.getStatus().getMsg(), this);
+        }
+    }
+
+    /**
+     * Handles the answer to sendDeleteAttentionRequest: a "200" answer toasts and runs
+     * deleteAttentionSucess, any other shows the server's message. Screens may handle it
+     * themselves.
+     */
+    public void doDeleteAttentionResponse(Response<ResultObj> response) {
+        ResultObj resultObj = response.body();
+        if (resultObj == null || resultObj.getStatus() == null) {
+            return;
+        }
+        if (TextUtils.equals("200", resultObj.getStatus().getCode())) {
+            ToastUtil.getInstance().toastCentent("取消收藏", this);
+            deleteAttentionSucess();
+        } else {
+            ToastUtil.getInstance().toastCentent(resultObj.getStatus().getMsg(), this);
         }
     }
 

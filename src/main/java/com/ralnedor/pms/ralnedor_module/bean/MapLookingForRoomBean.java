@@ -1,9 +1,11 @@
 package com.ralnedor.pms.ralnedor_module.bean;
 
+import java.io.Serializable;
+
 /**
  * A community pin on the map.
  */
-public class MapLookingForRoomBean {
+public class MapLookingForRoomBean implements Serializable {
     private String houseItemId;
     private String hiItemName;
     private double lat;

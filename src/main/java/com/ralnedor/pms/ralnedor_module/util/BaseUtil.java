@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.cn.sj.business.home2.helper.PermissionHelper;
+import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.ralnedor.pms.ralnedor_module.push.PushManager;
 import com.ralnedor.pms.ralnedor_module.util.shapeutils.DevShapeUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;

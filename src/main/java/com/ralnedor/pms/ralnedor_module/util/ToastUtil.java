@@ -61,4 +61,16 @@ public class ToastUtil {
         }
         Toast.makeText(context, msg, duration).show();
     }
+
+    /**
+     * A toast placed with the given gravity and offsets.
+     */
+    public static void sendToast(Context context, String msg, int duration, int gravity, int xOffset, int yOffset) {
+        if (context == null || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        Toast toast = Toast.makeText(context, msg, duration);
+        toast.setGravity(gravity, xOffset, yOffset);
+        toast.show();
+    }
 }

@@ -29,6 +29,12 @@ public class BlogUserDetailDataModel implements Serializable, BaseModel {
     private int unReadCommentNum;
     private String houseItemId;
     private String houseItemName;
+    /**
+     * "true" when the user's identity is verified.
+     */
+    private String authStatus;
+    private String name;
+    private String idCardNumber;
     private ShareDataBean shareData;
 
     public static class ShareDataBean implements Serializable, BaseModel {
@@ -128,6 +134,18 @@ public class BlogUserDetailDataModel implements Serializable, BaseModel {
 
     public String getHouseItemName() {
         return houseItemName;
+    }
+
+    public String getAuthStatus() {
+        return authStatus;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIdCardNumber() {
+        return idCardNumber;
     }
 
     public ShareDataBean getShareData() {

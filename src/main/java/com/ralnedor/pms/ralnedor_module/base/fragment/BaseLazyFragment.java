@@ -18,8 +18,10 @@ public abstract class BaseLazyFragment extends Fragment {
 
     protected View mRootView;
     private Unbinder mUnbinder;
-    private boolean isViewCreated;
-    private boolean isLoaded;
+    /**
+     * True from the view's creation until the lazy first load has run.
+     */
+    protected boolean mIsPrepare;
 
     protected abstract int setLayoutId();
 
@@ -33,7 +35,7 @@ public abstract class BaseLazyFragment extends Fragment {
         mRootView = inflater.inflate(setLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, mRootView);
         initView();
-        isViewCreated = true;
+        mIsPrepare = true;
         return mRootView;
     }
 
@@ -46,21 +48,31 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lazyLoad();
+        if (isVisibleToUser) {
+            lazyLoad();
+        } else if (mRootView != null) {
+            onInvisible();
+        }
     }
 
     private void lazyLoad() {
-        if (isViewCreated && !isLoaded && getUserVisibleHint()) {
-            isLoaded = true;
+        if (mIsPrepare && getUserVisibleHint()) {
+            mIsPrepare = false;
             initLazyData();
         }
+    }
+
+    /**
+     * Runs when the page is hidden after its view was made.
+     */
+    protected void onInvisible() {
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        isViewCreated = false;
-        isLoaded = false;
+        mIsPrepare = false;
+        mRootView = null;
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

@@ -1,14 +1,12 @@
 package com.ralnedor.pms.ralnedor_module.bean.taidi;
 
-import java.util.List;
-
 /**
  * A pickup day and its free time slots.
  */
 public class ReserveDateTimeEntity {
     private String date;
     private String week;
-    private List<String> times;
+    private String[] times;
 
     public String getDate() {
         return date;
@@ -26,11 +24,11 @@ public class ReserveDateTimeEntity {
         this.week = week;
     }
 
-    public List<String> getTimes() {
+    public String[] getTimes() {
         return times;
     }
 
-    public void setTimes(List<String> times) {
+    public void setTimes(String[] times) {
         this.times = times;
     }
 }

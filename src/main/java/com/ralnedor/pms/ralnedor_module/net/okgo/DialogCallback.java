@@ -12,6 +12,7 @@ import com.ralnedor.pms.ralnedor_module.widget.dialog.LoadingDialog;
  */
 public abstract class DialogCallback<T> extends JsonCallback<T> {
 
+    private Activity activity;
     private LoadingDialog dialog;
 
     public DialogCallback() {
@@ -27,6 +28,7 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
 
     public DialogCallback(Context context, boolean showDialog, boolean cancelable) {
         if (showDialog && context instanceof Activity) {
+            activity = (Activity) context;
             dialog = new LoadingDialog(context);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(false);
@@ -36,7 +38,7 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
     @Override
     public void onStart(Request<T, ? extends Request> request) {
         super.onStart(request);
-        if (dialog != null && !dialog.isShowing() && !((Activity) dialog.getContext()).isFinishing()) {
+        if (dialog != null && !dialog.isShowing() && !activity.isFinishing()) {
             dialog.show();
         }
     }

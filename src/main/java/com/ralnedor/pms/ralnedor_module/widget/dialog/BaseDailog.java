@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -38,6 +39,13 @@ public abstract class BaseDailog extends Dialog {
         return true;
     }
 
+    /**
+     * @return whether Back closes the dialog (true by default)
+     */
+    public boolean setIsCancelKeyDown() {
+        return true;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,7 +55,15 @@ public abstract class BaseDailog extends Dialog {
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         mWindow.setAttributes(attributes);
         setCanceledOnTouchOutside(setIsCanceledOnTouchOutside());
+        setCancelable(setIsCancelKeyDown());
         initData();
+    }
+
+    /**
+     * findViewById in the dialog's layout.
+     */
+    public View F(int id) {
+        return findViewById(id);
     }
 
     public BaseDailog setOnCloseListener(OnCloseListener listener) {

@@ -556,7 +556,7 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
                                         String time = StringUtils.dateFromat(startDate, endDate);
                                         //首付金额
                                         String shouFu = tv_sign_info_shoufuPic.getText().toString().trim();
-                                        BillDetailsPop billDetailsPop = new BillDetailsPop(SignInfoActivity.this, bean, time, checkOutTime, payName, height, shouFu);
+                                        BillDetailsPop billDetailsPop = new BillDetailsPop(SignInfoActivity.this, bean, time, checkOutTime, payName, height, shouFu, Lauar.isShowConfirm(SignInfoActivity.this.bean.getResult().getList().get(currentDateIndex).getValue(), startTime, checkIsModifyCheckInDate(payTypeId)), SignInfoActivity.this.bean.getResult().getList().get(currentDateIndex).getValue(), tv_sign_info_fangzu.getText().toString());
                                         billDetailsPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                             @Override
                                             public void onDismiss() {

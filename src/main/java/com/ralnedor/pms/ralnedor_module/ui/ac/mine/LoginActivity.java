@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
+import com.cn.sj.component.routerwrapper.RouterWrapper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,6 +45,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.net.URLDecoder;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -96,7 +100,19 @@ public class LoginActivity extends StatusBarActivity {
 
     @Subscriber(tag = "finish_activity")
     private void finish(Object object) {
+        openAction();
         finish();
+    }
+
+    /**
+     * After a login, opens the route this screen was opened for (extra "action", URL-encoded by
+     * RouterWrapper.openAfterLogin), if any.
+     */
+    private void openAction() {
+        String action = getIntent().getStringExtra("action");
+        if (!TextUtils.isEmpty(action)) {
+            RouterWrapper.open(this, URLDecoder.decode(action));
+        }
     }
 
     /**
@@ -180,6 +196,7 @@ public class LoginActivity extends StatusBarActivity {
                     PushManager.getInstance().registerUserAccount();
                     //开启定位
                     startLocation();
+                    openAction();
                     finish();
                 } else {
 

@@ -1,0 +1,191 @@
+/*
+ * Stands in for the Baidu map SDK (com.baidu.mapapi, not served): a map host that is not reached here. The map of a MapView: keeps its overlays, status and listeners; nothing is drawn.
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_NONE = 3;
+
+    private final List<Overlay> overlays = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private MapStatus mapStatus = new MapStatus.Builder().build();
+    private int mapType = MAP_TYPE_NORMAL;
+    private boolean myLocationEnabled;
+    private MyLocationData myLocationData;
+    private InfoWindow infoWindow;
+    private OnMarkerClickListener onMarkerClickListener;
+    private OnMapClickListener onMapClickListener;
+    private OnMapLongClickListener onMapLongClickListener;
+    private OnMapStatusChangeListener onMapStatusChangeListener;
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnPolylineClickListener {
+        boolean onPolylineClick(Polyline polyline);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+
+        boolean onMapPoiClick(MapPoi mapPoi);
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng latLng);
+    }
+
+    public interface OnMapStatusChangeListener {
+        void onMapStatusChangeStart(MapStatus status);
+
+        void onMapStatusChangeStart(MapStatus status, int reason);
+
+        void onMapStatusChange(MapStatus status);
+
+        void onMapStatusChangeFinish(MapStatus status);
+    }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.newOverlay(this);
+        overlay.map = this;
+        overlays.add(overlay);
+        return overlay;
+    }
+
+    public List<Overlay> addOverlays(List<OverlayOptions> options) {
+        List<Overlay> added = new ArrayList<>();
+        if (options != null) {
+            for (OverlayOptions option : options) {
+                added.add(addOverlay(option));
+            }
+        }
+        return added;
+    }
+
+    void removeOverlay(Overlay overlay) {
+        overlays.remove(overlay);
+    }
+
+    public void clear() {
+        for (Overlay overlay : new ArrayList<>(overlays)) {
+            overlay.map = null;
+        }
+        overlays.clear();
+        infoWindow = null;
+    }
+
+    /** The markers on the map, e.g. to click one as a user would. */
+    public List<Marker> getMarkers() {
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) {
+                markers.add((Marker) overlay);
+            }
+        }
+        return markers;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setMapStatus(MapStatusUpdate update) {
+        if (update == null) {
+            return;
+        }
+        MapStatus status = update.status;
+        mapStatus = new MapStatus(status.target != null ? status.target : mapStatus.target, status.zoom, status.rotate,
+                status.overlook);
+        if (onMapStatusChangeListener != null) {
+            onMapStatusChangeListener.onMapStatusChangeFinish(mapStatus);
+        }
+    }
+
+    public void animateMapStatus(MapStatusUpdate update) {
+        setMapStatus(update);
+    }
+
+    public void animateMapStatus(MapStatusUpdate update, int durationMs) {
+        setMapStatus(update);
+    }
+
+    public MapStatus getMapStatus() {
+        return mapStatus;
+    }
+
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public void setMyLocationData(MyLocationData data) {
+        myLocationData = data;
+    }
+
+    public MyLocationData getLocationData() {
+        return myLocationData;
+    }
+
+    public void showInfoWindow(InfoWindow window) {
+        infoWindow = window;
+    }
+
+    public void hideInfoWindow() {
+        infoWindow = null;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        onMapLongClickListener = listener;
+    }
+
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
+        onMapStatusChangeListener = listener;
+    }
+
+    /** What a tap on the marker does: its click listener hears it. */
+    public boolean performMarkerClick(Marker marker) {
+        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
+    }
+
+    /** What a tap on an empty point does. */
+    public void performMapClick(LatLng latLng) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(latLng);
+        }
+    }
+
+    /** What a long press on a point does. */
+    public void performMapLongClick(LatLng latLng) {
+        if (onMapLongClickListener != null) {
+            onMapLongClickListener.onMapLongClick(latLng);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for the Weibo SDK (com.sina.weibo.sdk, not served): Weibo is not installed here, so a share is never sent and no result comes back. What one share carries.
+ */
+package com.sina.weibo.sdk.api;
+
+public class WeiboMultiMessage {
+
+    public WebpageObject mediaObject;
+    public ImageObject imageObject;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for the QQ open SDK (com.tencent.tauth / com.tencent.connect, not served): QQ is not installed here, so a share ends with an error and nothing is shared. Keys of a Qzone share.
+ */
+package com.tencent.connect.share;
+
+public class QzoneShare {
+
+    public static final String SHARE_TO_QZONE_KEY_TYPE = "req_type";
+    public static final int SHARE_TO_QZONE_TYPE_IMAGE_TEXT = 1;
+    public static final String SHARE_TO_QQ_TITLE = "title";
+    public static final String SHARE_TO_QQ_SUMMARY = "summary";
+    public static final String SHARE_TO_QQ_TARGET_URL = "targetUrl";
+    public static final String SHARE_TO_QQ_IMAGE_URL = "imageUrl";
+    public static final String SHARE_TO_QQ_APP_NAME = "appName";
+}

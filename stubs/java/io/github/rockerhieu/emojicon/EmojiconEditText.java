@@ -1,0 +1,23 @@
+/*
+ * Stands in for the rockerhieu emojicon library (io.github.rockerhieu.emojicon, not served): an EditText for text with emojis; the system font draws them here.
+ */
+package io.github.rockerhieu.emojicon;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class EmojiconEditText extends EditText {
+
+    public EmojiconEditText(Context context) {
+        super(context);
+    }
+
+    public EmojiconEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EmojiconEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for the rockerhieu emojicon library (io.github.rockerhieu.emojicon, not served): the faces and people page: Unicode's emoticon block (U+1F600 to U+1F64F).
+ */
+package io.github.rockerhieu.emojicon.emoji;
+
+public class People {
+
+    public static final Emojicon[] DATA = new Emojicon[0x1F64F - 0x1F600 + 1];
+
+    static {
+        for (int i = 0; i < DATA.length; i++) {
+            DATA[i] = Emojicon.fromCodePoint(0x1F600 + i);
+        }
+    }
+}
