@@ -47,10 +47,6 @@ public class BDLocation {
         return direction;
     }
 
-    public int getLocType() {
-        return locType;
-    }
-
     public void setLocType(int locType) {
         this.locType = locType;
     }
@@ -77,10 +73,6 @@ public class BDLocation {
 
     public void setDistrict(String district) {
         this.district = district;
-    }
-
-    public String getStreet() {
-        return street;
     }
 
     public void setStreet(String street) {

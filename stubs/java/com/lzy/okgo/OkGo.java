@@ -18,9 +18,8 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
-    private int retryCount = 3;
+    private final int retryCount = 3;
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -34,13 +33,9 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
+    /** Nothing needs setting up: the client is built on first use. */
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public synchronized OkHttpClient getOkHttpClient() {
@@ -54,18 +49,8 @@ public class OkGo {
         return okHttpClient;
     }
 
-    public synchronized OkGo setOkHttpClient(OkHttpClient client) {
-        okHttpClient = client;
-        return this;
-    }
-
     public int getRetryCount() {
         return retryCount;
-    }
-
-    public OkGo setRetryCount(int retryCount) {
-        this.retryCount = retryCount < 0 ? 0 : retryCount;
-        return this;
     }
 
     /** Cancels the queued and running calls whose tag equals the given one. */

@@ -11,8 +11,6 @@ import java.util.List;
 public class BaiduMap {
 
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_NONE = 3;
 
     private final List<Overlay> overlays = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
@@ -83,17 +81,6 @@ public class BaiduMap {
         infoWindow = null;
     }
 
-    /** The markers on the map, e.g. to click one as a user would. */
-    public List<Marker> getMarkers() {
-        List<Marker> markers = new ArrayList<>();
-        for (Overlay overlay : overlays) {
-            if (overlay instanceof Marker) {
-                markers.add((Marker) overlay);
-            }
-        }
-        return markers;
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -103,8 +90,7 @@ public class BaiduMap {
             return;
         }
         MapStatus status = update.status;
-        mapStatus = new MapStatus(status.target != null ? status.target : mapStatus.target, status.zoom, status.rotate,
-                status.overlook);
+        mapStatus = new MapStatus(status.target != null ? status.target : mapStatus.target, status.zoom);
         if (onMapStatusChangeListener != null) {
             onMapStatusChangeListener.onMapStatusChangeFinish(mapStatus);
         }
@@ -126,24 +112,12 @@ public class BaiduMap {
         this.mapType = mapType;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return myLocationData;
     }
 
     public void showInfoWindow(InfoWindow window) {
@@ -170,22 +144,4 @@ public class BaiduMap {
         onMapStatusChangeListener = listener;
     }
 
-    /** What a tap on the marker does: its click listener hears it. */
-    public boolean performMarkerClick(Marker marker) {
-        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
-    }
-
-    /** What a tap on an empty point does. */
-    public void performMapClick(LatLng latLng) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(latLng);
-        }
-    }
-
-    /** What a long press on a point does. */
-    public void performMapLongClick(LatLng latLng) {
-        if (onMapLongClickListener != null) {
-            onMapLongClickListener.onMapLongClick(latLng);
-        }
-    }
 }

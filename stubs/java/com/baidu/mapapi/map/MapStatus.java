@@ -9,33 +9,15 @@ public final class MapStatus {
 
     public final LatLng target;
     public final float zoom;
-    public final float rotate;
-    public final float overlook;
 
-    MapStatus(LatLng target, float zoom, float rotate, float overlook) {
+    MapStatus(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
-        this.rotate = rotate;
-        this.overlook = overlook;
     }
 
     public static final class Builder {
         private LatLng target;
         private float zoom = 12f;
-        private float rotate;
-        private float overlook;
-
-        public Builder() {
-        }
-
-        public Builder(MapStatus status) {
-            if (status != null) {
-                target = status.target;
-                zoom = status.zoom;
-                rotate = status.rotate;
-                overlook = status.overlook;
-            }
-        }
 
         public Builder target(LatLng target) {
             this.target = target;
@@ -47,18 +29,8 @@ public final class MapStatus {
             return this;
         }
 
-        public Builder rotate(float rotate) {
-            this.rotate = rotate;
-            return this;
-        }
-
-        public Builder overlook(float overlook) {
-            this.overlook = overlook;
-            return this;
-        }
-
         public MapStatus build() {
-            return new MapStatus(target, zoom, rotate, overlook);
+            return new MapStatus(target, zoom);
         }
     }
 }

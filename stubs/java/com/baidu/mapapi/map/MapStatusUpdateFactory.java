@@ -12,19 +12,8 @@ public final class MapStatusUpdateFactory {
         return new MapStatusUpdate(status);
     }
 
-    public static MapStatusUpdate newLatLng(LatLng latLng) {
-        return new MapStatusUpdate(new MapStatus.Builder().target(latLng).build());
-    }
-
-    public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new MapStatusUpdate(new MapStatus.Builder().target(latLng).zoom(zoom).build());
-    }
-
     public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
         return new MapStatusUpdate(new MapStatus.Builder().target(bounds == null ? null : bounds.getCenter()).build());
     }
 
-    public static MapStatusUpdate zoomTo(float zoom) {
-        return new MapStatusUpdate(new MapStatus.Builder().zoom(zoom).build());
-    }
 }

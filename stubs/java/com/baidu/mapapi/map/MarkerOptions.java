@@ -13,7 +13,6 @@ public final class MarkerOptions extends OverlayOptions {
     BitmapDescriptor icon;
     String title;
     Bundle extraInfo;
-    int zIndex;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -35,11 +34,6 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
-    public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
     public LatLng getPosition() {
         return position;
     }
@@ -51,7 +45,6 @@ public final class MarkerOptions extends OverlayOptions {
         marker.icon = icon;
         marker.title = title;
         marker.extraInfo = extraInfo;
-        marker.zIndex = zIndex;
         return marker;
     }
 }

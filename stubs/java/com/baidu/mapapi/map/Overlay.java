@@ -9,7 +9,6 @@ public abstract class Overlay {
 
     BaiduMap map;
     Bundle extraInfo;
-    int zIndex;
 
     public void remove() {
         if (map != null) {
@@ -26,7 +25,4 @@ public abstract class Overlay {
         this.extraInfo = extraInfo;
     }
 
-    public boolean isRemoved() {
-        return map == null;
-    }
 }

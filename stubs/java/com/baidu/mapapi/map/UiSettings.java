@@ -11,7 +11,4 @@ public final class UiSettings {
         allGesturesEnabled = enabled;
     }
 
-    public boolean isAllGesturesEnabled() {
-        return allGesturesEnabled;
-    }
 }

@@ -5,18 +5,12 @@
 package com.lzy.okgo.model;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
 
 public class HttpHeaders {
 
     public LinkedHashMap<String, String> headersMap = new LinkedHashMap<>();
 
     public HttpHeaders() {
-    }
-
-    public HttpHeaders(String key, String value) {
-        put(key, value);
     }
 
     public void put(String key, String value) {
@@ -31,28 +25,4 @@ public class HttpHeaders {
         }
     }
 
-    public String get(String key) {
-        return headersMap.get(key);
-    }
-
-    public String remove(String key) {
-        return headersMap.remove(key);
-    }
-
-    public void clear() {
-        headersMap.clear();
-    }
-
-    public Set<String> getNames() {
-        return headersMap.keySet();
-    }
-
-    @Override
-    public String toString() {
-        return "HttpHeaders{" + headersMap + "}";
-    }
-
-    Map<String, String> asMap() {
-        return headersMap;
-    }
 }

@@ -54,14 +54,6 @@ public final class Response<T> {
         return throwable;
     }
 
-    public void setException(Throwable throwable) {
-        this.throwable = throwable;
-    }
-
-    public Call getRawCall() {
-        return rawCall;
-    }
-
     public okhttp3.Response getRawResponse() {
         return rawResponse;
     }

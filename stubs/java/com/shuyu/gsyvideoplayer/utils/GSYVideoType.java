@@ -14,7 +14,4 @@ public class GSYVideoType {
         showType = type;
     }
 
-    public static int getShowType() {
-        return showType;
-    }
 }

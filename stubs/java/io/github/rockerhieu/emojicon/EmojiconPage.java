@@ -33,10 +33,6 @@ public class EmojiconPage {
         return emojicons == null ? new Emojicon[0] : emojicons;
     }
 
-    public boolean isParseable() {
-        return parseable;
-    }
-
     public int getIcon() {
         return icon;
     }

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cn.sj.business.home2.helper.PermissionHelper;
+import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.cn.sj.lib.base.view.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;

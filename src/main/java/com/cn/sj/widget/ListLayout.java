@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 
 /**
- * 分页列表：下拉刷新（第 1 页）、滑到底部加载下一页，以及加载中/空/错误页面。
+ * 分页列表：下拉刷新（第 1 页）、最后一项可见时加载下一页，以及加载中/空/错误页面。
  * 每次需要数据时回调 {@link TaskListener#task()}，调用方按 {@link #getCurrentPageNumber()} 请求后
  * 用 {@link #setData(List)} 交回数据：第 1 页替换，之后的页追加。
  */
@@ -93,7 +93,9 @@ public class ListLayout extends FrameLayout {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                // Also called with dy 0 after a layout, so a first page shorter than the screen
+                // goes on to the next page.
+                if (dy >= 0 && !recyclerView.canScrollVertically(1)) {
                     loadMore();
                 }
             }

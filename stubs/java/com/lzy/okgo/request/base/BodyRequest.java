@@ -1,6 +1,6 @@
 /*
  * Stands in for OkGo's (com.lzy.okgo, not served) BodyRequest: a request with a body, sent as form
- * fields, as multipart (with files, or when asked), or as a JSON / plain string.
+ * fields, or as multipart (with files, or when asked).
  */
 package com.lzy.okgo.request.base;
 
@@ -17,12 +17,9 @@ import okhttp3.RequestBody;
 
 public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R> {
 
-    private static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-    private static final MediaType TEXT = MediaType.parse("text/plain;charset=utf-8");
     private static final MediaType STREAM = MediaType.parse("application/octet-stream");
 
     protected boolean isMultipart;
-    protected RequestBody requestBody;
     protected LinkedHashMap<String, List<File>> fileParams = new LinkedHashMap<>();
 
     public BodyRequest(String url) {
@@ -46,22 +43,7 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
         return (R) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public R upJson(String json) {
-        requestBody = RequestBody.create(JSON, json);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R upString(String string) {
-        requestBody = RequestBody.create(TEXT, string);
-        return (R) this;
-    }
-
     protected RequestBody generateRequestBody() {
-        if (requestBody != null) {
-            return requestBody;
-        }
         if (!isMultipart && fileParams.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, List<String>> e : urlParams.entrySet()) {

@@ -3,11 +3,10 @@ package com.cn.sj.framework.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.cn.sj.lib.base.ui.application.CnBaseApplication;
 import com.mirero.base.config.GlobalConfig;
 
 /**
- * 一个 SharedPreferences 文件的读写。文件在首次读写时按应用 Context 打开。
+ * 一个 SharedPreferences 文件的读写。文件在读写时按应用 Context（GlobalConfig，启动时设置）打开。
  */
 public class PreferencesHelper {
 
@@ -22,11 +21,7 @@ public class PreferencesHelper {
     }
 
     private SharedPreferences getPreferences() {
-        Context context = GlobalConfig.getAppContext();
-        if (context == null) {
-            context = CnBaseApplication.getContext();
-        }
-        return context.getSharedPreferences(mFileName, Context.MODE_PRIVATE);
+        return GlobalConfig.getAppContext().getSharedPreferences(mFileName, Context.MODE_PRIVATE);
     }
 
     public String getString(String key, String defaultValue) {

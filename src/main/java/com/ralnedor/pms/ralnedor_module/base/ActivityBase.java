@@ -61,6 +61,16 @@ public abstract class ActivityBase extends AppCompatActivity {
         dialog.setCancelable(false);
     }
 
+    /**
+     * Whether Back closes the loading dialog.
+     */
+    protected void setDialogCancel(boolean cancelable) {
+        if (dialog == null) {
+            initDialog();
+        }
+        dialog.setCancelable(cancelable);
+    }
+
     public void showLoading() {
         if (dialog == null) {
             initDialog();

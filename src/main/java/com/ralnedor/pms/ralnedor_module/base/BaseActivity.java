@@ -67,6 +67,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Closes the progress dialog after the given delay.
+     */
+    public void setProgressDialog(long millis) {
+        getWindow().getDecorView().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
+                    progressDialog.dismiss();
+                }
+            }
+        }, millis);
+    }
+
     public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);

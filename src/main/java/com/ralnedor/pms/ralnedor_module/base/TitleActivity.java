@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.base.titile.TitleContainer;
+import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
 
 /**
  * A screen with the common title bar (back button and getTitleText) above the layout of
@@ -15,6 +16,7 @@ public abstract class TitleActivity<P> extends StatusBarActivity {
 
     protected P mPresenter;
     protected TitleContainer mTitleContainer;
+    private View mBodyView;
 
     public abstract int setLayoutId();
 
@@ -33,7 +35,8 @@ public abstract class TitleActivity<P> extends StatusBarActivity {
         }
         super.setContentView(layoutResID);
         LinearLayout root = findViewById(R.id.title_base_root);
-        LayoutInflater.from(this).inflate(setLayoutId(), root, true);
+        mBodyView = LayoutInflater.from(this).inflate(setLayoutId(), root, false);
+        root.addView(mBodyView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         mTitleContainer = findViewById(R.id.title_container);
         mTitleContainer.setTitle(getTitleText());
         mTitleContainer.getLeftView().setOnClickListener(new View.OnClickListener() {
@@ -43,6 +46,17 @@ public abstract class TitleActivity<P> extends StatusBarActivity {
             }
         });
         customTitle(mTitleContainer);
+    }
+
+    /**
+     * The content below the title bar (the setLayoutId layout).
+     */
+    public View getBodyView() {
+        return mBodyView;
+    }
+
+    protected void toast(String msg) {
+        ToastUtil.getInstance().toastCentent(msg, this);
     }
 
     /**

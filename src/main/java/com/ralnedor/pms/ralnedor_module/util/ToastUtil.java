@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.cn.sj.lib.base.ui.application.CnBaseApplication;
+import com.mirero.base.config.GlobalConfig;
 
 /**
  * Toasts in the middle (toastCentent) or at the bottom (toastBottom) of the screen. An empty
@@ -25,7 +25,7 @@ public class ToastUtil {
     }
 
     public void toastCentent(int resId) {
-        Context context = CnBaseApplication.getContext();
+        Context context = GlobalConfig.getAppContext();
         toastCentent(context.getString(resId), context);
     }
 
@@ -41,7 +41,7 @@ public class ToastUtil {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        Context app = context != null ? context.getApplicationContext() : CnBaseApplication.getContext();
+        Context app = context != null ? context.getApplicationContext() : GlobalConfig.getAppContext();
         if (app == null) {
             app = context;
         }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import com.cn.sj.lib.base.ui.application.CnBaseApplication;
+import com.mirero.base.config.GlobalConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.Locale;
 public class UiUtil {
 
     private static Context context() {
-        return CnBaseApplication.getContext();
+        return GlobalConfig.getAppContext();
     }
 
     public static int getColor(int colorRes) {

@@ -124,7 +124,7 @@ public class SearchEventAddressActivity extends BaseActivity {
 			// 加载提示框
 			openProgressDialog("加载中...", null);
 
-			Map<String, String> params = new HashMap<>();
+			HashMap<String, Object> params = new HashMap<>();
 			HarbourApiAsyncTask.loadHotCommunityList(mContext, params, new JsonCallback<DataObj<HotCommunityListEntity>>() {
 
 				@Override

@@ -104,7 +104,7 @@ public class SelectEventAddressActivity extends BaseActivity {
 		// Without a network connection no request is sent, and the map shows no community markers.
 		if (netWorkConnected) {
 			openProgressDialog("加载中...", null);
-			Map<String, String> params = new HashMap<String, String>();
+			HashMap<String, Object> params = new HashMap<String, Object>();
 			HarbourApiAsyncTask.loadAllCommunity(mContext, params,
 					new JsonCallback<DataObj<ResultList<CommunityInfoEntity>>>() {
 

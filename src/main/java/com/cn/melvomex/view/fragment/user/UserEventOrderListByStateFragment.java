@@ -186,7 +186,7 @@ public class UserEventOrderListByStateFragment extends Fragment implements Recyc
             ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
             return;
         }
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The same user id is sent as host and viewer, so the list holds the user's own events.
         params.put("hostPuid", MySharedPreferences.getInstance().getUserId());
         params.put("uid", MySharedPreferences.getInstance().getUserId());

@@ -92,7 +92,7 @@ public class UserTicketOrderListByStateFragment extends Fragment implements Recy
             return;
         }
 
-        HashMap<String, String> paramMap = new HashMap<>();
+        HashMap<String, Object> paramMap = new HashMap<>();
         // A negative state sends no "status" parameter, so the request is not filtered by state.
         if (ticketOrderState >= 0) {
             paramMap.put("status", ticketOrderState + "");

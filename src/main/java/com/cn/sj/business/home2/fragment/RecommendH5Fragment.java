@@ -11,7 +11,7 @@ import com.mirero.jsbridge.view.BridgeWebView;
 
 public class RecommendH5Fragment extends H5Fragment {
     @Override
-    protected H5WebViewClient getWebviewClient(BridgeWebView webView) {
+    protected H5WebViewClient getWebViewClient(BridgeWebView webView) {
         return new RecommendWebViewClient(webView);
     }
 

@@ -35,6 +35,11 @@ public class BlogUserDetailDataModel implements Serializable, BaseModel {
     private String authStatus;
     private String name;
     private String idCardNumber;
+    /**
+     * Coordinates of the user's community.
+     */
+    private String lng;
+    private String lat;
     private ShareDataBean shareData;
 
     public static class ShareDataBean implements Serializable, BaseModel {
@@ -146,6 +151,14 @@ public class BlogUserDetailDataModel implements Serializable, BaseModel {
 
     public String getIdCardNumber() {
         return idCardNumber;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+
+    public String getLat() {
+        return lat;
     }
 
     public ShareDataBean getShareData() {

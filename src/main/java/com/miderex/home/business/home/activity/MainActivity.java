@@ -151,11 +151,11 @@ public class MainActivity extends CnBaseAsyncActivity {
             mBlogFragment = (BlogTabFragment) getSupportFragmentManager().findFragmentByTag(BlogTabFragment.class.getName());
             myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
             // Holds whatever defaultPosition was at save time: the last value given to
-            // showFragment or the intent extra.
+            // showFragment, 1-based, so the menu index is one less.
             int tempPosition = savedInstanceState.getInt("mainShowPosition");
             Log.e("eeee222", "oncreate  " + isBottomReset);
             if (isBottomReset) {
-                navigation.setCurrentItem(tempPosition);
+                navigation.setCurrentItem(tempPosition - 1);
             }
         } else {
             handleShowPosition(getIntent());//设置默认选择的模块

@@ -1,15 +1,16 @@
 package com.ralnedor.pms.ralnedor_module.bean.base;
 
+import com.ralnedor.pms.ralnedor_module.bean.ListBean;
+
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * Wrapper of the pms answers whose result is an array: {"status":{...},"result":[...]}.
+ * Wrapper of the pms answers whose result is an array: {"status":{...},"result":{"list":[...]}}.
  */
 public class ResultArray<T> implements Serializable {
 
     private Status status;
-    private List<T> result;
+    private ListBean<T> result;
 
     public Status getStatus() {
         return status;
@@ -19,11 +20,11 @@ public class ResultArray<T> implements Serializable {
         this.status = status;
     }
 
-    public List<T> getResult() {
+    public ListBean<T> getResult() {
         return result;
     }
 
-    public void setResult(List<T> result) {
+    public void setResult(ListBean<T> result) {
         this.result = result;
     }
 }

@@ -3,8 +3,6 @@ package com.ralnedor.pms.ralnedor_module.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.ralnedor.pms.ralnedor_module.interfaces.OnCloseListener;
-
 /**
  * The common confirm/cancel hint dialog (com.cn.sj.common.dialog.HintDialog) taking the ralnedor
  * OnCloseListener: confirm is true for the confirm buttons and false for cancel.
@@ -33,7 +31,19 @@ public class HintDialog extends com.cn.sj.common.dialog.HintDialog {
         return this;
     }
 
-    public HintDialog setOnCloseListener(final OnCloseListener listener) {
+    @Override
+    public HintDialog setNoBtn(boolean isNoBtn) {
+        super.setNoBtn(isNoBtn);
+        return this;
+    }
+
+    @Override
+    public HintDialog showClose() {
+        super.showClose();
+        return this;
+    }
+
+    public HintDialog setOnCloseListener(final com.ralnedor.pms.ralnedor_module.interfaces.OnCloseListener listener) {
         super.setOnCloseListener(listener == null ? null : new com.cn.sj.common.dialog.HintDialog.OnCloseListener() {
             @Override
             public void onDailogClose(Dialog dialog, boolean confirm) {

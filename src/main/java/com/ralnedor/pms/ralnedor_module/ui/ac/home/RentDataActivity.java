@@ -455,7 +455,7 @@ public class RentDataActivity extends BaseActivity {
             protected void onNoDoubleClick(View v) {
                 // The chosen label itself, not an index, becomes the row's certificate type and is
                 // sent as is.
-                StringCenterDialog<String> tvTypeSandard = StringCenterDialog.newInstance(cardIdTypes)
+                StringCenterDialog tvTypeSandard = StringCenterDialog.newInstance(cardIdTypes)
                         .setItemClickLinster(new OnStringSetListener() {
                             @Override
                             public void onStringSet(StringPickerDialog stringPickerDialog, String value, int position) {
@@ -533,7 +533,7 @@ public class RentDataActivity extends BaseActivity {
             tvCardType.setOnClickListener(new PerfectClickListener() {
                 @Override
                 protected void onNoDoubleClick(View v) {
-                    StringCenterDialog<String> tvTypeSandard = StringCenterDialog.newInstance(cardIdTypes)
+                    StringCenterDialog tvTypeSandard = StringCenterDialog.newInstance(cardIdTypes)
                             .setItemClickLinster(new OnStringSetListener() {
                                 @Override
                                 public void onStringSet(StringPickerDialog stringPickerDialog, String value, int position) {
@@ -637,7 +637,7 @@ public class RentDataActivity extends BaseActivity {
                 UmEventUtil.onEvent("APP_SIGNCONTRACT_SUBMIT");
                 submit();
             } else if (id == R.id.mTvIndustry) {
-                StringCenterDialog<String> tvTypeSandard = StringCenterDialog.newInstance(new ArrayList<String>(industryMap.values()))
+                StringCenterDialog tvTypeSandard = StringCenterDialog.newInstance(new ArrayList<String>(industryMap.values()))
                         .setItemClickLinster(new OnStringSetListener() {
                             @Override
                             public void onStringSet(StringPickerDialog stringPickerDialog, String value, int position) {
@@ -652,7 +652,7 @@ public class RentDataActivity extends BaseActivity {
                 tvTypeSandard.show(supportFragmentManager, "industry");
                 VdsAgent.showDialogFragment(tvTypeSandard, supportFragmentManager, "industry");
             } else if (id == R.id.mTveEducationalLevel) {
-                StringCenterDialog<String> tvTypeSandard2 = StringCenterDialog.newInstance(new ArrayList<String>(eduMap.values()))
+                StringCenterDialog tvTypeSandard2 = StringCenterDialog.newInstance(new ArrayList<String>(eduMap.values()))
                         .setItemClickLinster(new OnStringSetListener() {
                             @Override
                             public void onStringSet(StringPickerDialog stringPickerDialog, String value, int position) {

@@ -1,0 +1,102 @@
+package com.miderex.home.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Test helpers for the start flow: waiting on the main looper for the next screen (answers of
+ * OkGo come back on the main looper from its own threads) and listing what a screen shows.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Lets the main looper's clock run on by the given time, running what falls due. */
+    public static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Runs the main looper until an activity is started, at most timeoutMs of real time. */
+    public static Intent waitForNextStartedActivity(Application app, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Runs the main looper for the given real time, so network answers can arrive. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown TextViews (buttons included) under a view, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** "ActivityClass: [texts]" of an activity's window. */
+    public static String describe(Activity activity) {
+        return activity.getClass().getName() + " " + visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** "dialog: [texts]" of a shown dialog. */
+    public static String describe(Dialog dialog) {
+        return "dialog " + visibleTexts(dialog.getWindow().getDecorView());
+    }
+
+    /** "FragmentClass: [texts]" of a fragment's view. */
+    public static String describe(Fragment fragment) {
+        return fragment.getClass().getName() + " " + visibleTexts(fragment.getView());
+    }
+
+    /** The fragments added to a FragmentActivity, in the order they were added. */
+    public static List<Fragment> fragments(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for the symetor security keyboard SDK (com.symetor.keyboard; only three of its files are in the tree): a function key (shift, delete).
+ */
+package com.symetor.keyboard.keys;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class FnKey extends Key {
+
+    public FnKey(Context context, String text, String value, int keyCode, float weight, Drawable background,
+                 Drawable pressedBackground) {
+        super(context, text, value, keyCode, weight, background, pressedBackground);
+    }
+}
