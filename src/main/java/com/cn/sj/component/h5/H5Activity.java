@@ -34,15 +34,6 @@ public class H5Activity extends CnBaseAsyncActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        // The page goes back in its own history first.
-        if (mFragment != null && mFragment.onBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
-    }
-
-    @Override
     public boolean showActionBar() {
         return true;
     }

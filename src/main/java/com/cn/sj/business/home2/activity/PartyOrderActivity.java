@@ -23,7 +23,7 @@ import com.cn.sj.business.home2.mvp.view.PartyView;
 import com.cn.sj.business.home2.request.party.ProductCountModel;
 import com.cn.sj.business.home2.request.party.ProductCreateOrderModel;
 import com.cn.sj.business.home2.request.party.ProductDetailModel;
-import com.cn.sj.business.home2.utils.AmountUtil;
+import com.cn.sj.common.utils.AmountUtil;
 import com.cn.sj.business.home2.view.PartyOrderItemView;
 import com.cn.sj.common.utils.DateUtil;
 import com.cn.sj.common.utils.GlideUtil;

@@ -284,10 +284,10 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.MyHo
                         intent.putExtra("content_key", mData.get(position).getContent());
                         intent.putExtra("location_key", mData.get(position).getLocation());
 
-                        // Notes pass latitude and longitude as the stored strings, while videos
-                        // convert them to doubles below.
-                        intent.putExtra("latitude", mData.get(position).getLatitude());
-                        intent.putExtra("longitude", mData.get(position).getLongitude());
+                        // The stored coordinate strings are passed as doubles, which the editor
+                        // reads with getDouble.
+                        intent.putExtra("latitude", parseCoordinate(mData.get(position).getLatitude()));
+                        intent.putExtra("longitude", parseCoordinate(mData.get(position).getLongitude()));
 
                         intent.putExtra("location_lat_lon_key", mData.get(position).getLocationAndLatLon());
                         // The cast selects the Serializable putExtra overload; the stored list
@@ -420,8 +420,8 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.MyHo
                         intent.putExtra("content_key", mData.get(position).getContent());
                         intent.putExtra("location_key", mData.get(position).getLocation());
 
-                        intent.putExtra("latitude", mData.get(position).getLatitude());
-                        intent.putExtra("longitude", mData.get(position).getLongitude());
+                        intent.putExtra("latitude", parseCoordinate(mData.get(position).getLatitude()));
+                        intent.putExtra("longitude", parseCoordinate(mData.get(position).getLongitude()));
 
                         intent.putExtra("location_lat_lon_key", mData.get(position).getLocationAndLatLon());
                         intent.putExtra("images_key", (ArrayList) mData.get(position).getImageWithTagsModels());
@@ -486,6 +486,10 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.MyHo
         // The long is boxed and formatted as epoch milliseconds. The pattern comes from resources
         // and is applied with Locale.CHINA.
         return sf.format(intDate);
+    }
+
+    private static double parseCoordinate(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.parseDouble(value);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.cn.sj.business.home2.helper.PermissionHelper;
+import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.cn.sj.business.home2.model.VideoNoteModel;
 import com.cn.sj.business.home2.recordvideo.activity.VideoFrameSelectActivity;
 import com.cn.sj.business.home2.recordvideo.activity.VideoRecordActivity;

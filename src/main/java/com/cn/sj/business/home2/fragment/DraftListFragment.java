@@ -499,7 +499,7 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
                 continue;
             }
             for (int i = 0; i < DraftUtils.getDraftPublishingIds().size(); i++) {
-                if (draft.getId() == DraftUtils.getDraftPublishingIds().get(i)) {
+                if (draft.getId().equals(DraftUtils.getDraftPublishingIds().get(i))) {
                     draft.setPublishing(true);
                 }
             }

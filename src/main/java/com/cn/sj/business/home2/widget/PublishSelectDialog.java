@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.cn.sj.business.home2.activity.AlbumPickActivity;
 import com.cn.sj.business.home2.activity.DraftListActivity;
-import com.cn.sj.business.home2.helper.PermissionHelper;
+import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.cn.sj.business.home2.recordvideo.activity.VideoRecordActivity;
 import com.cn.sj.lib.base.view.dailogfragment.BaseDialogFragment;
 import com.cn.valredor.ThemeManager;

@@ -1,0 +1,53 @@
+package com.ralnedor.pms.ralnedor_module.ui.ac.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs A14, A18: the order lists open from their launch() with one tab per status. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void repairOrdersHaveAFragmentPerStatus() {                   // A14
+        RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
+        RepairOrderActivity activity = open(RepairOrderActivity.class);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertNotNull(activity.findViewById(R.id.tabLayout));
+        assertEquals(5, pager.getAdapter().getCount());
+        for (int i = 0; i < 5; i++) {
+            RepairOrderFragment page = (RepairOrderFragment) activity.getFragmentPage().get(i);
+            assertEquals(i, page.getArguments().getInt("statusType"));
+        }
+    }
+
+    @Test
+    public void ticketsOpenWithTheirTabs() {                             // A18
+        TicketOrderActivity.launch(RuntimeEnvironment.getApplication());
+        TicketOrderActivity tickets = open(TicketOrderActivity.class);
+        assertEquals(3, ((ViewPager) tickets.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+}

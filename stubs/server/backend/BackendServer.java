@@ -1,0 +1,152 @@
+/*
+ * Stand-in for the app's backend: the API host that NetConstants.getApiUrl() names (in Sit/Uat
+ * http://api.uat.homeservice.example:8082; stubs/hosts maps that host to this machine). A small
+ * HTTP server on the JDK's com.sun.net.httpserver, its state in memory (Store), seeded from
+ * stubs/server/data.json. Endpoints are a route table, path -> Handler; each part adds its own in
+ * a XxxRoutes.add(server) named in the constructor. Files under stubs/server/files are served
+ * at /files/ (images and pages that the seed data links to).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BackendServer {
+
+    /** The port of NetConstants.API_SIT_BASE_URL / API_UAT_BASE_URL. */
+    public static final int PORT = 8082;
+
+    public interface Handler {
+        /** The answer, written as JSON (a JsonElement, a Map, a model...). */
+        Object handle(Call call) throws Exception;
+    }
+
+    static final Gson GSON = new Gson();
+    private static BackendServer running;
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    final Store store;
+    private final File files;
+
+    public BackendServer(Store store, File files) {
+        this.store = store;
+        this.files = files;
+        // The route table: one line per part.
+        StartRoutes.add(this);
+    }
+
+    /** Serves path (GET or POST) with handler. */
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /**
+     * Starts the server on PORT once per JVM, seeded from stubs/server/data.json (or the file of the
+     * system property backend.data). Tests under Robolectric reach it through the system class
+     * loader (see the backend support class), so every sandbox shares this one server. If another
+     * JVM holds the port, waits for it up to three minutes.
+     */
+    public static synchronized void startOnce() throws IOException, InterruptedException {
+        if (running != null) {
+            return;
+        }
+        File dir = new File(System.getProperty("backend.dir", "stubs/server"));
+        File data = new File(System.getProperty("backend.data", new File(dir, "data.json").getPath()));
+        BackendServer server = new BackendServer(Store.load(data), new File(dir, "files"));
+        HttpServer http = null;
+        for (int waited = 0; http == null; waited++) {
+            try {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+            } catch (BindException e) {
+                if (waited == 0) {
+                    log("port " + PORT + " is taken (another run?), waiting for it");
+                }
+                if (waited >= 180) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
+        http.createContext("/", server::serve);
+        // Started from a daemon thread, so its dispatcher thread is a daemon too and never keeps
+        // a finished test run alive.
+        final HttpServer started = http;
+        Thread starter = new Thread(started::start);
+        starter.setDaemon(true);
+        starter.start();
+        starter.join();
+        running = server;
+        log("listening on port " + PORT + ", data " + data.getPath());
+    }
+
+    /** The SMS code last sent to mobile and not yet used, or null (what the phone's owner reads). */
+    public static String sentCode(String mobile) {
+        synchronized (running.store) {
+            return running.store.sentCode(mobile);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int code = 200;
+        String type = "application/json;charset=utf-8";
+        byte[] body;
+        try {
+            if (path.startsWith("/files/") && !path.contains("..")) {
+                File file = new File(files, path.substring("/files/".length()));
+                if (file.isFile()) {
+                    type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream";
+                    body = Files.readAllBytes(file.toPath());
+                } else {
+                    code = 404;
+                    body = new byte[0];
+                }
+            } else {
+                Call call = new Call(exchange, store);
+                Handler handler = routes.get(path);
+                Object answer;
+                synchronized (store) {
+                    if (handler == null) {
+                        code = 404;
+                        answer = Json.dataObj(404, "no such path: " + path, null);
+                    } else {
+                        answer = handler.handle(call);
+                    }
+                    body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                }
+                String text = new String(body, StandardCharsets.UTF_8);
+                log(call.method + " " + path + " " + call.params + " -> " + (text.length() > 300 ? text.substring(0, 300) + "..." : text));
+            }
+        } catch (Exception e) {
+            code = 500;
+            body = GSON.toJson(Json.dataObj(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
+            log(path + " failed: " + e);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static void log(String line) {
+        System.out.println("[backend] " + line);
+    }
+
+    /** Runs the server on its own until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        startOnce();
+        Thread.currentThread().join();
+    }
+}
