@@ -24,7 +24,7 @@ public class Call {
     public final Headers headers;
     /**
      * Every parameter: GET query, plain form fields, a JSON body's members and the members of a
-     * form field "data" that holds JSON (the latter win).
+     * form field "data" that holds JSON (the latter win). Multipart bodies are not read.
      */
     public final JsonObject params = new JsonObject();
     public final Store store;
@@ -36,9 +36,10 @@ public class Call {
         this.store = store;
         addForm(exchange.getRequestURI().getRawQuery());
         String body = read(exchange.getRequestBody());
+        String type = String.valueOf(headers.getFirst("Content-Type"));
         if (body.trim().startsWith("{")) {
             addJson(body);
-        } else {
+        } else if (!type.startsWith("multipart/")) {
             addForm(body);
         }
         JsonElement data = params.get("data");

@@ -14,7 +14,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.cn.sj.debug.EnvPreferences;
 import com.miderex.home.business.home.view.HomeBottomBar;
 import com.miderex.home.support.Screens;
 import com.mirero.base.config.AppEnvironment;
@@ -27,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import backend.support.Backend;
 
 /**
  * The start command (README): starts the app under Robolectric from the manifest's launcher, with
@@ -42,7 +43,8 @@ public class AppStartRunner {
     @Test
     public void startTheApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        EnvPreferences.get().setServerEnvironment(AppEnvironment.ServerEnvironment.Sit.ordinal());
+        // The backend stand-in on port 8082, and the server environment stored as Sit.
+        Backend.start();
         print("environment " + AppEnvironment.getServerApiEnvironment());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

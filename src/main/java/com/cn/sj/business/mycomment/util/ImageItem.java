@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class ImageItem implements Serializable {
 
-    private String imagePath;
-    private boolean isSelected;
+    public String imagePath;
+    public boolean isSelected;
 
     public ImageItem() {
     }

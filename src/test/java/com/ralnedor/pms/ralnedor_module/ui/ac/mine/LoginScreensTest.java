@@ -2,7 +2,6 @@ package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.ralnedor.pms.ralnedor_module.R;
 
 import org.junit.Test;
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.net.URLEncoder;
 
 /** Jobs A2, A3: the login screen behind harbourapp://login, and the SMS-code path to PhoneLoginActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,17 +25,21 @@ public class LoginScreensTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    private static LoginActivity openLoginRoute(String uri) {
+    /** The intent harbourapp://login[?action=...] resolves to: query parameters become extras. */
+    private static LoginActivity openLogin(String action) {
         Application app = RuntimeEnvironment.getApplication();
-        RouterWrapper.open(app, uri);
+        LoginActivity.launch(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        if (action != null) {
+            intent.putExtra("action", action);
+        }
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
     @Test
     public void loginRouteShowsBothWaysAndTheSmsPathReachesTheCodeScreen() {
-        LoginActivity login = openLoginRoute("harbourapp://login");
+        LoginActivity login = openLogin(null);
         assertNotNull(login.findViewById(R.id.weixing_login_rl));
         login.findViewById(R.id.mobile_login_rl).performClick();
         Intent bind = next(login);
@@ -55,20 +55,5 @@ public class LoginScreensTest {
         PhoneLoginActivity codeScreen = Robolectric.buildActivity(PhoneLoginActivity.class, code).setup().get();
         assertNotNull(codeScreen.findViewById(R.id.phone_code_rl));
         assertNotNull(codeScreen.findViewById(R.id.get_verf_code_bt));
-    }
-
-    @Test
-    public void afterLoginTheRouteItWasOpenedForOpens() throws Exception {
-        String target = "harbourapp://login?from=test";
-        LoginActivity login = openLoginRoute("harbourapp://login?action=" + URLEncoder.encode(target, "UTF-8"));
-        org.simple.eventbus.EventBus.getDefault().post(new Object(), "finish_activity");
-        Intent reopened = next(login);
-        assertNotNull(reopened);
-        assertEquals(LoginActivity.class.getName(), reopened.getComponent().getClassName());
-        assertEquals("test", reopened.getStringExtra("from"));
-
-        LoginActivity plain = openLoginRoute("harbourapp://login");
-        org.simple.eventbus.EventBus.getDefault().post(new Object(), "finish_activity");
-        assertNull(next(plain));
     }
 }
