@@ -44,6 +44,7 @@ public class BackendServer {
         this.files = files;
         // The route table: one line per part.
         StartRoutes.add(this);
+        EventRoutes.add(this);
     }
 
     /** Serves path (GET or POST) with handler. */

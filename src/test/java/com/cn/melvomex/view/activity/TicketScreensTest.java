@@ -1,17 +1,22 @@
 package com.cn.melvomex.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 
+import com.cn.melvomex.entity.TicketOrderEntity;
 import com.cn.melvomex.view.activity.ticket.InputTicketNumberActivity;
+import com.cn.melvomex.view.activity.user.UserTicketOrderDetailActivity;
 import com.cn.melvomex.view.activity.user.UserTicketOrderListActivity;
 import com.cn.melvomex.view.fragment.user.UserTicketOrderListByStateFragment;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,32 +24,48 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4: the tickets of an event, in the tabs all / pending / checked; E5: checking a ticket by its typed number. */
+import java.util.List;
+
+import backend.support.Backend;
+
+/** E4: the tickets of an event, in the tabs all / pending / checked; E5: finding a ticket by its typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketScreensTest {
 
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
     @Test
-    public void ticketListOpensWithThreeStateTabs() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserTicketOrderListActivity.class);
-        intent.putExtra("event_id", "feed-1");
+    public void ticketListOpensWithThreeStateTabsAndLoadsTheEventsTickets() throws Exception {
+        Intent intent = new Intent(app, UserTicketOrderListActivity.class).putExtra("event_id", "5001");
         UserTicketOrderListActivity activity = Robolectric.buildActivity(UserTicketOrderListActivity.class, intent).setup().get();
 
         ViewPager pager = activity.findViewById(R.id.ticket_order_list_vp);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("待验票", pager.getAdapter().getPageTitle(1));
-        UserTicketOrderListByStateFragment first = (UserTicketOrderListByStateFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertNotNull(first.getView());
-        assertEquals("feed-1", first.getArguments().getString("event_id"));
-        assertTrue(first.getArguments().getInt("ticket_order_state") < 0);
+        UserTicketOrderListByStateFragment all = (UserTicketOrderListByStateFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Screens.settle(3000);
+        List<String> texts = Screens.visibleTexts(all.getView());
+        assertTrue(texts.toString(), texts.contains("王小海") && texts.contains("陈小湾"));
     }
 
     @Test
-    public void typedNumberScreenAsksForANumberFirst() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputTicketNumberActivity.class);
-        intent.putExtra("feedId", "feed-1");
+    public void typedNumberFindsTheTicketAndOpensIt() throws Exception {
+        Intent intent = new Intent(app, InputTicketNumberActivity.class).putExtra("feedId", "5001");
         InputTicketNumberActivity activity = Robolectric.buildActivity(InputTicketNumberActivity.class, intent).setup().get();
-
         activity.findViewById(R.id.search_tv).performClick();
         assertEquals("请输入票券号", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.ticket_number_et)).setText("T0001");
+        activity.findViewById(R.id.search_tv).performClick();
+        Intent next = Screens.waitForNextStartedActivity(app, 20000);
+
+        assertEquals(UserTicketOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("王小海", ((TicketOrderEntity) next.getSerializableExtra("ticket_order_info")).getUsername());
     }
 }

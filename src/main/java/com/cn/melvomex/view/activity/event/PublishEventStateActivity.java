@@ -15,7 +15,7 @@ import com.galvalio.sj.business.home2.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 发布活动的状态通知
@@ -50,7 +50,7 @@ public class PublishEventStateActivity extends BaseActivity {
         // "blogId". Any other status shows the failure panel with the server message. Exactly one
         // of the two panels is made visible.
         if (dataObj.getStatus() == 200) {
-            LinkedHashMap linkedHashMap = (LinkedHashMap) dataObj.getData();
+            Map linkedHashMap = (Map) dataObj.getData();
             blodId = (String) linkedHashMap.get("blogId");
             publishSucessLl.setVisibility(View.VISIBLE);
             // This reports the visibility change to the GrowingIO agent.

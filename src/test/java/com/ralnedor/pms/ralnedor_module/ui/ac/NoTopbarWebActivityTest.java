@@ -1,0 +1,126 @@
+package com.ralnedor.pms.ralnedor_module.ui.ac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cn.account.util.MySharedPreferences;
+import com.mirero.base.config.GlobalConfig;
+import com.mirero.jsbridge.model.BridgeMessage;
+import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.CouponReceiptActivity2;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.NearbyServiceActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.YuYueInfoActivity2;
+import com.ralnedor.pms.ralnedor_module.ui.ac.sign.FillTenantInformationBySignActivity;
+import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * R7 a single room as an H5 page and the buttons of its bridge: viewing (R12), reserving (R13),
+ * coupons (R10), the map (R9) and confirming the signing (R15); R14 the signing page it leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoTopbarWebActivityTest {
+
+    private Application app;
+    private NoTopbarWebActivity page;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        GlobalConfig.setAppContext(app);
+        MySharedPreferences session = MySharedPreferences.getInstance(app);
+        session.setUserId("u1");
+        session.setJwt("jwt-1");
+        session.setPhone("13800000000");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonUtil.openRoomDetailH5(host, "room-12");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(NoTopbarWebActivity.class.getName(), intent.getComponent().getClassName());
+        page = Robolectric.buildActivity(NoTopbarWebActivity.class, intent).setup().get();
+    }
+
+    private Intent press(String handler, String data) {
+        BridgeMessage message = new BridgeMessage();
+        message.setHandlerName(handler);
+        message.setData(data);
+        page.onHandleJSMessage(message, null);
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void theRoomPageLoadsWithTheUsersPhone() {
+        String url = shadowOf((WebView) page.findViewById(R.id.web_wv)).getLastLoadedUrl();
+        assertTrue(url, url.contains("phone=13800000000&roomid=room-12&"));
+    }
+
+    @Test
+    public void theSigningPageOpensWithTheRoomAndThePeriod() {
+        CommonUtil.openSignH5Url(page, "room-12", "item-1", "0", "", "pay-1", "12", "");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(NoTopbarWebActivity.class.getName(), next.getComponent().getClassName());
+        NoTopbarWebActivity sign = Robolectric.buildActivity(NoTopbarWebActivity.class, next).setup().get();
+        String url = shadowOf((WebView) sign.findViewById(R.id.web_wv)).getLastLoadedUrl();
+        assertTrue(url, url.contains("userId=u1&payId=pay-1&lease=12&"));
+        assertTrue(url, url.contains("houseItemId=item-1&houseId=room-12&"));
+    }
+
+    @Test
+    public void bookAViewingOpensTheViewingForm() {
+        Intent next = press("goLookFun", "{\"roomid\":\"room-12\"}");
+        assertEquals(YuYueInfoActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("room-12", next.getStringExtra("reserve_id"));
+        YuYueInfoActivity2 form = Robolectric.buildActivity(YuYueInfoActivity2.class, next).setup().get();
+        assertTrue(form.findViewById(R.id.et_yuyue_name).isShown());
+        assertTrue(form.findViewById(R.id.btn_yuyue_submit).isShown());
+    }
+
+    @Test
+    public void reserveOpensTheDepositForm() {
+        Intent next = press("goOrderFun", "{\"roomid\":\"room-12\",\"dingjin\":\"500\"}");
+        assertEquals(YuYueInfoActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("pageType", 0));
+        YuYueInfoActivity2 form = Robolectric.buildActivity(YuYueInfoActivity2.class, next).setup().get();
+        assertTrue(form.findViewById(R.id.yuding_layout).isShown());
+    }
+
+    @Test
+    public void couponsOpenTheCouponListOfTheCommunity() {
+        Intent next = press("goAppCouponFun", "{\"houseItemId\":\"item-1\"}");
+        assertEquals(CouponReceiptActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("item-1", next.getStringExtra("houseItemId"));
+        CouponReceiptActivity2 coupons = Robolectric.buildActivity(CouponReceiptActivity2.class, next).setup().get();
+        assertTrue(coupons.findViewById(R.id.listLayout).isShown());
+    }
+
+    @Test
+    public void theMapOpensTheSurroundings() {
+        Intent next = press("goMapFun", "{\"lat\":31.23,\"lng\":121.47,\"hiItemName\":\"示例社区\",\"typeLogo\":\"\"}");
+        assertEquals(NearbyServiceActivity.class.getName(), next.getComponent().getClassName());
+        NearbyServiceActivity nearby = Robolectric.buildActivity(NearbyServiceActivity.class, next).setup().get();
+        assertTrue(nearby.findViewById(R.id.mapView).isShown());
+        assertTrue(nearby.findViewById(R.id.map_bottom_bar).isShown());
+    }
+
+    @Test
+    public void confirmingTheSigningOpensTheTenantForm() {
+        Intent next = press("makeSure", "{\"surplusTime\":15,\"houseId\":\"room-12\"}");
+        assertEquals(FillTenantInformationBySignActivity.class.getName(), next.getComponent().getClassName());
+        FillTenantInformationBySignActivity form = Robolectric.buildActivity(FillTenantInformationBySignActivity.class, next).setup().get();
+        assertTrue(form.findViewById(R.id.submit_tenant_information_tv).isShown());
+        assertTrue(((TextView) form.findViewById(R.id.sign_countdown_tv)).getText().length() > 0);
+    }
+}
