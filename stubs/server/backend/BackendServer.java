@@ -45,6 +45,7 @@ public class BackendServer {
         // The route table: one line per part.
         StartRoutes.add(this);
         EventRoutes.add(this);
+        PublishRoutes.add(this);
     }
 
     /** Serves path (GET or POST) with handler. */

@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 public class EmojiconEditText extends EditText {
 
+    private boolean mUseSystemDefault;
+
     public EmojiconEditText(Context context) {
         super(context);
     }
@@ -19,5 +21,13 @@ public class EmojiconEditText extends EditText {
 
     public EmojiconEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    /**
+     * Whether the system emoji font draws the emojis (else the library's images would); kept only,
+     * the system font draws them here either way.
+     */
+    public void setUseSystemDefault(boolean useSystemDefault) {
+        mUseSystemDefault = useSystemDefault;
     }
 }

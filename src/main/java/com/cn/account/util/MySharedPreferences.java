@@ -54,8 +54,11 @@ public class MySharedPreferences {
         mSp.edit().clear().apply();
     }
 
+    /**
+     * The stored user id; null when nobody is logged in (callers test it against null).
+     */
     public String getUserId() {
-        return mSp.getString(KEY_USER_ID, "");
+        return mSp.getString(KEY_USER_ID, null);
     }
 
     public void setUserId(String userId) {

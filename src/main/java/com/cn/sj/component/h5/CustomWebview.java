@@ -1,6 +1,7 @@
 package com.cn.sj.component.h5;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 import com.mirero.jsbridge.view.BridgeWebView;
 
@@ -13,6 +14,10 @@ public class CustomWebview extends BridgeWebView {
 
     public CustomWebview(Context context) {
         super(context);
+    }
+
+    public CustomWebview(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setOnScrollChangeListener(ScrollChangeListener listener) {

@@ -13,20 +13,20 @@ import com.ralnedor.pms.ralnedor_module.net.HarbourApiAsyncTask;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
 import com.ralnedor.pms.ralnedor_module.util.NetUtil;
 import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
-import com.ralnedor.pms.ralnedor_module.widget.dialog.LoadingDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.HashMap;
 
 /**
- * Base of most screens: onCreate sets the layout from getLayou, then runs initToolBar, initView,
- * initAdapter, initLinstener and initData in this order. It also shares a loading dialog and
+ * Base of most screens: onCreate sets the layout from getLayou, then runs initView, initToolBar,
+ * initAdapter, initLinstener and initData in this order (screens find their views in initView). It also shares a loading dialog and
  * sends the favourite add/remove requests.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext;
     public ProgressDialog progressDialog;
-    private LoadingDialog loadingDialog;
+    protected SweetAlertDialog dialog;
 
     public abstract int getLayou();
 
@@ -46,8 +46,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         mContext = this;
         ActivityManager.getInstance().addActivity(this);
         setContentView(getLayou());
-        initToolBar();
+        initDialog();
         initView();
+        initToolBar();
         initAdapter();
         initLinstener();
         initData();
@@ -81,18 +82,24 @@ public abstract class BaseActivity extends AppCompatActivity {
         }, millis);
     }
 
+    protected void initDialog() {
+        dialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        dialog.setTitleText("加载中...");
+        dialog.setCancelable(false);
+    }
+
     public void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this);
+        if (dialog == null) {
+            initDialog();
         }
-        if (!isFinishing() && !loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!isFinishing() && !dialog.isShowing()) {
+            dialog.show();
         }
     }
 
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 

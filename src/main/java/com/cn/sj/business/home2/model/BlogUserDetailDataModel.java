@@ -40,6 +40,10 @@ public class BlogUserDetailDataModel implements Serializable, BaseModel {
      */
     private String lng;
     private String lat;
+    /**
+     * 1 when the account is bound to WeChat.
+     */
+    private int bindStatus;
     private ShareDataBean shareData;
 
     public static class ShareDataBean implements Serializable, BaseModel {
@@ -159,6 +163,10 @@ public class BlogUserDetailDataModel implements Serializable, BaseModel {
 
     public String getLat() {
         return lat;
+    }
+
+    public int getBindStatus() {
+        return bindStatus;
     }
 
     public ShareDataBean getShareData() {

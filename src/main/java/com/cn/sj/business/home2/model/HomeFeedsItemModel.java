@@ -33,6 +33,10 @@ public class HomeFeedsItemModel implements Serializable, BaseModel {
     // party fields
     public String isActivity;
     public String isCollect;
+    /**
+     * Number of people signed up for the party.
+     */
+    public int activityNums;
     private String address;
     private String timesStart;
     private String timesEnd;

@@ -3,6 +3,7 @@ package com.ralnedor.pms.ralnedor_module.custom.decoration;
 import android.graphics.Color;
 
 import com.ralnedor.pms.ralnedor_module.util.UiUtil;
+import com.ralnedor.pms.ralnedor_module.widget.decoration.UniversalItemDecoration;
 
 /**
  * Adds a colored gap below every item; position and item count do not change it.

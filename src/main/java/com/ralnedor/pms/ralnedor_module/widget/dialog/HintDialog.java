@@ -32,6 +32,12 @@ public class HintDialog extends com.cn.sj.common.dialog.HintDialog {
     }
 
     @Override
+    public HintDialog setNegativeButtonColor(int cancelColor) {
+        super.setNegativeButtonColor(cancelColor);
+        return this;
+    }
+
+    @Override
     public HintDialog setNoBtn(boolean isNoBtn) {
         super.setNoBtn(isNoBtn);
         return this;

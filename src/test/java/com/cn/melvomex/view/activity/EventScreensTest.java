@@ -1,0 +1,86 @@
+package com.cn.melvomex.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.cn.melvomex.entity.DataObj;
+import com.cn.melvomex.view.activity.event.PublicEventStepOneActivity;
+import com.cn.melvomex.view.activity.event.PublishEventStateActivity;
+import com.cn.melvomex.view.activity.user.UserEventListActivity;
+import com.cn.melvomex.view.activity.user.UserEventOrderListActivity;
+import com.cn.sj.business.home2.model.BlogUserDetailDataModel;
+import com.galvalio.sj.business.home2.R;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import backend.support.Backend;
+
+/** E1 publish an event, E2 browse a community's events, E3 my published events by state. */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreensTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private UserEventListActivity openCommunityEvents() {
+        BlogUserDetailDataModel user = new Gson().fromJson(
+                "{\"userId\":\"10001\",\"houseItemId\":\"2001\",\"houseItemName\":\"海湾公寓\",\"lat\":\"31.2304\",\"lng\":\"121.4737\"}",
+                BlogUserDetailDataModel.class);
+        Intent intent = new Intent(app, UserEventListActivity.class).putExtra("user_info", user);
+        return Robolectric.buildActivity(UserEventListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void communityEventsOpenWithTheUsersCommunity() {
+        UserEventListActivity list = openCommunityEvents();
+        assertEquals("海湾公寓", ((TextView) list.findViewById(R.id.community_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void publishOpensStepOneWhichAsksForAPosterFirst() {
+        openCommunityEvents().findViewById(R.id.publish_event_iv).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PublicEventStepOneActivity.class.getName(), next.getComponent().getClassName());
+
+        PublicEventStepOneActivity stepOne = Robolectric.buildActivity(PublicEventStepOneActivity.class, next).setup().get();
+        stepOne.findViewById(R.id.next_step_tv).performClick();
+        assertEquals("请选择活动海报", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void publishedStateLeadsToMyEventsInSixStateTabs() {
+        DataObj<Object> answer = new DataObj<>();
+        answer.setStatus(200);
+        answer.setData(Collections.singletonMap("blogId", "5002"));
+        Intent intent = new Intent(app, PublishEventStateActivity.class).putExtra("publish_event_response", answer);
+        PublishEventStateActivity state = Robolectric.buildActivity(PublishEventStateActivity.class, intent).setup().get();
+
+        state.findViewById(R.id.look_event_tv).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        UserEventOrderListActivity orders = Robolectric.buildActivity(UserEventOrderListActivity.class, next).setup().get();
+        ViewPager pager = orders.findViewById(R.id.event_order_list_vp);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertEquals("审核中", pager.getAdapter().getPageTitle(1));
+        assertTrue(state.isFinishing());
+    }
+}

@@ -1,0 +1,111 @@
+package com.cn.sj.business.home2.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cn.sj.business.home2.activity.DraftListActivity;
+import com.cn.sj.business.home2.activity.PublishNotesActivity;
+import com.cn.sj.business.home2.db.DaoUtil;
+import com.cn.sj.business.home2.model.ImageWithTagsModel;
+import com.galvalio.sj.business.home2.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** P4: a note saved as a draft in the editor is listed by the draft box, read back from the database. */
+@RunWith(RobolectricTestRunner.class)
+public class DraftBoxTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // One database per test: the draft store is opened once per process.
+        for (String name : new String[]{"sInstance", "sDraftService"}) {
+            Field field = DaoUtil.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void savedNoteDraftIsListedInTheDraftBox() throws Exception {
+        File picture = saveNoteDraft("海边的周末", 0, 0);
+
+        DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
+        assertEquals("(1/30)", ((TextView) box.findViewById(R.id.draft_num)).getText().toString());
+        RecyclerView list = layout(box);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView draftTitle = list.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("海边的周末", draftTitle.getText().toString());
+        assertTrue(picture.exists());
+    }
+
+    @Test
+    public void reopenedNoteDraftKeepsItsCoordinates() throws Exception {
+        saveNoteDraft("湖边", 31.23, 121.47);
+
+        DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
+        layout(box).getChildAt(0).performClick();
+        Intent reopen = shadowOf(box).getNextStartedActivity();
+        assertEquals(PublishNotesActivity.class.getName(), reopen.getComponent().getClassName());
+        assertEquals("湖边", reopen.getStringExtra(PublishNotesActivity.TITLE_KEY));
+        assertEquals(31.23, reopen.getDoubleExtra(PublishNotesActivity.LATITUDE, 0), 1e-9);
+        assertEquals(121.47, reopen.getDoubleExtra(PublishNotesActivity.LONGITUDE, 0), 1e-9);
+    }
+
+    /** Opens the note editor on one picture (and a place), types the title and saves the draft. */
+    private static File saveNoteDraft(String titleText, double latitude, double longitude) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.jpg");
+        FileOutputStream out = new FileOutputStream(picture);
+        out.write(new byte[]{1, 2, 3});
+        out.close();
+        ImageWithTagsModel image = new ImageWithTagsModel();
+        image.setData(picture.getPath());
+        ArrayList<ImageWithTagsModel> images = new ArrayList<>();
+        images.add(image);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishNotesActivity.launch(host, images);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        intent.putExtra(PublishNotesActivity.LATITUDE, latitude);
+        intent.putExtra(PublishNotesActivity.LONGITUDE, longitude);
+        PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class, intent).setup().get();
+        EditText title = editor.findViewById(R.id.et_title);
+        title.setText(titleText);
+        editor.saveDraft(true);
+        return picture;
+    }
+
+    private static RecyclerView layout(DraftListActivity box) {
+        RecyclerView list = box.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}

@@ -1,0 +1,87 @@
+package com.ralnedor.pms.ralnedor_module.ui.ac.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.support.v4.view.ViewPager;
+
+import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderDetailsActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.ResrveWashMachineActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.WashMachineOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs A14, A17, A18, A19: the order lists open from their launch() with one tab per status. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+    private static <T extends Activity> T open(Class<T> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void repairOrdersHaveAFragmentPerStatus() {                   // A14
+        RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
+        RepairOrderActivity activity = open(RepairOrderActivity.class);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertNotNull(activity.findViewById(R.id.tabLayout));
+        assertEquals(5, pager.getAdapter().getCount());
+        for (int i = 0; i < 5; i++) {
+            RepairOrderFragment page = (RepairOrderFragment) activity.getFragmentPage().get(i);
+            assertEquals(i, page.getArguments().getInt("statusType"));
+        }
+    }
+
+    @Test
+    public void partyOrdersOpenWithTheirTabsAndDetailsByAction() {      // A17
+        PartyOrderActivity.launch(RuntimeEnvironment.getApplication());
+        PartyOrderActivity orders = open(PartyOrderActivity.class);
+        assertEquals(5, ((ViewPager) orders.findViewById(R.id.mViewPager)).getAdapter().getCount());
+
+        // The community screens open an order's details by this action with its billNo.
+        Intent details = new Intent("ui.ac.order.party.PartyOrderDetailsActivity").putExtra("billNo", "B20240001");
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(details, 0);
+        assertEquals(PartyOrderDetailsActivity.class.getName(), target.activityInfo.name);
+        details.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name);
+        PartyOrderDetailsActivity detail = Robolectric.buildActivity(PartyOrderDetailsActivity.class, details).setup().get();
+        assertNotNull(detail.findViewById(R.id.party_ticket_order_no));
+        assertNotNull(detail.findViewById(R.id.order_ticket_pay_amount));
+    }
+
+    @Test
+    public void laundryOrdersAndPickupOpen() {                           // A19
+        WashMachineOrderActivity.launch(RuntimeEnvironment.getApplication());
+        WashMachineOrderActivity orders = open(WashMachineOrderActivity.class);
+        assertNotNull(orders.findViewById(R.id.tabLayout));
+        assertNotNull(orders.findViewById(R.id.pager_vp));
+
+        ResrveWashMachineActivity pickup = Robolectric.buildActivity(ResrveWashMachineActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResrveWashMachineActivity.class)).setup().get();
+        assertNotNull(pickup.findViewById(R.id.input_contact_number_et));
+        assertNotNull(pickup.findViewById(R.id.commit_tv));
+    }
+
+    @Test
+    public void ticketsOpenWithTheirTabs() {                             // A18
+        TicketOrderActivity.launch(RuntimeEnvironment.getApplication());
+        TicketOrderActivity tickets = open(TicketOrderActivity.class);
+        assertEquals(3, ((ViewPager) tickets.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+}
