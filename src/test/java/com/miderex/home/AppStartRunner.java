@@ -104,6 +104,11 @@ public class AppStartRunner {
             return;
         }
         print("  -> allow " + java.util.Arrays.toString(request.requestedPermissions));
+        // the system's permission screen that the request started
+        Intent asked = shadowOf(app).peekNextStartedActivity();
+        if (asked != null && asked.getComponent() == null) {
+            shadowOf(app).getNextStartedActivity();
+        }
         shadowOf(app).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);

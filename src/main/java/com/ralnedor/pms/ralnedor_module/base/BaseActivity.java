@@ -19,7 +19,8 @@ import java.util.HashMap;
 
 /**
  * Base of most screens: onCreate sets the layout from getLayou, then runs initView, initToolBar,
- * initAdapter, initLinstener and initData in this order (screens find their views in initView). It also shares a loading dialog and
+ * initData, initAdapter and initLinstener in this order (screens find their views in initView and
+ * make the lists their adapters show in initData). It also shares a loading dialog and
  * sends the favourite add/remove requests.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -49,9 +50,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         initDialog();
         initView();
         initToolBar();
+        initData();
         initAdapter();
         initLinstener();
-        initData();
     }
 
     /**

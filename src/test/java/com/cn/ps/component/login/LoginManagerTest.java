@@ -1,16 +1,31 @@
 package com.cn.ps.component.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 
 import com.cn.ps.component.login.listener.LoginListener;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** H4: login listeners hear the login. */
+/** H4: a screen that needs login, opened while logged out, starts the login route instead. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
+
+    @Test
+    public void launchAfterLoginStartsLoginRouteWhenLoggedOut() {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginManager.getInstance().launchAfterLogin(app, new Intent(app, Application.class));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
 
     @Test
     public void listenerAddedWithAddLoginListenersHearsLoginSuccess() {

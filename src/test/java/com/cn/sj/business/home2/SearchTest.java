@@ -1,39 +1,31 @@
 package com.cn.sj.business.home2;
 
+import static com.cn.sj.business.home2.support.CommunityPages.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
+import com.cn.sj.business.home2.activity.BlogRankingListActivity;
 import com.cn.sj.business.home2.activity.NewSearchActivity;
+import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.cn.sj.business.home2.activity.SearchTopicActivity;
 import com.galvalio.sj.business.home2.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C10 and C26: the topic-link search of the comment input and the search of the community tab. */
+/** C10, C26, C27: the topic-link search, the search of the community tab and the ranking lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private <T extends Activity> T start(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     @Test
     public void searchOpensWithUserTopicAndNoteTabs() {
@@ -53,5 +45,14 @@ public class SearchTest {
         Activity search = start(SearchTopicActivity.class);
         assertTrue(search.findViewById(R.id.search_text).isShown());
         assertTrue(search.findViewById(R.id.search_topic_image).isShown());
+    }
+
+    @Test
+    public void rankRouteOpensFansCommentAndLikeRankings() {
+        RouterWrapper.open(app, "harbourapp://article_rank");
+        Activity rank = start(BlogRankingListActivity.class);
+        ViewPager pager = (ViewPager) rank.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("粉丝榜", pager.getAdapter().getPageTitle(0).toString());
     }
 }

@@ -1,17 +1,27 @@
 package com.cn.sj.business.home2;
 
+import static com.cn.sj.business.home2.support.CommunityPages.host;
+import static com.cn.sj.business.home2.support.CommunityPages.logIn;
+import static com.cn.sj.business.home2.support.CommunityPages.start;
+import static com.cn.sj.business.home2.support.CommunityPages.startFrom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
+import com.cn.sj.business.home2.activity.AddressBookActivity;
 import com.cn.sj.business.home2.activity.BlogCoverEditActivity;
+import com.cn.sj.business.home2.activity.CommonBlogActivity;
+import com.cn.sj.business.home2.activity.MyBlogBePraisedActivity;
+import com.cn.sj.business.home2.activity.MyBlogCommentsActivity;
+import com.cn.sj.business.home2.activity.MyBlogFansActivity;
+import com.cn.sj.business.home2.activity.MyBlogFollowActivity;
+import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.cn.sj.business.home2.activity.Home2UserInfoActivity;
 import com.galvalio.sj.business.home2.R;
 import com.kevin.crop.UCrop;
@@ -20,14 +30,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** C15 and C28: the cover crop of a user's page and the user info card. */
+/** C13, C15-C19, C21, C28: a user's page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
@@ -36,6 +45,43 @@ public class UserPageTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+
+
+    @Test
+    public void userRouteOpensTheUserPageWithItsTabs() {
+        RouterWrapper.open(app, "harbourapp://pangu/userdetail?uid=p_2");
+        Activity page = start(CommonBlogActivity.class);
+        ViewPager tabs = (ViewPager) page.findViewById(R.id.blog_viewpager);
+        assertEquals(3, tabs.getAdapter().getCount());
+        assertTrue(page.findViewById(R.id.blog_header).isShown());
+    }
+
+    @Test
+    public void fansFollowLikesAndCommentsPagesOpen() {
+        MyBlogFansActivity.launch(app, false, false, "p_2");
+        assertTrue(start(MyBlogFansActivity.class).findViewById(R.id.recycler_view) instanceof RecyclerView);
+
+        MyBlogFollowActivity.launch(app, false, false, "p_2");
+        ViewPager follow = (ViewPager) start(MyBlogFollowActivity.class).findViewById(R.id.view_pager);
+        assertEquals(2, follow.getAdapter().getCount());
+
+        MyBlogBePraisedActivity.launch(app);
+        assertTrue(start(MyBlogBePraisedActivity.class).findViewById(R.id.recycler_view) instanceof RecyclerView);
+
+        MyBlogCommentsActivity.launch(app);
+        assertTrue(start(MyBlogCommentsActivity.class).findViewById(R.id.et_fake) != null);
+    }
+
+    @Test
+    public void addressBookOpensWithFollowAll() {
+        logIn();
+        // its callers open it from an activity
+        Activity host = host();
+        AddressBookActivity.launch(host);
+        Activity book = startFrom(host, AddressBookActivity.class);
+        assertTrue(book.findViewById(R.id.tv_follow_all) != null);
+    }
+
     @Test
     public void coverCropStartsWithTheCoverRatioAndNoRatioChoice() throws Exception {
         File picture = folder.newFile("cover.png");
@@ -43,15 +89,12 @@ public class UserPageTest {
         android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity page = host();
         // what the user page does with a picked picture
         UCrop.of(Uri.fromFile(picture), Uri.fromFile(new File(folder.getRoot(), "out.jpg")))
                 .withAspectRatio(336, 150).withMaxResultSize(1008, 450)
                 .withTargetActivity(BlogCoverEditActivity.class).start(page);
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        assertEquals(BlogCoverEditActivity.class.getName(), intent.getComponent().getClassName());
-
-        BlogCoverEditActivity crop = Robolectric.buildActivity(BlogCoverEditActivity.class, intent).setup().get();
+        BlogCoverEditActivity crop = startFrom(page, BlogCoverEditActivity.class);
         assertFalse(crop.isFinishing());
         assertFalse(crop.findViewById(R.id.layout_crop).isShown());
         assertFalse(crop.findViewById(R.id.rl_crop).isShown());
@@ -62,9 +105,7 @@ public class UserPageTest {
     @Test
     public void userInfoCardOpensWithTheRemarkField() {
         Home2UserInfoActivity.launch(app, "p_2");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Activity card = Robolectric.buildActivity(Home2UserInfoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity card = start(Home2UserInfoActivity.class);
         assertTrue(card.findViewById(R.id.et_remark_name).isShown());
         assertTrue(card.findViewById(R.id.tv_nick_name).isShown());
     }

@@ -2,6 +2,7 @@ package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URLEncoder;
+
 /** Jobs A2, A3: the login screen behind harbourapp://login, and the SMS-code path to PhoneLoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
@@ -24,6 +27,8 @@ public class LoginScreensTest {
     private static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
+
+    private static org.robolectric.android.controller.ActivityController<LoginActivity> lastLogin;
 
     /** The intent harbourapp://login[?action=...] resolves to: query parameters become extras. */
     private static LoginActivity openLogin(String action) {
@@ -34,7 +39,8 @@ public class LoginScreensTest {
         if (action != null) {
             intent.putExtra("action", action);
         }
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        lastLogin = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        return lastLogin.get();
     }
 
     @Test
@@ -55,5 +61,21 @@ public class LoginScreensTest {
         PhoneLoginActivity codeScreen = Robolectric.buildActivity(PhoneLoginActivity.class, code).setup().get();
         assertNotNull(codeScreen.findViewById(R.id.phone_code_rl));
         assertNotNull(codeScreen.findViewById(R.id.get_verf_code_bt));
+    }
+
+    @Test
+    public void afterLoginTheRouteItWasOpenedForOpens() throws Exception {
+        String target = "harbourapp://h5?url=" + URLEncoder.encode("http://h5.homeservice.example/event?id=9", "UTF-8");
+        LoginActivity login = openLogin(URLEncoder.encode(target, "UTF-8"));
+        org.simple.eventbus.EventBus.getDefault().post(new Object(), "finish_activity");
+        Intent reopened = next(login);
+        assertNotNull(reopened);
+        assertEquals(com.cn.sj.component.h5.H5Activity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals("http://h5.homeservice.example/event?id=9", reopened.getStringExtra("url"));
+        lastLogin.destroy();
+
+        LoginActivity plain = openLogin(null);
+        org.simple.eventbus.EventBus.getDefault().post(new Object(), "finish_activity");
+        assertNull(next(plain));
     }
 }

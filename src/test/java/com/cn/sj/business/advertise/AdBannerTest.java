@@ -1,0 +1,44 @@
+package com.cn.sj.business.advertise;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.cn.sj.business.advertise.model.AdCommercialImpressionModel;
+import com.cn.sj.business.advertise.model.AdCommercialResponseModel;
+import com.cn.sj.business.advertise.view.AdBannerNumContainer;
+import com.galvalio.sj.business.home2.R;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** P16: the plaza's ad banner shows the allocated ads that link somewhere, numbered. */
+@RunWith(RobolectricTestRunner.class)
+public class AdBannerTest {
+
+    private static final String ALLOCATION = "{\"status\":200,\"data\":{\"impressionList\":["
+            + "{\"impressionId\":\"i1\",\"frameIndex\":\"1\",\"position\":0,\"creations\":[{\"creationName\":\"spring\","
+            + "\"creationPicUrl\":\"http://images.example/a.jpg\",\"creationLinkType\":\"h5\",\"creationLinkContent\":\"http://h5.app.example/a\"}]},"
+            + "{\"impressionId\":\"i2\",\"frameIndex\":\"2\",\"position\":0,\"creations\":[{\"creationName\":\"empty\","
+            + "\"creationPicUrl\":\"http://images.example/b.jpg\",\"creationLinkType\":\"h5\",\"creationLinkContent\":\"\"}]},"
+            + "{\"impressionId\":\"i3\",\"frameIndex\":\"3\",\"position\":0,\"creations\":[{\"creationName\":\"summer\","
+            + "\"creationPicUrl\":\"http://images.example/c.jpg\",\"creationLinkType\":\"h5\",\"creationLinkContent\":\"http://h5.app.example/c\"}]}]}}";
+
+    @Test
+    public void bannerShowsTheAdsThatLinkSomewhere() {
+        AdCommercialResponseModel response = new Gson().fromJson(ALLOCATION, AdCommercialResponseModel.class);
+        List<AdCommercialImpressionModel> ads = response.getData().getImpressionList();
+        assertEquals(2, ads.size());
+        assertEquals("summer", ads.get(1).getCreations().get(0).getCreationName());
+
+        AdBannerNumContainer banner = AdBannerNumContainer.newInstance(RuntimeEnvironment.getApplication(), 0.4);
+        banner.setData(ads);
+        assertEquals("1", ((TextView) banner.findViewById(R.id.current_page_num)).getText().toString());
+        assertEquals("2", ((TextView) banner.findViewById(R.id.total_page_num)).getText().toString());
+    }
+}

@@ -1,0 +1,151 @@
+package com.ralnedor.pms.ralnedor_module.ui.frament.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import com.cn.account.util.MySharedPreferences;
+import com.mirero.jsbridge.model.BridgeMessage;
+import com.mirero.jsbridge.view.BridgeWebView;
+import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.certification.IDCardCertificationActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.MegLiveInfoActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.member.ProposalActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.AccountSettingActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.FollowActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.MyContractActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.MyCouponActivity3;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.MyReserveListActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.YuDingActivity2;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.WashMachineOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.MyBillActivity2;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.MessageNotificationActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
+import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Job A1: the Mine tab's H5 hub and where each of its JS handlers leads. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+
+    private FragmentActivity host;
+    private MyFragment fragment;
+
+    private void showMineTab() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    private Intent tap(String handler, String data) {
+        BridgeMessage msg = new BridgeMessage();
+        msg.setHandlerName(handler);
+        msg.setData(data);
+        fragment.onHandleJSMessage(msg, null);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static void logIn() {
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        sp.setUserId("u-1001");
+        sp.setJwt("jwt-1001");
+        sp.setPhone("13800000001");
+    }
+
+    /** The page URLs carry the clock (timestamp, time): compared without it. */
+    private static String noClock(String url) {
+        return url.replaceAll("(timestamp|time)=\\d+", "$1=");
+    }
+
+    private static String target(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void mineTabLoadsTheMyPage() {
+        showMineTab();
+        BridgeWebView web = host.findViewById(R.id.web_wv);
+        assertNotNull(web);
+        assertNotNull(host.findViewById(R.id.myfragment_rl_error));
+        // onResume hands the page its own base URL.
+        assertEquals(noClock("javascript:myfunction('" + CommonUtil.getMyH5Url(host) + "')"), noClock(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void loggedOutTapsOpenLogin() {
+        showMineTab();
+        for (String handler : new String[]{"setingFunAPP", "collectFunAPP", "zhufangFunAPP", "weixiuFunAPP", "yijianFunAPP", "loginFunAPP"}) {
+            assertEquals(handler, LoginActivity.class.getName(), target(tap(handler, null)));
+        }
+    }
+
+    @Test
+    public void loggedInTapsOpenTheirScreens() {
+        logIn();
+        showMineTab();
+        Map<String, Class<? extends Activity>> screens = new LinkedHashMap<>();
+        screens.put("setingFunAPP", AccountSettingActivity.class);        // A4
+        screens.put("collectFunAPP", FollowActivity.class);               // A6
+        screens.put("lookFunAPP", MyReserveListActivity.class);           // A7
+        screens.put("orderFunAPP", YuDingActivity2.class);                // A8
+        screens.put("qianyueFunAPP", MyContractActivity.class);           // A10
+        screens.put("zhufangFunAPP", MyBillActivity2.class);              // A12
+        screens.put("weixiuFunAPP", RepairOrderActivity.class);           // A14
+        screens.put("lingdangFunAPP", MessageNotificationActivity.class); // A15
+        screens.put("yijianFunAPP", ProposalActivity.class);              // A16
+        screens.put("huodongddFunAPP", PartyOrderActivity.class);         // A17
+        screens.put("huodongpjFunAPP", TicketOrderActivity.class);        // A18
+        screens.put("xiyiFunAPP", WashMachineOrderActivity.class);        // A19
+        for (Map.Entry<String, Class<? extends Activity>> e : screens.entrySet()) {
+            assertEquals(e.getKey(), e.getValue().getName(), target(tap(e.getKey(), null)));
+        }
+
+        Intent coupon = tap("couponFunAPP", null);                        // A9
+        assertEquals(MyCouponActivity3.class.getName(), target(coupon));
+        assertEquals(noClock(CommonUtil.getMyCouponH5Url(host)), noClock(coupon.getStringExtra("weburl")));
+
+        assertEquals("com.blog.action.my.blog", tap("userMesFunAPP", null).getAction());
+        assertEquals("com.blog.action.mine_event_list", tap("fabuhdFunAPP", null).getAction());
+    }
+
+    @Test
+    public void realNameTapOpensVerificationOrTheVerifiedInfo() {     // A5
+        showMineTab();
+        assertEquals(IDCardCertificationActivity.class.getName(), target(tap("shimingFunAPP", "{\"authStatus\":false}")));
+        Intent info = tap("shimingFunAPP", "{\"authStatus\":true,\"name\":\"张三\",\"idCardNumber\":\"110101199001011234\"}");
+        assertEquals(MegLiveInfoActivity.class.getName(), target(info));
+        assertEquals("张三", info.getStringExtra("name"));
+        assertEquals("110101199001011234", info.getStringExtra("idcardnum"));
+    }
+
+    @Test
+    public void selfCheckInCarriesTheJwtOnlyFromTheMyPage() {          // A11
+        logIn();
+        showMineTab();
+        BridgeWebView web = host.findViewById(R.id.web_wv);
+        web.loadUrl(CommonUtil.getMyH5Url(host));
+        Intent intent = tap("toSelfCheckIn", "{\"url\":\"http://h5.homeservice.example/checkin?id=7\"}");
+        assertEquals(H5Test2Activity.class.getName(), target(intent));
+        assertEquals("http://h5.homeservice.example/checkin?id=7&jwt=jwt-1001", intent.getStringExtra("url"));
+
+        web.loadUrl("http://other.example/page");
+        tap("toSelfCheckIn", "{\"url\":\"http://h5.homeservice.example/checkin?id=7\"}");
+        assertTrue(shadowOf(host).getNextStartedActivity() == null);
+    }
+}
