@@ -46,6 +46,9 @@ public class BackendServer {
         StartRoutes.add(this);
         EventRoutes.add(this);
         PublishRoutes.add(this);
+        HousingRoutes.add(this);
+        CommunityRoutes.add(this);
+        AccountRoutes.add(this);
     }
 
     /** Serves path (GET or POST) with handler. */
@@ -55,16 +58,22 @@ public class BackendServer {
 
     /**
      * Starts the server on PORT once per JVM, seeded from stubs/server/data.json (or the file of the
-     * system property backend.data). Tests under Robolectric reach it through the system class
-     * loader (see the backend support class), so every sandbox shares this one server. If another
-     * JVM holds the port, waits for it up to three minutes.
+     * system property backend.data); a later call puts the state back to that seed. Tests under
+     * Robolectric reach it through the system class loader (see the backend support class), so
+     * every sandbox shares this one server. If another JVM holds the port, waits for it up to
+     * three minutes.
      */
     public static synchronized void startOnce() throws IOException, InterruptedException {
-        if (running != null) {
-            return;
-        }
         File dir = new File(System.getProperty("backend.dir", "stubs/server"));
         File data = new File(System.getProperty("backend.data", new File(dir, "data.json").getPath()));
+        if (running != null) {
+            // Each test starts from the seed: what an earlier test changed (users, tokens, SMS
+            // codes, created or edited items) ends with that test.
+            synchronized (running.store) {
+                running.store.reseed(data);
+            }
+            return;
+        }
         BackendServer server = new BackendServer(Store.load(data), new File(dir, "files"));
         HttpServer http = null;
         for (int waited = 0; http == null; waited++) {

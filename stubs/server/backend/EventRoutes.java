@@ -20,6 +20,14 @@ class EventRoutes {
     private static final double NEAR = 0.05;
 
     static void add(BackendServer server) {
+        // BlogApiConstants.URL_PARTY_PAY (payNo, tradeCode, payMoney, payMethod): the WeChat prepay
+        // order of an event ticket -> {status, data{payParam}} (the WeChat stand-in never pays it).
+        server.route("/harbourpay/v1/pay/payment", c -> c.str("payNo").isEmpty() || c.integer("payMoney", 0) <= 0
+                ? Json.dataObj(400, "支付参数错误", null)
+                : Json.ok(Json.obj("payParam", Json.obj("nonce_str", "n" + c.str("payNo"), "mch_id", "1900000109",
+                "prepay_id", "wx" + c.str("payNo"), "sign", "stand-in", "timestamp", "1700000000"))));
+        // HarbourPayUri.REQ_PAY_RESULT_STATUS (tradeNo, paymentId): no trade is ever paid here.
+        server.route("/pubtrade/v1/pubtrade/checkPaySuccess", c -> Json.dataObj(4001, "未支付", null));
         // melvomex Protocol.EVENT_API_URL.USER_EVENT_ORDER_LIST_URL (GET hostPuid, status,
         // isActivity, page, size): the host's published events -> DataObj<ResultList<EventOrderEntity>>.
         server.route("/v1/na-uis/follow/MainList", c -> {
@@ -69,6 +77,9 @@ class EventRoutes {
         // BlogApiConstants.URL_PARTY_LIST_API (isContentSearch=Y, type=4, uid, keyword, page,
         // size): the approved events whose title holds the keyword -> PartyListModel with data.feeds.
         server.route("/v1/na-uis/feed/search/seek", c -> {
+            if (!c.str("isContentSearch").isEmpty() && c.str("type").isEmpty()) {
+                return CommunityRoutes.search(c); // the community's note/topic search
+            }
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject event : approved(c)) {
                 if (text(event, "title").contains(c.str("keyword"))) {
@@ -175,7 +186,7 @@ class EventRoutes {
         return null;
     }
 
-    private static List<JsonObject> approved(Call c) {
+    static List<JsonObject> approved(Call c) {
         List<JsonObject> approved = new ArrayList<>();
         for (JsonObject event : c.store.table("events")) {
             if ("1".equals(text(event, "status"))) {
@@ -196,7 +207,7 @@ class EventRoutes {
     }
 
     /** Events in the fields of PartyListModel.DataBean.FeedsBean, collected or not by the asker (uid). */
-    private static JsonArray feeds(Call c, List<JsonObject> events) {
+    static JsonArray feeds(Call c, List<JsonObject> events) {
         JsonArray feeds = new JsonArray();
         for (JsonObject event : events) {
             JsonObject author = c.store.find("users", Store.USER_ID, text(event, "uid"));

@@ -43,6 +43,16 @@ public class Store {
         return store;
     }
 
+    /** Back to the seed of file, as after load: tables, tokens, SMS codes and ids. */
+    void reseed(File file) throws IOException {
+        Store seed = load(file);
+        tables.clear();
+        tables.putAll(seed.tables);
+        tokens.clear();
+        smsCodes.clear();
+        nextId = seed.nextId;
+    }
+
     /** The table's items, in order; changes to the list are changes to the state. */
     public List<JsonObject> table(String name) {
         List<JsonObject> items = tables.get(name);

@@ -1,7 +1,8 @@
 /*
  * Stands in for androideventbus (org.simple.eventbus, not served): register(subscriber) finds its
  * @Subscriber methods (private ones too, also in superclasses); post(event, tag) calls, on the main
- * thread, each registered method with that tag whose parameter type accepts the event.
+ * thread, each registered method with that tag whose parameter type accepts the event (events
+ * posted by a subscriber wait until the current event has reached all of its subscribers).
  */
 package org.simple.eventbus;
 
@@ -22,6 +23,9 @@ public class EventBus {
 
     private final List<Subscription> subscriptions = new ArrayList<>();
     private Handler mainHandler;
+    /** Main-thread posts not yet delivered, and whether one is being delivered now. */
+    private final java.util.ArrayDeque<Object[]> pending = new java.util.ArrayDeque<>();
+    private boolean dispatching;
 
     public static EventBus getDefault() {
         return DEFAULT;
@@ -62,7 +66,21 @@ public class EventBus {
 
     public void post(final Object event, final String tag) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            dispatch(event, tag);
+            // As in the library, an event posted by a subscriber reaches its subscribers after the
+            // event being delivered has reached all of its own.
+            pending.add(new Object[]{event, tag});
+            if (dispatching) {
+                return;
+            }
+            dispatching = true;
+            try {
+                for (Object[] next; (next = pending.poll()) != null; ) {
+                    dispatch(next[0], (String) next[1]);
+                }
+            } finally {
+                dispatching = false;
+                pending.clear();
+            }
             return;
         }
         synchronized (this) {

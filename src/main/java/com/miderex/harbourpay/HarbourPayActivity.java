@@ -11,6 +11,7 @@ import com.mirero.rpc.http.callback.DataCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.simple.eventbus.EventBus;
 
 /**
  * Base for pay screens. Subclasses only supply paySuccess and payFailed. The PayCallback methods
@@ -34,6 +35,14 @@ public abstract class HarbourPayActivity extends Activity implements PayClient.P
         // PayClient is a process-wide singleton holding one callback, so the most recently created
         // pay screen receives its events.
         PayClient.getInstance(this).setPayCallback(this);
+        // WXPayEntryActivity posts the WeChat result on PAY_RESULT_TAG to the subclass's @Subscriber.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void payByWX(String noncestr, String partnerId, String prepayId, String sign, String timeStamp) {

@@ -12,7 +12,7 @@ import com.mirero.base.config.GlobalConfig;
  */
 public class MySharedPreferences {
 
-    private static final String FILE_NAME = "user_info";
+    private static final String FILE_NAME = "ralnedor";
 
     private static final String KEY_USER_ID = "userId";
     private static final String KEY_JWT = "jwt";

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.cn.ps.component.login.listener.LoginListener;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 /** H4: a screen that needs login, opened while logged out, starts the login route instead. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
+
+    private LoginListener listener;
+
+    @After
+    public void tearDown() {
+        // the manager is one per JVM: later tests must not hear this test's listener
+        LoginManager.getInstance().removeLoginListeners(listener);
+    }
 
     @Test
     public void launchAfterLoginStartsLoginRouteWhenLoggedOut() {
@@ -30,7 +39,7 @@ public class LoginManagerTest {
     @Test
     public void listenerAddedWithAddLoginListenersHearsLoginSuccess() {
         final boolean[] heard = {false};
-        LoginManager.getInstance().addLoginListeners(new LoginListener() {
+        listener = new LoginListener() {
             @Override
             public void onLoginSuccess() {
                 heard[0] = true;
@@ -39,7 +48,8 @@ public class LoginManagerTest {
             @Override
             public void onLoginFailed(String failText) {
             }
-        });
+        };
+        LoginManager.getInstance().addLoginListeners(listener);
         LoginManager.getInstance().onLoginSuccess();
         assertTrue(heard[0]);
     }

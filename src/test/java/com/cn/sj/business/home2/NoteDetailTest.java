@@ -1,9 +1,12 @@
 package com.cn.sj.business.home2;
 
+import static com.cn.sj.business.home2.support.CommunityPages.await;
 import static com.cn.sj.business.home2.support.CommunityPages.host;
 import static com.cn.sj.business.home2.support.CommunityPages.logIn;
 import static com.cn.sj.business.home2.support.CommunityPages.start;
 import static com.cn.sj.business.home2.support.CommunityPages.startFrom;
+import static com.cn.sj.business.home2.support.CommunityPages.text;
+import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +24,7 @@ import com.cn.sj.business.home2.activity.RecommendDetailActivity;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +33,41 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import backend.support.Backend;
+
 /** C5, C8, C9, C11: a note's detail page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
 
     @Test
-    public void articleRouteOpensTheDetailPage() {
-        RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=42");
-        RecommendDetailActivity detail = start(RecommendDetailActivity.class);
-        assertEquals("42", detail.getIntent().getStringExtra(RecommendDetailActivity.BLOG_ID));
-        assertTrue(detail.findViewById(R.id.layout_scroll) != null);
-        assertTrue(detail.findViewById(R.id.detail_bottom_input).isShown());
-        assertTrue(detail.getmTitleView().getTitle() != null);
+    public void articleRouteShowsThePostAndLikesAndCollectsIt() throws Exception {
+        logIn();
+        RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
+        final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
+        assertEquals("p1", detail.getIntent().getStringExtra(RecommendDetailActivity.BLOG_ID));
+        await("the post", () -> "3".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
+        assertEquals("0", text(detail.getWindow().getDecorView(), R.id.tv_collect_num));
+
+        // C6: like, then take it back (the server counts both)
+        detail.findViewById(R.id.home2_like_icon).performClick();
+        await("the like", () -> "4".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
+        Thread.sleep(1100); // the like button takes one tap a second
+        detail.findViewById(R.id.home2_like_icon).performClick();
+        await("the unlike", () -> "3".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
+
+        // C7: collect, then take it back
+        detail.findViewById(R.id.detail_bottom_collect_iv).performClick();
+        await("the collect", () -> "1".equals(text(detail.getWindow().getDecorView(), R.id.tv_collect_num)));
+        Thread.sleep(1100);
+        detail.findViewById(R.id.detail_bottom_collect_iv).performClick();
+        await("the uncollect", () -> "0".equals(text(detail.getWindow().getDecorView(), R.id.tv_collect_num)));
     }
 
     @Test
@@ -55,14 +78,15 @@ public class NoteDetailTest {
     }
 
     @Test
-    public void commentListOpensWithItsInputBar() {
+    public void commentListShowsThePostsComments() throws Exception {
         logIn();
         // its callers open it from an activity
         Activity host = host();
-        Home2CommentListActivity.launch(host, "42");
-        Activity comments = startFrom(host, Home2CommentListActivity.class);
+        Home2CommentListActivity.launch(host, "p1");
+        final Activity comments = startFrom(host, Home2CommentListActivity.class);
         assertTrue(comments.findViewById(R.id.fake_et_input_reply).isShown());
         assertTrue(comments.findViewById(R.id.recycler_view) instanceof RecyclerView);
+        await("the comment", () -> withText(comments.getWindow().getDecorView(), "真美，下次一起去") != null);
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.cn.sj.business.home2;
 
+import static com.cn.sj.business.home2.support.CommunityPages.await;
 import static com.cn.sj.business.home2.support.CommunityPages.host;
 import static com.cn.sj.business.home2.support.CommunityPages.logIn;
 import static com.cn.sj.business.home2.support.CommunityPages.start;
 import static com.cn.sj.business.home2.support.CommunityPages.startFrom;
+import static com.cn.sj.business.home2.support.CommunityPages.text;
+import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +15,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 import com.cn.sj.business.home2.activity.AddressBookActivity;
@@ -27,11 +31,14 @@ import com.galvalio.sj.business.home2.R;
 import com.kevin.crop.UCrop;
 
 import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.support.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,15 +52,31 @@ public class UserPageTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
 
 
     @Test
-    public void userRouteOpensTheUserPageWithItsTabs() {
-        RouterWrapper.open(app, "harbourapp://pangu/userdetail?uid=p_2");
-        Activity page = start(CommonBlogActivity.class);
+    public void userRouteShowsTheUserAndHerPostsAndFollowsHer() throws Exception {
+        logIn();
+        RouterWrapper.open(app, "harbourapp://pangu/userdetail?uid=10002");
+        final Activity page = start(CommonBlogActivity.class);
+        final View root = page.getWindow().getDecorView();
         ViewPager tabs = (ViewPager) page.findViewById(R.id.blog_viewpager);
         assertEquals(3, tabs.getAdapter().getCount());
-        assertTrue(page.findViewById(R.id.blog_header).isShown());
+        // C13: her name from userDetail, her posts from MainList (type=published)
+        await("the user", () -> "周湾湾".equals(text(root, R.id.tv_profile_name)));
+        await("her posts", () -> withText(root, "周末市集") != null);
+
+        // C14: follow her, then unfollow (the page reloads her state from the server each time)
+        assertEquals("+ 关注", text(root, R.id.tv_profile_fans));
+        page.findViewById(R.id.tv_profile_fans).performClick();
+        await("the follow", () -> "已关注".equals(text(root, R.id.tv_profile_fans)));
+        Thread.sleep(1100); // the follow button takes one tap a second
+        page.findViewById(R.id.tv_profile_fans).performClick();
+        await("the unfollow", () -> "+ 关注".equals(text(root, R.id.tv_profile_fans)));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.cn.sj.business.home2.publish;
 
+import static com.cn.sj.business.home2.support.CommunityPages.await;
+import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,7 @@ import com.galvalio.sj.business.home2.R;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,11 @@ public class PartyScreensTest {
     public void setUp() {
         Backend.start();
         GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void logOut() {
+        MySharedPreferences.getInstance(RuntimeEnvironment.getApplication()).empty();
     }
 
     @Test
@@ -100,19 +108,19 @@ public class PartyScreensTest {
     }
 
     @Test
-    public void eventsTabOfAnotherUsersPageListsTheirParties() {
+    public void eventsTabOfAnotherUsersPageListsTheirParties() throws Exception {
         MySharedPreferences login = MySharedPreferences.getInstance(RuntimeEnvironment.getApplication());
-        login.setUserId("u7");
-        login.setJwt("jwt-7");
-        RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/userdetail?uid=p_2");
+        login.setUserId("10002");
+        login.setJwt("jwt-10002");
+        RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/userdetail?uid=10001");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CommonBlogActivity page = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup().get();
         ViewPager tabs = page.findViewById(R.id.blog_viewpager);
         tabs.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
         Fragment events = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
         assertTrue(events instanceof TaPartyFragment);
-        assertNotNull(events.getView().findViewById(R.id.party_list_dzta));
+        View list = events.getView();
+        await("her parties", () -> withText(list, "周末社区读书会") != null);
     }
 
     @Test

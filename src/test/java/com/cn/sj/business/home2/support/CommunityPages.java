@@ -1,19 +1,39 @@
 package com.cn.sj.business.home2.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.cn.ixtero.config.constants.NetConstants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+
+import backend.support.Backend;
+
 /** Opens the community pages the way the app does, for the community tests. */
 public final class CommunityPages {
+
+    /** The seed user the tests log in as (backend data.json). */
+    public static final String MOBILE = "13800000001";
+    public static final String USER_ID = "10001";
 
     private CommunityPages() {
     }
@@ -33,10 +53,55 @@ public final class CommunityPages {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** A stored session, as after a login. */
+    /**
+     * Logs the seed user in at the backend stand-in (SMS code, then login) and stores the session
+     * as the login screen does.
+     */
     public static void logIn() {
-        MySharedPreferences.getInstance(RuntimeEnvironment.getApplication()).setUserId("u_1");
-        MySharedPreferences.getInstance(RuntimeEnvironment.getApplication()).setJwt("jwt_1");
+        try {
+            post("/v1/harbour-app/login/sendMobileCodeValid", "mobile=" + MOBILE + "&type=app&token=captcha");
+            JsonObject data = post("/v1/harbour-app/login/mobileLogin", "mobile=" + MOBILE + "&code=" + Backend.smsCode(MOBILE))
+                    .getAsJsonObject("data");
+            MySharedPreferences sp = MySharedPreferences.getInstance(RuntimeEnvironment.getApplication());
+            sp.setUserId(data.get("renterUserId").getAsString());
+            sp.setJwt(data.get("jwt").getAsString());
+        } catch (Exception e) {
+            throw new IllegalStateException("login at the backend stand-in", e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (answers of the server arrive on it). */
+    public static void await(String what, Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        assertTrue("timed out waiting for " + what, condition.call());
+    }
+
+    /** The text of a TextView below root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown view below root that shows exactly this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends Activity> T build(Class<T> type, Intent intent) {
@@ -44,5 +109,23 @@ public final class CommunityPages {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    private static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(NetConstants.getApiUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        OutputStream out = connection.getOutputStream();
+        out.write(form.getBytes(StandardCharsets.UTF_8));
+        out.close();
+        InputStream in = connection.getInputStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            body.write(buffer, 0, n);
+        }
+        in.close();
+        return new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
     }
 }

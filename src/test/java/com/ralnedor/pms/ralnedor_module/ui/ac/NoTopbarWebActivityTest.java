@@ -39,6 +39,7 @@ public class NoTopbarWebActivityTest {
 
     @Before
     public void setUp() {
+        backend.support.Backend.start();
         app = RuntimeEnvironment.getApplication();
         GlobalConfig.setAppContext(app);
         MySharedPreferences session = MySharedPreferences.getInstance(app);
@@ -86,6 +87,22 @@ public class NoTopbarWebActivityTest {
         YuYueInfoActivity2 form = Robolectric.buildActivity(YuYueInfoActivity2.class, next).setup().get();
         assertTrue(form.findViewById(R.id.et_yuyue_name).isShown());
         assertTrue(form.findViewById(R.id.btn_yuyue_submit).isShown());
+
+        // Submitting books the viewing on the server and the form turns into its confirmation.
+        ((android.widget.EditText) form.findViewById(R.id.et_yuyue_name)).setText("王小海");
+        ((android.widget.EditText) form.findViewById(R.id.et_yuyue_phone)).setText("13800000002");
+        form.findViewById(R.id.btn_yuyue_submit).performClick();
+        TextView title = form.findViewById(R.id.reserve_sucess_title_tv);
+        for (int i = 0; i < 500 && !"预约成功".equals(title.getText().toString()); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("预约成功", title.getText().toString());
+        assertTrue(form.findViewById(R.id.reserve_sucess_ll).isShown());
     }
 
     @Test

@@ -2,34 +2,54 @@ package com.ralnedor.pms.ralnedor_module.ui.mvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cn.account.util.MySharedPreferences;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.bean.BillBean;
+import com.ralnedor.pms.ralnedor_module.bean.NoticeDetailsInfo;
+import com.ralnedor.pms.ralnedor_module.bean.NotificationInfo;
 import com.ralnedor.pms.ralnedor_module.bean.ReairUserInfo;
 import com.ralnedor.pms.ralnedor_module.ui.ac.member.ProposalActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.MyBillActivity2;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.RoomHelper;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.pending.PendingBillFragment;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.chat.ChatActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.MessageNotificationActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.NoticeDetails;
-import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.NoticeType;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.RepairServiceActivity;
+import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
-/** Jobs A12, A13, A15, A16, A23: bills, repair request, message centre, feedback and chat screens. */
+import backend.support.Backend;
+
+/** Jobs A12, A13, A15, A16, A23: bills, repair request, message centre, feedback and chat screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 
@@ -37,24 +57,68 @@ public class ServiceScreensTest {
 
     @Before
     public void logIn() {
+        Backend.start();
         MySharedPreferences sp = MySharedPreferences.getInstance();
-        sp.setUserId("u-1001");
-        sp.setJwt("jwt-1001");
+        sp.setUserId("10001");
+        sp.setJwt("jwt-10001");
         sp.setPhone("13800000001");
+    }
+
+    /** Every screen built here; destroyed after each test (they hold bus subscriptions and RoomHelper's flag). */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+    }
+
+    private <T extends Activity> T build(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private <T extends Activity> T openStarted(Class<T> cls) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return build(cls, intent);
     }
 
     @Test
-    public void billsOpenWithPendingAndHistoryTabs() {                    // A12
+    public void billsShowTheRentersRoomAndItsPendingMonthAndSumWhatIsTicked() throws Exception {   // A12
         MyBillActivity2.launch(app);
         MyBillActivity2 bills = openStarted(MyBillActivity2.class);
-        assertEquals(2, ((ViewPager) bills.findViewById(R.id.mybill_viewpager)).getAdapter().getCount());
-        assertNotNull(bills.findViewById(R.id.mybill_tablayout));
+        ViewPager pages = bills.findViewById(R.id.mybill_viewpager);
+        assertEquals(2, pages.getAdapter().getCount());
+        // The pages take the room list from the screen's request when they exist; the server here
+        // can answer before the pager's first layout made them, so lay it out and ask once more.
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 1920);
+        RoomHelper.getInstance().onDestroy();
+        RoomHelper.getInstance().requestHouseListData(bills);
+        TextView room = bills.findViewById(R.id.mybill_tv_room);
+        await(() -> "海湾公寓 1-502".equals(room.getText().toString()));
+
+        PendingBillFragment pending = null;
+        for (Fragment f : bills.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PendingBillFragment) {
+                pending = (PendingBillFragment) f;
+            }
+        }
+        View page = pending.getView();
+        ListLayout list = page.findViewById(R.id.listLayout);
+        List<?> months = rows(list, 1);
+        assertEquals("2026年12月账单", ((BillBean.ListBean) months.get(0)).getRenterDesc());
+
+        // Ticking the month ticks its charges; the bar sums them (3200.00 + 45.50).
+        TextView sum = page.findViewById(R.id.sum_money);     // the pay bar's (before the list)
+        assertEquals("¥0.00", sum.getText().toString());
+        row(list, 0).findViewById(R.id.checkBox_layout).performClick();
+        assertEquals("3245.50", sum.getText().toString());
+        row(list, 0).findViewById(R.id.checkBox_layout).performClick();
+        assertEquals("0.00", sum.getText().toString());
     }
 
     @Test
@@ -72,17 +136,78 @@ public class ServiceScreensTest {
         }
     }
 
+    /** Waits (answers come back on the main looper) until the screen's list holds count rows. */
+    private static List<?> rows(Activity screen, int count) throws InterruptedException {
+        return rows((ListLayout) screen.findViewById(R.id.listLayout), count);
+    }
+
+    private static List<?> rows(ListLayout layout, int count) throws InterruptedException {
+        RecyclerView list = layout.getRecyclerView();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            if (list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() >= count) {
+                break;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static void tapRow(Activity screen, int position) {
+        row((ListLayout) screen.findViewById(R.id.listLayout), position).performClick();
+    }
+
+    /** The list's row view at position, after laying the list out on a phone-sized screen. */
+    private static View row(ListLayout layout, int position) {
+        RecyclerView list = layout.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
-    public void messageCentreAndASubjectShowTheirLists() {                 // A15
+    public void messageCentreListsTheSubjectsAndASubjectItsMessages() throws Exception {   // A15
         MessageNotificationActivity.launch(app);
-        assertNotNull(openStarted(MessageNotificationActivity.class).findViewById(R.id.listLayout));
-        NoticeDetails.launch(app, NoticeType.bill.getType());
-        assertNotNull(openStarted(NoticeDetails.class).findViewById(R.id.listLayout));
+        MessageNotificationActivity centre = openStarted(MessageNotificationActivity.class);
+        List<?> subjects = rows(centre, 2);
+        assertEquals(2, subjects.size());
+        NotificationInfo bills = (NotificationInfo) subjects.get(0);
+        assertEquals("我的账单", bills.getTitle());
+        assertEquals(0, bills.getIsRead());
+
+        // Tapping a subject marks it read and opens its messages.
+        tapRow(centre, 0);
+        assertEquals(1, bills.getIsRead());
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        assertEquals(NoticeDetails.class.getName(), next.getComponent().getClassName());
+        NoticeDetails details = build(NoticeDetails.class, next);
+        List<?> messages = rows(details, 1);
+        assertEquals(1, messages.size());
+        assertEquals("12月房租 3200 元待支付", ((NoticeDetailsInfo) messages.get(0)).getMessage());
+        // A bill message leads to the bills.
+        tapRow(details, 0);
+        assertEquals(MyBillActivity2.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageCentreAsksForLoginWhenLoggedOut() {                 // A15
+        MySharedPreferences.getInstance().empty();
+        MessageNotificationActivity.launch(app);
+        MessageNotificationActivity centre = openStarted(MessageNotificationActivity.class);
+        assertEquals(LoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void feedbackAndChatShowTheirInputs() {                         // A16, A23
-        ProposalActivity proposal = Robolectric.buildActivity(ProposalActivity.class, new Intent(app, ProposalActivity.class)).setup().get();
+        ProposalActivity proposal = build(ProposalActivity.class, new Intent(app, ProposalActivity.class));
         assertNotNull(proposal.findViewById(R.id.et_proposal_proposal));
         assertNotNull(proposal.findViewById(R.id.btn_proposal_submit));
 

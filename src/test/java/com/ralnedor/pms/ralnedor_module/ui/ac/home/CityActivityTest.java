@@ -44,6 +44,7 @@ public class CityActivityTest {
 
     @Test
     public void theCitiesAreListedAndTheChoiceIsPosted() {
+        backend.support.Backend.start();
         GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
         ArrayList<CityInfo> cities = new ArrayList<>();
         cities.add(city("sh", "上海市"));

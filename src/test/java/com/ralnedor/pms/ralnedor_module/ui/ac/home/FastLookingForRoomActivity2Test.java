@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.support.Backend;
+
+import com.baidu.location.LocationClient;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.util.BdLocationUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +39,24 @@ public class FastLookingForRoomActivity2Test {
 
     @Before
     public void setUp() {
+        Backend.start();
         app = RuntimeEnvironment.getApplication();
         GlobalConfig.setAppContext(app);
+        // The phone stands in Shanghai and lets the app locate it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RuntimeEnvironment.getApplication().getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海").commit();
+    }
+
+    /** The app's location helper keeps the last fix for later screens: later tests start without one. */
+    @After
+    public void forgetTheFix() throws ReflectiveOperationException {
+        java.lang.reflect.Field fix = BdLocationUtil.class.getDeclaredField("mBDLocation");
+        java.lang.reflect.Field time = BdLocationUtil.class.getDeclaredField("lastTime");
+        fix.setAccessible(true);
+        time.setAccessible(true);
+        fix.set(BdLocationUtil.getInstance(), null);
+        time.setLong(BdLocationUtil.getInstance(), 0);
     }
 
     /** The home tab's search tile sends this action with the current city. */
@@ -38,7 +64,7 @@ public class FastLookingForRoomActivity2Test {
         Intent intent = new Intent("com.miderex.quity_find_house");
         Bundle bundle = new Bundle();
         bundle.putString("currentCityName", "上海市");
-        bundle.putString("cityId", "city-sh");
+        bundle.putString("cityId", "310100");
         intent.putExtras(bundle);
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(FastLookingForRoomActivity2.class.getName(), info.activityInfo.name);
@@ -52,6 +78,35 @@ public class FastLookingForRoomActivity2Test {
         assertEquals("上海市", ((TextView) activity.findViewById(R.id.select_city_name_tv)).getText().toString());
         assertTrue(activity.findViewById(R.id.listLayout).isShown());
         assertTrue(activity.findViewById(R.id.ll_title_layout2).isShown());
+        // The server's communities of that city fill the list.
+        for (int i = 0; i < 500 && !showsText(activity.findViewById(R.id.listLayout), "港口花园"); i++) {
+            sleep();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(showsText(activity.findViewById(R.id.listLayout), "海湾公寓"));
+        assertTrue(showsText(activity.findViewById(R.id.listLayout), "港口花园"));
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -60,7 +115,7 @@ public class FastLookingForRoomActivity2Test {
         activity.findViewById(R.id.et_search).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchCommunityActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("city-sh", next.getStringExtra("cityId"));
+        assertEquals("310100", next.getStringExtra("cityId"));
 
         SearchCommunityActivity search = Robolectric.buildActivity(SearchCommunityActivity.class, next).setup().get();
         assertTrue(search.findViewById(R.id.et_search).isShown());

@@ -31,6 +31,7 @@ public class ImplicitEntriesTest {
 
     @Before
     public void setUp() {
+        backend.support.Backend.start();
         app = RuntimeEnvironment.getApplication();
         GlobalConfig.setAppContext(app);
     }

@@ -28,6 +28,7 @@ public class LegacySigningAndLoanTest {
 
     @Before
     public void setUp() {
+        backend.support.Backend.start();
         GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }

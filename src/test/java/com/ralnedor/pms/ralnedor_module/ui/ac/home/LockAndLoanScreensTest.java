@@ -27,6 +27,7 @@ public class LockAndLoanScreensTest {
 
     @Before
     public void setUp() {
+        backend.support.Backend.start();
         app = RuntimeEnvironment.getApplication();
         GlobalConfig.setAppContext(app);
     }

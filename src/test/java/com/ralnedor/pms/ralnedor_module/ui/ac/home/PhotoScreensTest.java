@@ -30,6 +30,7 @@ public class PhotoScreensTest {
 
     @Before
     public void setUp() {
+        backend.support.Backend.start();
         GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(Activity.class).setup().get();
         pics.add("http://img.homeservice.example/1.jpg");

@@ -19,21 +19,50 @@ import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.support.Backend;
 
 /** Jobs A14, A17, A18, A19: the order lists open from their launch() with one tab per status. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
-    private static <T extends Activity> T open(Class<T> cls) {
+    /** Every screen built here; destroyed after each test so none keeps its bus subscriptions. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+    }
+
+    private <T extends Activity> T build(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private <T extends Activity> T open(Class<T> cls) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return build(cls, intent);
     }
 
     @Test
@@ -60,7 +89,7 @@ public class OrderScreensTest {
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(details, 0);
         assertEquals(PartyOrderDetailsActivity.class.getName(), target.activityInfo.name);
         details.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name);
-        PartyOrderDetailsActivity detail = Robolectric.buildActivity(PartyOrderDetailsActivity.class, details).setup().get();
+        PartyOrderDetailsActivity detail = build(PartyOrderDetailsActivity.class, details);
         assertNotNull(detail.findViewById(R.id.party_ticket_order_no));
         assertNotNull(detail.findViewById(R.id.order_ticket_pay_amount));
     }
@@ -72,8 +101,8 @@ public class OrderScreensTest {
         assertNotNull(orders.findViewById(R.id.tabLayout));
         assertNotNull(orders.findViewById(R.id.pager_vp));
 
-        ResrveWashMachineActivity pickup = Robolectric.buildActivity(ResrveWashMachineActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ResrveWashMachineActivity.class)).setup().get();
+        ResrveWashMachineActivity pickup = build(ResrveWashMachineActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResrveWashMachineActivity.class));
         assertNotNull(pickup.findViewById(R.id.input_contact_number_et));
         assertNotNull(pickup.findViewById(R.id.commit_tv));
     }

@@ -33,6 +33,7 @@ public class SignFlowTest {
 
     @Before
     public void setUp() {
+        backend.support.Backend.start();
         app = RuntimeEnvironment.getApplication();
         GlobalConfig.setAppContext(app);
     }
@@ -63,6 +64,26 @@ public class SignFlowTest {
         ManualInputIdCardActivity input = Robolectric.buildActivity(ManualInputIdCardActivity.class, manual).setup().get();
         assertTrue(input.findViewById(R.id.id_card_certification_id_card_name_et).isShown());
         assertTrue(input.findViewById(R.id.id_card_certification_id_card_number_et).isShown());
+    }
+
+    @Test
+    public void theCertificateAgreementLinkOpensTheServersPageOnTheCampaignScreen() {
+        FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":600,\"houseId\":\"room-12\"}");
+        form.findViewById(R.id.fill_tenant_information_digital_certificate_usage_agreement_link_tv).performClick();
+        Intent page = null;
+        for (int i = 0; i < 500 && page == null; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            android.os.Looper looper = android.os.Looper.getMainLooper();
+            shadowOf(looper).idle();
+            page = shadowOf(form).getNextStartedActivity();
+        }
+        assertEquals("com.miderex.actionccb", page.getAction());
+        assertEquals("数字证书使用协议", page.getStringExtra("titleMsg"));
+        assertTrue(page.getStringExtra("actionCcbUrl").endsWith("/files/e-cert.html"));
     }
 
     @Test

@@ -5,26 +5,54 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import backend.support.Backend;
+
+import com.baidu.location.LocationClient;
 import com.miderex.home.business.home.activity.MainActivity;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.util.BdLocationUtil;
+import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R1 the home tab: the first tab of the main screen, and its search tile (R3's entry). */
+/** R1 the home tab: the first tab of the main screen, its menu tiles (banner wlsy-gourd) and its search tile (R3's entry). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
+    /** The app keeps the last fix and the located city for later screens: later tests start without them. */
+    @After
+    public void forgetTheFix() throws ReflectiveOperationException {
+        java.lang.reflect.Field fix = BdLocationUtil.class.getDeclaredField("mBDLocation");
+        java.lang.reflect.Field time = BdLocationUtil.class.getDeclaredField("lastTime");
+        fix.setAccessible(true);
+        time.setAccessible(true);
+        fix.set(BdLocationUtil.getInstance(), null);
+        time.setLong(BdLocationUtil.getInstance(), 0);
+        HomeFragment.cityName = "上海市";
+    }
+
     @Test
-    public void theFirstTabShowsTheHomePageAndItsSearchOpensTheRoomSearch() {
+    public void theFirstTabShowsTheHomePageAndItsSearchOpensTheRoomSearch() throws InterruptedException {
+        Backend.start();
         GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
+        // The phone stands in Shanghai and lets the app locate it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RuntimeEnvironment.getApplication().getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
@@ -39,5 +67,26 @@ public class HomeFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.miderex.quity_find_house", next.getAction());
         assertEquals(HomeFragment.cityName, next.getStringExtra("currentCityName"));
+
+        // The menu tiles come from the server's wlsy-gourd banner; a tile opens its page.
+        TextView menu1 = home.getView().findViewById(R.id.home_top_tv_menumsg1);
+        for (int i = 0; i < 500 && !"找房源".equals(menu1.getText().toString()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("找房源", menu1.getText().toString());
+        home.getView().findViewById(R.id.home_top_ll_menu1).performClick();
+        Intent tile = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), tile.getComponent().getClassName());
+        assertTrue(tile.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/about.html"));
+
+        // The located city (上海) is one of the server's cities: its hot communities are listed.
+        ViewGroup hot = home.getView().findViewById(R.id.homefragment_ll_hotcomm);
+        for (int i = 0; i < 500 && hot.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, hot.getChildCount());
+        assertEquals("上海", HomeFragment.cityName);
     }
 }

@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.os.Looper;
 
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.business.home.activity.MainActivity;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.mirero.jsbridge.view.BridgeWebView;
 import com.ralnedor.pms.ralnedor_module.R;
@@ -32,33 +33,63 @@ import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.MessageNotificationActivit
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Job A1: the Mine tab's H5 hub and where each of its JS handlers leads. */
+import backend.support.Backend;
+
+/** Job A1: the Mine tab (MainActivity's tab 4) with its H5 hub, and where each of its JS handlers leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
-    private FragmentActivity host;
+    private ActivityController<MainActivity> main;
+    private MainActivity host;
     private MyFragment fragment;
 
-    private void showMineTab() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    @Before
+    public void setUp() {
+        Backend.start();
     }
 
+    @After
+    public void tearDown() {
+        if (main != null) {
+            main.destroy();
+        }
+    }
+
+    /** MainActivity opened on the Mine tab (menu index 3), as harbourapp://main?mainShowPosition=3 does. */
+    private void showMineTab() {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("mainShowPosition", 3)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        host = main.get();
+        fragment = (MyFragment) host.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
+        // MainActivity's own starts (the permission request) are not the page's.
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** What the page's JS bridge call of handler (with data) starts. */
     private Intent tap(String handler, String data) {
         BridgeMessage msg = new BridgeMessage();
         msg.setHandlerName(handler);
         msg.setData(data);
         fragment.onHandleJSMessage(msg, null);
-        return shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        // MainActivity's own permission request may come in between: it is not the page's.
+        while (started != null && "com.yanzhenjie.permission.BridgeActivity".equals(String.valueOf(started.getComponent() == null ? null : started.getComponent().getClassName()))) {
+            started = shadowOf(host).getNextStartedActivity();
+        }
+        return started;
     }
 
     private static void logIn() {
@@ -145,7 +176,6 @@ public class MyFragmentTest {
         assertEquals("http://h5.homeservice.example/checkin?id=7&jwt=jwt-1001", intent.getStringExtra("url"));
 
         web.loadUrl("http://other.example/page");
-        tap("toSelfCheckIn", "{\"url\":\"http://h5.homeservice.example/checkin?id=7\"}");
-        assertTrue(shadowOf(host).getNextStartedActivity() == null);
+        assertTrue(tap("toSelfCheckIn", "{\"url\":\"http://h5.homeservice.example/checkin?id=7\"}") == null);
     }
 }

@@ -93,6 +93,13 @@ public class HistoryBillFragment extends BaseLazyFragment implements HistoryBill
         mListLayout.addOnItemClickListener(this);
         // Shows loading until a house list arrives by event.
         mListLayout.showLoadingView();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

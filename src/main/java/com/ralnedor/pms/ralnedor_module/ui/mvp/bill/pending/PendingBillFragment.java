@@ -135,6 +135,7 @@ public class PendingBillFragment extends BaseLazyFragment implements PendingBill
         // Stay in the loading state until the room list arrives through the bill_list_result
         // event.
         mListLayout.showLoadingView();
+        EventBus.getDefault().register(this);
 
     }
 

@@ -1,0 +1,104 @@
+package com.cn.sj.business.home2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.cn.sj.business.home2.activity.RecommendDetailActivity;
+import com.cn.sj.business.home2.fragment.BlogFollowFragment;
+import com.cn.sj.business.home2.fragment.BlogOriginalFragment;
+import com.cn.sj.business.home2.fragment.BlogShareFragment;
+import com.cn.sj.business.home2.fragment.BlogTabFragment;
+import com.cn.sj.business.home2.fragment.EventMainFragment;
+import com.cn.sj.business.home2.view.HomeSelectionItemView;
+import com.cn.sj.business.home2.support.CommunityPages;
+import com.galvalio.sj.business.home2.R;
+import com.miderex.home.business.home.activity.MainActivity;
+import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.support.Backend;
+
+/** C1, C2: the community tab of the main page: plaza feed (from the server) / following / discovery pages, and its events tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    private BlogTabFragment openCommunityTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the community tab on its "湾游说" page, as the app's "blog_tab_index" entry opens it (a tap on
+        // the bottom bar is undone when the bar's server icons arrive: Main then reselects the home tab)
+        RxBus.getInstance().post("blog_tab_index", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return communityTab(main);
+    }
+
+    private BlogTabFragment communityTab(MainActivity main) {
+        BlogTabFragment tab = (BlogTabFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(BlogTabFragment.class.getName());
+        assertNotNull(tab);
+        return tab;
+    }
+
+    @Test
+    public void communityTabShowsPlazaFollowAndDiscoveryPages() throws Exception {
+        BlogTabFragment tab = openCommunityTab();
+        Fragment share = tab.getChildFragmentManager().findFragmentByTag(BlogShareFragment.class.getName());
+        assertNotNull(share);
+        View root = share.getView();
+        ViewPager pager = (ViewPager) root.findViewById(R.id.blog_share_content);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(root.findViewById(R.id.party_list_search_layout).isShown());
+        assertTrue(root.findViewById(R.id.blog_public_share_btn).isShown());
+        boolean plaza = false;
+        boolean follow = false;
+        for (Fragment page : share.getFragmentManager().getFragments()) {
+            plaza |= page instanceof BlogOriginalFragment;
+            follow |= page instanceof BlogFollowFragment;
+        }
+        assertTrue(plaza && follow);
+
+        // the plaza lists the server's posts; a tap opens the post
+        CommunityPages.await("the plaza feed", () -> CommunityPages.withText(root, "海边的早晨") != null);
+        View item = CommunityPages.withText(root, "海边的早晨");
+        while (!(item instanceof HomeSelectionItemView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent detail = shadowOf(share.getActivity()).getNextStartedActivity();
+        assertEquals(RecommendDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("p1", detail.getStringExtra(RecommendDetailActivity.BLOG_ID));
+    }
+
+    @Test
+    public void blogTabIndexEventShowsTheEventsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // what the order pages' "找好玩儿" asks for
+        RxBus.getInstance().post("blog_tab_index", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BlogTabFragment tab = communityTab(main);
+        assertTrue(tab.isVisible());
+        assertNotNull(tab.getChildFragmentManager().findFragmentByTag(EventMainFragment.class.getName()));
+        Fragment share = tab.getChildFragmentManager().findFragmentByTag(BlogShareFragment.class.getName());
+        assertTrue(share == null || share.isHidden());
+    }
+}

@@ -1,0 +1,96 @@
+package com.miderex.home.business.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.cn.sj.business.home2.fragment.BlogTabFragment;
+import com.cn.sj.component.routerwrapper.RouterWrapper;
+import com.miderex.home.R;
+import com.miderex.home.business.home.view.HomeBottomBar;
+import com.miderex.home.support.Screens;
+import com.ralnedor.pms.ralnedor_module.ui.frament.home.HomeFragment;
+import com.ralnedor.pms.ralnedor_module.ui.frament.member.MemberFragment;
+import com.ralnedor.pms.ralnedor_module.ui.frament.mine.MyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.support.Backend;
+
+/** S2: the main shell and its four bottom tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final Class<?>[] TABS = {HomeFragment.class, BlogTabFragment.class, MemberFragment.class, MyFragment.class};
+
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        // The tab icons' answers and images land first (after a stop, their tab reselect would
+        // throw in the next test); then onDestroy drops the RxBus and EventBus subscriptions,
+        // which outlive a test.
+        Screens.settle(2000);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void eachTabAttachesAndBuildsItsFirstScreen() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        HomeBottomBar bar = main.findViewById(R.id.navigation);
+        for (int i = 0; i < TABS.length; i++) {
+            bar.setCurrentItem(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment tab = main.getSupportFragmentManager().findFragmentByTag(TABS[i].getName());
+            assertTrue(TABS[i].getName(), tab.isAdded());
+            assertNotNull(TABS[i].getName(), tab.getView());
+        }
+    }
+
+    @Test
+    public void routeOpensMainOnTheAskedTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        RouterWrapper.open(app, "harbourapp://main?mainShowPosition=1");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, intent).create().start().resume();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.navigation_say, ((HomeBottomBar) main.findViewById(R.id.navigation)).getSelectedItemId());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(BlogTabFragment.class.getName()));
+    }
+
+    @Test
+    public void restoredMainReopensTheTabItWasOn() {
+        // MainActivity saves the shown tab as its 1-based FRAGMENT_* position (4 = personal).
+        Bundle saved = new Bundle();
+        saved.putInt("mainShowPosition", 4);
+        controller = Robolectric.buildActivity(MainActivity.class).create(saved).start().resume();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.navigation_personal, ((HomeBottomBar) main.findViewById(R.id.navigation)).getSelectedItemId());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName()));
+    }
+}

@@ -1,0 +1,73 @@
+package com.miderex.home.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cn.sj.business.home2.activity.PartyPayActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import backend.support.Backend;
+
+/** S3: a WeChat pay result reaches the pay screen, which asks the server whether the trade was paid. */
+@RunWith(RobolectricTestRunner.class)
+public class WXPayResultTest {
+
+    private ActivityController<PartyPayActivity> pay;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        // the pay screen listens on the app's EventBus until it is destroyed
+        pay.destroy();
+    }
+
+    @Test
+    public void weChatSaysPaidButTheServerHasNoPaymentSoThePayScreenClosesUnpaid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartyPayActivity.class)
+                .putExtra("payNo", "P1001").putExtra("tradeCode", "TC1").putExtra("tradeNo", "N1001").putExtra("payMoney", 1500);
+        pay = Robolectric.buildActivity(PartyPayActivity.class, intent).setup();
+        // the prepay order comes back from the server and goes to WeChat, which is not installed here
+        await(() -> "尚未安装微信，不能支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        // WeChat answers "paid" through its callback screen
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        BaseResp paid = new BaseResp() {
+        };
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(paid);
+        assertTrue(entry.isFinishing());
+
+        // the server knows no payment of trade N1001: the pay screen closes without success
+        await(() -> pay.get().isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay.get()).getResultCode());
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+}

@@ -1,0 +1,312 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the endpoints of the community (home2): the
+ * plaza feed, a post's detail and related posts, likes, comments, a user's page and posts, follow,
+ * topics, note/topic search and the rankings. Tables: posts ({contentId, title, content, authorId,
+ * topicId, likeTotal, commentTotal, publishTime, pic}), topics (TopicItemModel fields), comments
+ * ({ID, blogId, content, uid, createTime}), likes ({uid, blogId}), follows ({uid, targetUserId}),
+ * users; the collects table ({uid, blogId}) is shared with the events.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class CommunityRoutes {
+
+    static void add(BackendServer server) {
+        // BlogOriginalRequestBuilder_V2 (GET page, size): the plaza -> {data{feeds, recommendTopic}}.
+        server.route("/v1/harbour-app/appservice/na-uis/feed/original", c -> {
+            Call.Page page = c.page(c.store.table("posts"), "page", "size", 20);
+            return Json.okPage(page, Json.obj("feeds", feeds(c, page.items), "recommendTopic", c.store.table("topics")));
+        });
+
+        // Home2DetailRequestBuilder (GET ID) -> Home2DetailModel.
+        server.route("/v1/harbour-app/appservice/na-uis/feed/content", c -> {
+            JsonObject post = c.store.find("posts", "contentId", c.str("ID"));
+            return post == null ? Json.dataObj(404, "内容不存在", null) : Json.ok(detail(c, post));
+        });
+
+        // DetailRecommendListRequestBuilder (similarBlogId, page, size): the other posts of its topic.
+        server.route("/v1/harbour-app/appservice/na-uis/detail/RelevantFeed", c -> {
+            JsonObject post = c.store.find("posts", "contentId", c.str("similarBlogId"));
+            List<JsonObject> related = new ArrayList<>();
+            for (JsonObject other : c.store.table("posts")) {
+                if (post != null && other != post && text(other, "topicId").equals(text(post, "topicId"))) {
+                    related.add(other);
+                }
+            }
+            return list(c, related, 10);
+        });
+
+        // ClickZanRequestBuilder (type 1 post / 2 comment / 3 reply, blogId, commentId, status 1|0).
+        server.route("/v1/na-uis/feed/feedLike", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            String target = c.integer("type", 1) == 1 ? c.str("blogId") : "comment:" + c.str("commentId");
+            JsonObject like = likeOf(c, uid, target);
+            JsonObject post = c.integer("type", 1) == 1 ? c.store.find("posts", "contentId", target) : null;
+            if ("1".equals(c.str("status")) && like == null) {
+                c.store.table("likes").add(Json.obj("uid", uid, "blogId", target));
+                count(post, "likeTotal", 1);
+            } else if ("0".equals(c.str("status")) && like != null) {
+                c.store.table("likes").remove(like);
+                count(post, "likeTotal", -1);
+            }
+            return Json.dataObj(200, "", null);
+        });
+
+        // Home2CommentListRequestBuilder (GET blogId, page, size) -> Home2CommentListResponseModel.
+        server.route("/v1/na-uis/feed/commentMore", c -> {
+            Call.Page page = c.page(c.filter(c.store.table("comments"), "blogId"), "page", "size", 20);
+            JsonArray comments = new JsonArray();
+            for (JsonObject comment : page.items) {
+                comments.add(Json.obj("ID", text(comment, "ID"), "blogId", text(comment, "blogId"),
+                        "content", text(comment, "content"), "createTime", text(comment, "createTime"),
+                        "likeTotal", countOf(c, "likes", "blogId", "comment:" + text(comment, "ID")),
+                        "likeStatus", likeOf(c, uid(c), "comment:" + text(comment, "ID")) != null,
+                        "replyTotal", 0, "replyList", new JsonArray(), "user", author(c, text(comment, "uid"))));
+            }
+            return Json.okPage(page, comments);
+        });
+
+        // ClickPublishCommentRequestBuilder / Home2ReleaseCommentRequestBuilder (blogId, content).
+        server.route("/v1/uis/feed/commentPub", c -> {
+            String uid = uid(c);
+            JsonObject post = c.store.find("posts", "contentId", c.str("blogId"));
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            if (post == null || c.str("content").trim().isEmpty()) {
+                return Json.dataObj(400, "评论失败", null);
+            }
+            JsonObject comment = Json.obj("blogId", c.str("blogId"), "content", c.str("content"), "uid", uid,
+                    "createTime", String.valueOf(System.currentTimeMillis() / 1000));
+            String id = c.store.insert("comments", "ID", comment);
+            count(post, "commentTotal", 1);
+            return Json.ok(Json.obj("ID", id, "content", c.str("content"), "createTime", text(comment, "createTime"),
+                    "likeTotal", 0, "replyTotal", 0, "user", author(c, uid)));
+        });
+
+        // ClickFollowRequestBuilder (targetUserId, followStatus 1 follow / 0 not) -> number (fans), status 1|2.
+        server.route("/v1/uis/feed/user/follow", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            String target = c.str("targetUserId");
+            JsonObject follow = followOf(c, uid, target);
+            boolean on = "1".equals(c.str("followStatus"));
+            if (on && follow == null && !uid.equals(target)) {
+                c.store.table("follows").add(Json.obj("uid", uid, "targetUserId", target));
+            } else if (!on && follow != null) {
+                c.store.table("follows").remove(follow);
+            }
+            return Json.ok(Json.obj("number", countOf(c, "follows", "targetUserId", target), "status", on ? 1 : 2));
+        });
+
+        // Home2BlogUserDetailRequestBuilder (GET hostPuid) -> BlogUserDetailModel.
+        server.route("/v1/harbour-app/appservice/user/userDetail", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("hostPuid"));
+            if (user == null) {
+                return Json.dataObj(404, "用户不存在", null);
+            }
+            String id = text(user, Store.USER_ID);
+            int likes = 0;
+            for (JsonObject post : c.store.table("posts")) {
+                likes += id.equals(text(post, "authorId")) ? post.get("likeTotal").getAsInt() : 0;
+            }
+            return Json.ok(Json.obj("userId", id, "nickName", text(user, "nickname"), "avatar", text(user, "img"),
+                    "gender", text(user, "gender"), "signature", text(user, "signature"),
+                    "fans", String.valueOf(countOf(c, "follows", "targetUserId", id)),
+                    "attention", String.valueOf(countOf(c, "follows", "uid", id)), "like", String.valueOf(likes),
+                    "attentionStatus", followOf(c, uid(c), id) != null,
+                    "houseItemId", text(user, "houseItemId"), "houseItemName", text(user, "houseItemName")));
+        });
+
+        // BlogFeedsRequestBuilder (GET type published|allcollected, hostPuid, page, size) -> HomeFeedsListModel.
+        server.route("/v1/harbour-app/appservice/na-uis/follow/MainList", c -> {
+            List<JsonObject> posts = new ArrayList<>();
+            for (JsonObject post : c.store.table("posts")) {
+                boolean collected = false;
+                for (JsonObject collect : c.store.table("collects")) {
+                    collected |= text(collect, "uid").equals(c.str("hostPuid")) && text(collect, "blogId").equals(text(post, "contentId"));
+                }
+                if ("allcollected".equals(c.str("type")) ? collected : c.str("hostPuid").equals(text(post, "authorId"))) {
+                    posts.add(post);
+                }
+            }
+            return list(c, posts, 20);
+        });
+
+        // TopicDetailRequestBuilder (GET ID) -> TopicDetailModel.
+        server.route("/v1/na-uis/feed/topic/main", c -> {
+            JsonObject topic = c.store.find("topics", "ID", c.str("ID"));
+            return topic == null ? Json.dataObj(404, "话题不存在", null) : Json.ok(topic);
+        });
+
+        // TopicRecommendListRequestBuilder (GET topicId, orderType, page, size) -> HomeFeedsListModel.
+        server.route("/v1/harbour-app/appservice/na-uis/feed/topic/feeds", c -> {
+            List<JsonObject> posts = new ArrayList<>();
+            for (JsonObject post : c.store.table("posts")) {
+                if (c.str("topicId").equals(text(post, "topicId"))) {
+                    posts.add(post);
+                }
+            }
+            return list(c, posts, 20);
+        });
+
+        // BlogRankingListRequestBuilder (GET type fans|comment|like) -> BlogRankingListModel, highest first.
+        server.route("/v1/na-uis/feed/discovery/Rank", c -> {
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject user : c.store.table("users")) {
+                String id = text(user, Store.USER_ID);
+                int value = 0;
+                if ("fans".equals(c.str("type"))) {
+                    value = countOf(c, "follows", "targetUserId", id);
+                } else {
+                    for (JsonObject post : c.store.table("posts")) {
+                        if (id.equals(text(post, "authorId"))) {
+                            value += "like".equals(c.str("type")) ? post.get("likeTotal").getAsInt() : post.get("commentTotal").getAsInt();
+                        }
+                    }
+                }
+                ranked.add(Json.obj("commonUser", author(c, id), "value", String.valueOf(value)));
+            }
+            ranked.sort((a, b) -> Integer.parseInt(text(b, "value")) - Integer.parseInt(text(a, "value")));
+            for (int i = 0; i < ranked.size(); i++) {
+                ranked.get(i).addProperty("ranking", i + 1);
+            }
+            return Json.ok(Json.obj("list", ranked));
+        });
+
+        // FeedUnReadRequestBuilder (GET, Bearer) -> FeedUnReadModel: likes and comments of others on
+        // the caller's posts that no list has shown yet (items without read=true).
+        server.route("/v1/uis/feed/isExistUnread", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            int unread = 0;
+            for (String table : new String[]{"likes", "comments"}) {
+                for (JsonObject item : c.store.table(table)) {
+                    JsonObject post = c.store.find("posts", "contentId", text(item, "blogId"));
+                    boolean read = item.has("read") && item.get("read").getAsBoolean();
+                    unread += !read && post != null && uid.equals(text(post, "authorId")) && !uid.equals(text(item, "uid")) ? 1 : 0;
+                }
+            }
+            return Json.ok(Json.obj("isExistUnread", unread > 0 ? 1 : 0, "totalUnreadCount", unread));
+        });
+    }
+
+    /**
+     * NewSearchDataRequestBuilder (keyword, isContentSearch Y notes / N topics, page, size) ->
+     * BlogOriginalDataModel_V2Ex: the posts or topics whose title holds the keyword. The path is
+     * EventRoutes' too (the event search); it hands the calls that carry isContentSearch here.
+     */
+    static JsonObject search(Call c) {
+        boolean notes = "Y".equals(c.str("isContentSearch"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : c.store.table(notes ? "posts" : "topics")) {
+            if (text(item, "title").contains(c.str("keyword"))) {
+                found.add(item);
+            }
+        }
+        Call.Page page = c.page(found, "page", "size", 20);
+        return Json.okPage(page, notes ? Json.obj("feeds", feeds(c, page.items)) : Json.obj("topics", page.items));
+    }
+
+    private static JsonObject list(Call c, List<JsonObject> posts, int size) {
+        Call.Page page = c.page(posts, "page", "size", size);
+        return Json.okPage(page, Json.obj("list", feeds(c, page.items), "total", page.total));
+    }
+
+    /** HomeFeedsItemModel items. */
+    private static JsonArray feeds(Call c, List<JsonObject> posts) {
+        JsonArray feeds = new JsonArray();
+        for (JsonObject post : posts) {
+            String id = text(post, "contentId");
+            feeds.add(Json.obj("contentId", id, "feedId", id, "unionType", "feed", "title", text(post, "title"),
+                    "previewText", text(post, "content"), "likeTotal", text(post, "likeTotal"),
+                    "likeStatus", likeOf(c, uid(c), id) != null, "commentTotal", post.get("commentTotal"),
+                    "publishTime", text(post, "publishTime"), "pic", post.get("pic"),
+                    "author", author(c, text(post, "authorId"))));
+        }
+        return feeds;
+    }
+
+    /** Home2DetailModel.DataBean. */
+    private static JsonObject detail(Call c, JsonObject post) {
+        String id = text(post, "contentId");
+        String authorId = text(post, "authorId");
+        JsonObject author = author(c, authorId);
+        author.addProperty("gender", 0);
+        JsonArray media = new JsonArray();
+        media.add(Json.obj("type", "img", "uploadImage", Json.obj("img", post.get("pic"))));
+        return Json.obj("status", 1, "ID", id, "title", text(post, "title"), "content", text(post, "content"), "contentType", 0, "type", 1,
+                "mediaList", media, "publishDate", text(post, "publishTime"),
+                "author", Json.obj("user", author, "fans", countOf(c, "follows", "targetUserId", authorId),
+                        "followTo", followOf(c, uid(c), authorId) != null),
+                "likeStatus", likeOf(c, uid(c), id) != null ? 1 : 2, "likes", post.get("likeTotal"),
+                "commentTotal", post.get("commentTotal"), "collectedTotal", countOf(c, "collects", "blogId", id),
+                "isCollect", collected(c, uid(c), id) ? 1 : 0, "likedUser", new JsonArray(), "commentList", new JsonArray());
+    }
+
+    /** The author fields the community models share (puid, uid, nickName, avatar). */
+    private static JsonObject author(Call c, String userId) {
+        JsonObject user = c.store.find("users", Store.USER_ID, userId);
+        return Json.obj("puid", userId, "uid", userId, "nickName", user == null ? "" : text(user, "nickname"),
+                "avatar", user == null ? "" : text(user, "img"));
+    }
+
+    /** The caller: the user of the live token, or null. */
+    private static String uid(Call c) {
+        JsonObject user = c.user();
+        return user == null ? null : text(user, Store.USER_ID);
+    }
+
+    private static JsonObject likeOf(Call c, String uid, String blogId) {
+        return pair(c, "likes", "uid", uid, "blogId", blogId);
+    }
+
+    private static JsonObject followOf(Call c, String uid, String target) {
+        return pair(c, "follows", "uid", uid, "targetUserId", target);
+    }
+
+    private static boolean collected(Call c, String uid, String blogId) {
+        return pair(c, "collects", "uid", uid, "blogId", blogId) != null;
+    }
+
+    private static JsonObject pair(Call c, String table, String field1, String value1, String field2, String value2) {
+        for (JsonObject item : c.store.table(table)) {
+            if (value1 != null && text(item, field1).equals(value1) && text(item, field2).equals(value2)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static int countOf(Call c, String table, String field, String value) {
+        int n = 0;
+        for (JsonObject item : c.store.table(table)) {
+            n += text(item, field).equals(value) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static void count(JsonObject post, String field, int by) {
+        if (post != null) {
+            post.addProperty(field, Math.max(0, post.get(field).getAsInt() + by));
+        }
+    }
+
+    private static String text(JsonObject item, String field) {
+        JsonElement value = item == null ? null : item.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
