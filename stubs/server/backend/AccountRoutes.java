@@ -1,14 +1,17 @@
 /*
  * Part of the backend stand-in (see BackendServer): the account endpoints (favourites: add, the
- * Mine screens' list, remove; the message centre; a renter's rooms for bills and repairs; bills). Tables:
+ * Mine screens' list, remove; the message centre; a renter's rooms for bills and repairs; bills; repair orders). Tables:
  * roomCollects (FollowBean.ResultBean.FollowResultEntity fields + phone, the owner), notices
  * (NotificationInfo fields + account, the owner's phone), noticeMessages (NoticeDetailsInfo fields
  * + account, subjectId), leases (a renter's rooms: ReairUserInfo and HouseInformationBean fields + phone), bills (BillBean.ListBean fields + id
- * of the lease, houseId, indentType).
+ * of the lease, houseId, indentType), repairOrders (RepairOrderListBean fields + phone, orderStatus).
  */
 package backend;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class AccountRoutes {
 
@@ -57,6 +60,20 @@ class AccountRoutes {
         // the rooms the phone's owner rents (none: the repair request can't be filed).
         server.route("/pms/v2/repairManager/repair_app/queryUserChengzuByPhone", c ->
                 Json.resultObj("200", "", Json.obj("list", c.filter(c.store.table("leases"), "phone"))));
+
+        // UrlPath.REPAIR_ORDER_LIST_URL d{gcid, phone, pageNo, pageSize, orderStatus (the tab: 0 all, 1 to
+        // serve, 2 to rate, 3 done, 4 cancelled)} -> ResultObj<ResutlList<RepairOrderListBean>>.
+        server.route("/pms/v2/repairManager/repair_app/getAllRepairList", c -> {
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject order : c.filter(c.store.table("repairOrders"), "phone")) {
+                if ("0".equals(c.str("orderStatus")) || c.str("orderStatus").equals(order.get("orderStatus").getAsString())) {
+                    orders.add(order);
+                }
+            }
+            Call.Page page = c.page(orders, "pageNo", "pageSize", 10);
+            return Json.resultObj("200", "", Json.obj("list", page.items, "totalPage", page.pages,
+                    "currentPage", page.page, "totalCount", page.total));
+        });
 
         // UrlPath.ROOM_INFORMATION_LIST_URL (zukeId, zukePhone) -> ResultObj2<ResutlList<HouseInformationBean>>:
         // the rooms whose bills the renter pays.

@@ -3,7 +3,7 @@
  * plaza feed, a post's detail and related posts, likes, comments, a user's page and posts, follow,
  * topics, note/topic search and the rankings. Tables: posts ({contentId, title, content, authorId,
  * topicId, likeTotal, commentTotal, publishTime, pic}), topics (TopicItemModel fields), comments
- * ({ID, blogId, content, uid, createTime}), likes ({uid, blogId}), follows ({uid, targetUserId}),
+ * ({ID, blogId, content, uid, createTime in ms}), likes ({uid, blogId}), follows ({uid, targetUserId}),
  * users; the collects table ({uid, blogId}) is shared with the events.
  */
 package backend;
@@ -86,7 +86,7 @@ class CommunityRoutes {
                 return Json.dataObj(400, "评论失败", null);
             }
             JsonObject comment = Json.obj("blogId", c.str("blogId"), "content", c.str("content"), "uid", uid,
-                    "createTime", String.valueOf(System.currentTimeMillis() / 1000));
+                    "createTime", String.valueOf(System.currentTimeMillis()));
             String id = c.store.insert("comments", "ID", comment);
             count(post, "commentTotal", 1);
             return Json.ok(Json.obj("ID", id, "content", c.str("content"), "createTime", text(comment, "createTime"),
@@ -152,13 +152,7 @@ class CommunityRoutes {
 
         // TopicRecommendListRequestBuilder (GET topicId, orderType, page, size) -> HomeFeedsListModel.
         server.route("/v1/harbour-app/appservice/na-uis/feed/topic/feeds", c -> {
-            List<JsonObject> posts = new ArrayList<>();
-            for (JsonObject post : c.store.table("posts")) {
-                if (c.str("topicId").equals(text(post, "topicId"))) {
-                    posts.add(post);
-                }
-            }
-            return list(c, posts, 20);
+            return list(c, postsOfTopic(c, c.str("topicId")), 20);
         });
 
         // BlogRankingListRequestBuilder (GET type fans|comment|like) -> BlogRankingListModel, highest first.
@@ -183,6 +177,61 @@ class CommunityRoutes {
                 ranked.get(i).addProperty("ranking", i + 1);
             }
             return Json.ok(Json.obj("list", ranked));
+        });
+
+        // TopicActivity (GET page, size) -> TopicModel: each topic with its latest posts.
+        server.route("/v1/na-uis/feed/discovery/Topic", c -> {
+            Call.Page page = c.page(c.store.table("topics"), "page", "size", 20);
+            JsonArray summaries = new JsonArray();
+            for (JsonObject topic : page.items) {
+                summaries.add(Json.obj("topic", topic, "feeds", feeds(c, postsOfTopic(c, text(topic, "ID")))));
+            }
+            return Json.okPage(page, Json.obj("summaries", summaries));
+        });
+
+        // AllTopicListFragment (GET keyword, page, size) -> TopicListModel: the topics whose title holds it.
+        server.route("/v1/na-uis/feed/topic/seek", c -> {
+            Call.Page page = c.page(titled(c, c.store.table("topics")), "page", "size", 20);
+            return Json.okPage(page, page.items);
+        });
+
+        // SearchTopicFragment (GET keyword, page, size) -> SearchTopicResDataModel: topics (type "topic")
+        // and notes (type "ugc") whose title holds the keyword, to insert as links.
+        server.route("/v1/na-uis/feed/section", c -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject topic : titled(c, c.store.table("topics"))) {
+                found.add(Json.obj("type", "topic", "resultTopic", Json.obj("ID", text(topic, "ID"), "title", text(topic, "title"),
+                        "content", text(topic, "content"))));
+            }
+            for (JsonObject post : titled(c, c.store.table("posts"))) {
+                found.add(Json.obj("type", "ugc", "resultFeed", Json.obj("feedId", text(post, "contentId"), "title", text(post, "title"),
+                        "previewText", text(post, "content"), "publishTime", text(post, "publishTime"))));
+            }
+            Call.Page page = c.page(found, "page", "size", 20);
+            return Json.okPage(page, Json.obj("list", page.items));
+        });
+
+        // NewSearchUserRequestBuilder (GET keyword, page, size, signature) -> SearchUserModel {feeds}.
+        server.route("/v1/na-uis/feed/search/user", c -> {
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject user : c.store.table("users")) {
+                if (text(user, "nickname").contains(c.str("keyword"))) {
+                    users.add(author(c, text(user, Store.USER_ID)));
+                }
+            }
+            Call.Page page = c.page(users, "page", "size", 20);
+            return Json.okPage(page, Json.obj("feeds", page.items));
+        });
+
+        // LikeListFragment (GET blogId, page, size) -> LikeListModel: who liked the post.
+        server.route("/v1/na-uis/feed/likedUser", c -> {
+            List<JsonObject> likers = new ArrayList<>();
+            for (JsonObject like : c.filter(c.store.table("likes"), "blogId")) {
+                likers.add(Json.obj("commonUser", author(c, text(like, "uid")),
+                        "fansTotal", String.valueOf(countOf(c, "follows", "targetUserId", text(like, "uid")))));
+            }
+            Call.Page page = c.page(likers, "page", "size", 20);
+            return Json.okPage(page, Json.obj("list", page.items));
         });
 
         // FeedUnReadRequestBuilder (GET, Bearer) -> FeedUnReadModel: likes and comments of others on
@@ -211,14 +260,29 @@ class CommunityRoutes {
      */
     static JsonObject search(Call c) {
         boolean notes = "Y".equals(c.str("isContentSearch"));
+        Call.Page page = c.page(titled(c, c.store.table(notes ? "posts" : "topics")), "page", "size", 20);
+        return Json.okPage(page, notes ? Json.obj("feeds", feeds(c, page.items)) : Json.obj("topics", page.items));
+    }
+
+    private static List<JsonObject> postsOfTopic(Call c, String topicId) {
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonObject post : c.store.table("posts")) {
+            if (topicId.equals(text(post, "topicId"))) {
+                posts.add(post);
+            }
+        }
+        return posts;
+    }
+
+    /** The items whose title holds the keyword (all of them without one). */
+    private static List<JsonObject> titled(Call c, List<JsonObject> items) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject item : c.store.table(notes ? "posts" : "topics")) {
+        for (JsonObject item : items) {
             if (text(item, "title").contains(c.str("keyword"))) {
                 found.add(item);
             }
         }
-        Call.Page page = c.page(found, "page", "size", 20);
-        return Json.okPage(page, notes ? Json.obj("feeds", feeds(c, page.items)) : Json.obj("topics", page.items));
+        return found;
     }
 
     private static JsonObject list(Call c, List<JsonObject> posts, int size) {

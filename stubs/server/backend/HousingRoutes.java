@@ -1,10 +1,11 @@
 /*
  * Part of the backend stand-in (see BackendServer): the housing endpoints (cities, brands,
  * community search, a community's page and room types, booking a viewing, the room choice of
- * booking). Tables: cities (CityInfo), brands
+ * booking, the door lock). Tables: cities (CityInfo), brands
  * (BranceInfoEntity), communities (search fields + hiCityId, isHot), roomTypes (+ houseItemId,
  * minZujin), rooms (FloorHouseEntity fields + roomTypeId, houseItemId, floor); follows are
- * AccountRoutes' roomCollects; booked viewings go to viewings.
+ * AccountRoutes' roomCollects; booked viewings go to viewings; doorLocks (RoomBean fields + zukePhone,
+ * lockId, lockType, idonline, electric).
  */
 package backend;
 
@@ -89,6 +90,27 @@ class HousingRoutes {
                 list.add(item);
             }
             return Json.resultObj("200", "", Json.obj("list", list));
+        });
+
+        // UrlPath.SERVER_ROOM_INFO_URL d{zukePhone} -> ResultObj<ListObjBean<ArrayList<RoomBean>>>: the
+        // renter's rooms with a door lock.
+        server.route("/pms/v2/web/complain_letter/get_contract_info", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject lock : c.str("zukePhone").isEmpty() ? new ArrayList<JsonObject>() : c.filter(c.store.table("doorLocks"), "zukePhone")) {
+                list.add(Json.obj("houseId", lock.get("houseId"), "chengzuId", lock.get("chengzuId"), "houseInfo", lock.get("houseInfo")));
+            }
+            return Json.resultObj("200", "", Json.obj("list", list));
+        });
+
+        // UrlPath.SERVER_ROOM_LOCK_INFO_URL d{houseId, chengzuId} -> ResultObj {idonline, lockType,
+        // lockId, electric}; 300 when the room has no lock.
+        server.route("/pms/v2/lockmanage/table_lock/detailedInformation", c -> {
+            JsonObject lock = c.store.find("doorLocks", "houseId", c.str("houseId"));
+            if (lock == null || !c.str("chengzuId").equals(text(lock, "chengzuId"))) {
+                return Json.resultObj("300", "未配置智能门锁", null);
+            }
+            return Json.resultObj("200", "", Json.obj("idonline", lock.get("idonline"), "lockType", lock.get("lockType"),
+                    "lockId", lock.get("lockId"), "electric", lock.get("electric")));
         });
 
         // UrlPath.YUYUE_ROOM_URL d{name, phone, seeTime, renterType, renterId, houseKeeperMsg} ->

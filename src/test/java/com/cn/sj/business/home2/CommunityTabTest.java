@@ -23,6 +23,8 @@ import com.galvalio.sj.business.home2.R;
 import com.miderex.home.business.home.activity.MainActivity;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
+import q.rorbin.badgeview.QBadgeView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,10 @@ public class CommunityTabTest {
     }
 
     private BlogTabFragment openCommunityTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openCommunityTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private BlogTabFragment openCommunityTab(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         // the community tab on its "湾游说" page, as the app's "blog_tab_index" entry opens it (a tap on
         // the bottom bar is undone when the bar's server icons arrive: Main then reselects the home tab)
@@ -77,7 +82,7 @@ public class CommunityTabTest {
         assertTrue(plaza && follow);
 
         // the plaza lists the server's posts; a tap opens the post
-        CommunityPages.await("the plaza feed", () -> CommunityPages.withText(root, "海边的早晨") != null);
+        CommunityPages.awaitText(root, "海边的早晨");
         View item = CommunityPages.withText(root, "海边的早晨");
         while (!(item instanceof HomeSelectionItemView)) {
             item = (View) item.getParent();
@@ -86,6 +91,38 @@ public class CommunityTabTest {
         Intent detail = shadowOf(share.getActivity()).getNextStartedActivity();
         assertEquals(RecommendDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p1", detail.getStringExtra(RecommendDetailActivity.BLOG_ID));
+    }
+
+    @Test
+    public void unreadCommentsOnOwnPostsShowTheBadgeOfTheCommunityTab() throws Exception {
+        // C20: the seed user's post has a comment of another user that she has not read
+        CommunityPages.logIn();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openCommunityTab(main);
+        CommunityPages.await("the badge", () -> badgeIn(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void noBadgeWhenLoggedOut() throws Exception {
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openCommunityTab(main);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!badgeIn(main.getWindow().getDecorView()));
+    }
+
+    private static boolean badgeIn(View view) {
+        if (view instanceof QBadgeView) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (badgeIn(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -220,7 +220,13 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, java.util.List<Object> payloads) {
         int headerCount = mHeaderViews.size();
         if (position >= headerCount && position < headerCount + getContentCount()) {
-            getContentAdapter().onBindViewHolder(holder, position - headerCount, payloads);
+            // a full bind goes to the two-argument form (the home2 base adapters bind there and
+            // leave the payload form to the adapters that handle partial rebinds)
+            if (payloads == null || payloads.isEmpty()) {
+                getContentAdapter().onBindViewHolder(holder, position - headerCount);
+            } else {
+                getContentAdapter().onBindViewHolder(holder, position - headerCount, payloads);
+            }
         }
     }
 

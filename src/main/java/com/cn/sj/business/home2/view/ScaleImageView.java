@@ -30,6 +30,9 @@ public class ScaleImageView extends AppCompatImageView {
      * The picture's size in pixels; a zero side keeps the layout's own height.
      */
     public void setInitSize(int initWidth, int initHeight) {
+        if (mInitWidth == initWidth && mInitHeight == initHeight) {
+            return; // a rebind with the same picture must not ask for another layout pass
+        }
         mInitWidth = initWidth;
         mInitHeight = initHeight;
         requestLayout();
@@ -40,7 +43,8 @@ public class ScaleImageView extends AppCompatImageView {
      */
     public void setInitMargin(int marginLeft, int marginTop) {
         ViewGroup.LayoutParams params = getLayoutParams();
-        if (params instanceof ViewGroup.MarginLayoutParams) {
+        if (params instanceof ViewGroup.MarginLayoutParams
+                && (((ViewGroup.MarginLayoutParams) params).leftMargin != marginLeft || ((ViewGroup.MarginLayoutParams) params).topMargin != marginTop)) {
             ((ViewGroup.MarginLayoutParams) params).leftMargin = marginLeft;
             ((ViewGroup.MarginLayoutParams) params).topMargin = marginTop;
             setLayoutParams(params);

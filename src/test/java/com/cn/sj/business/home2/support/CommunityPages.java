@@ -73,7 +73,8 @@ public final class CommunityPages {
     /** Runs the main looper until the condition holds (answers of the server arrive on it). */
     public static void await(String what, Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on with the wait (frames, delayed posts)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             if (condition.call()) {
                 return;
             }
@@ -82,14 +83,38 @@ public final class CommunityPages {
         assertTrue("timed out waiting for " + what, condition.call());
     }
 
+    /** Runs the main looper until a view below root shows exactly this text. */
+    public static void awaitText(final View root, final String text) throws Exception {
+        try {
+            await(text, () -> withText(root, text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" among: " + texts(root));
+        }
+    }
+
     /** The text of a TextView below root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The first shown view below root that shows exactly this text, or null. */
+    /** The texts below root (shown ones marked +), for failure messages. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView) {
+            out.append(root.isShown() ? "+" : "-").append(((TextView) root).getText()).append(" | ");
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The first shown view below root that shows exactly this text (spaces around aside), or null. */
     public static TextView withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString().trim())) {
             return (TextView) root;
         }
         if (root instanceof android.view.ViewGroup) {

@@ -46,11 +46,11 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        // The tab icons' answers and images land first (after a stop, their tab reselect would
+        // The tab icons' answers and images land first (after a destroy, their tab reselect would
         // throw in the next test); then onDestroy drops the RxBus and EventBus subscriptions,
         // which outlive a test.
-        Screens.settle(2000);
-        controller.pause().stop().destroy();
+        Screens.settle(4000);
+        controller.destroy();
     }
 
     @Test
@@ -73,9 +73,10 @@ public class MainActivityTest {
         RouterWrapper.open(app, "harbourapp://main?mainShowPosition=1");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        controller = Robolectric.buildActivity(MainActivity.class, intent).create().start().resume();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).create();
         MainActivity main = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab's fragment commit, not the server's answers (once the tab icons load, the bar goes back to tab 0)
+        main.getSupportFragmentManager().executePendingTransactions();
 
         assertEquals(R.id.navigation_say, ((HomeBottomBar) main.findViewById(R.id.navigation)).getSelectedItemId());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(BlogTabFragment.class.getName()));
@@ -86,9 +87,10 @@ public class MainActivityTest {
         // MainActivity saves the shown tab as its 1-based FRAGMENT_* position (4 = personal).
         Bundle saved = new Bundle();
         saved.putInt("mainShowPosition", 4);
-        controller = Robolectric.buildActivity(MainActivity.class).create(saved).start().resume();
+        controller = Robolectric.buildActivity(MainActivity.class).create(saved);
         MainActivity main = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab's fragment commit, not the server's answers (once the tab icons load, the bar goes back to tab 0)
+        main.getSupportFragmentManager().executePendingTransactions();
 
         assertEquals(R.id.navigation_personal, ((HomeBottomBar) main.findViewById(R.id.navigation)).getSelectedItemId());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName()));

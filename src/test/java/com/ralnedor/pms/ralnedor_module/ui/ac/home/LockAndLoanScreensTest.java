@@ -2,16 +2,20 @@ package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.we_bank.WeBankQrCodeActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.we_bank.WeBankVerfiyFailedActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,11 @@ public class LockAndLoanScreensTest {
         GlobalConfig.setAppContext(app);
     }
 
+    @After
+    public void tearDown() {
+        MySharedPreferences.getInstance(app).empty();
+    }
+
     @Test
     public void theDoorLockPageStartsWithItsHeaderHiddenUntilTheRoomsArrive() {
         // The "Mine" tab opens it plainly.
@@ -39,6 +48,26 @@ public class LockAndLoanScreensTest {
                 new Intent(app, SmartDoorLockActivity.class)).setup().get();
         assertTrue(activity.findViewById(R.id.smartdoorlock_iv_back).isShown());
         assertTrue(!activity.findViewById(R.id.smartdoorlock_rl_top).isShown());
+    }
+
+    @Test
+    public void aRentersLockShowsItsRoomAndStateFromTheServer() throws InterruptedException {
+        MySharedPreferences.getInstance(app).setPhone("13800000001");
+        SmartDoorLockActivity activity = Robolectric.buildActivity(SmartDoorLockActivity.class,
+                new Intent(app, SmartDoorLockActivity.class)).setup().get();
+        TextView state = activity.findViewById(R.id.smartdoorlock_tv_lockstatus);
+        TextView desc = activity.findViewById(R.id.smartdoorlock_tv_desc);
+        for (int i = 0; i < 500 && !("正常运行".equals(state.getText().toString()) && desc.isShown()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.findViewById(R.id.smartdoorlock_rl_top).isShown());
+        assertEquals("1个房间", ((TextView) activity.findViewById(R.id.smartdoorlock_tv_roomsum)).getText().toString());
+        assertEquals("海湾公寓3层301室", ((TextView) activity.findViewById(R.id.smartdoorlock_tv_topname)).getText().toString());
+        assertEquals("正常运行", state.getText().toString());
+        assertEquals("86%", ((TextView) activity.findViewById(R.id.smartdoorlock_tv_lockstatusinfo)).getText().toString());
+        // The page's text comes from the app-IOT-lock banner.
+        assertEquals("智能门锁使用说明", desc.getText().toString());
     }
 
     @Test

@@ -8,7 +8,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cn.account.util.MySharedPreferences;
 
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderActivity;
@@ -18,6 +25,7 @@ import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.WashMachineOrderActivi
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
+import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +74,11 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void repairOrdersHaveAFragmentPerStatus() {                   // A14
+    public void repairOrdersListTheRentersOrdersWithTheButtonsOfTheirStatus() throws Exception {   // A14
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        sp.setUserId("10001");
+        sp.setJwt("jwt-10001");
+        sp.setPhone("13800000001");
         RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
         RepairOrderActivity activity = open(RepairOrderActivity.class);
         ViewPager pager = activity.findViewById(R.id.pager);
@@ -76,6 +88,36 @@ public class OrderScreensTest {
             RepairOrderFragment page = (RepairOrderFragment) activity.getFragmentPage().get(i);
             assertEquals(i, page.getArguments().getInt("statusType"));
         }
+
+        // The first tab (全部) lists both of the renter's orders.
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        View allTab = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RepairOrderFragment && f.getArguments().getInt("statusType") == 0) {
+                allTab = f.getView();
+            }
+        }
+        ListLayout all = allTab.findViewById(R.id.listLayout);
+        RecyclerView list = all.getRecyclerView();
+        for (long end = System.currentTimeMillis() + 10000; (list.getAdapter() == null || list.getAdapter().getItemCount() < 2)
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // To rate, with a worker: status, contact and rate; cancelled: only delete.
+        View toRate = list.getChildAt(0);
+        assertEquals("待评价", ((TextView) toRate.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals(View.VISIBLE, toRate.findViewById(R.id.btn_order_evaluate).getVisibility());
+        assertEquals(View.VISIBLE, toRate.findViewById(R.id.btn_order_contact).getVisibility());
+        assertEquals(View.GONE, toRate.findViewById(R.id.btn_delete).getVisibility());
+        View cancelled = list.getChildAt(1);
+        assertEquals("已取消", ((TextView) cancelled.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals(View.VISIBLE, cancelled.findViewById(R.id.btn_delete).getVisibility());
+        assertEquals(View.GONE, cancelled.findViewById(R.id.btn_order_state).getVisibility());
     }
 
     @Test

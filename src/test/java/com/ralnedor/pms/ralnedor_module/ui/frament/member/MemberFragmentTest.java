@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.ui.frament.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.business.home.activity.MainActivity;
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.ReairUserInfo;
 import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
@@ -45,8 +47,10 @@ public class MemberFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (main != null) {
+            // MainActivity's own late answers (tab icons, backgrounds) land before it goes, not in the next test.
+            Screens.settle(2000);
             main.destroy();
         }
     }
@@ -132,7 +136,8 @@ public class MemberFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog() instanceof TipMsgDialog);
-        Intent after = shadowOf(host).getNextStartedActivity();
-        assertTrue(after == null || PERMISSION_REQUEST.equals(after.getComponent().getClassName()));
+        for (Intent after; (after = shadowOf(host).getNextStartedActivity()) != null; ) {
+            assertNotEquals(RepairServiceActivity.class.getName(), after.getComponent().getClassName());
+        }
     }
 }

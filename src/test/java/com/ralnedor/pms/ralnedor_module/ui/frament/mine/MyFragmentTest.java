@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.business.home.activity.MainActivity;
+import com.miderex.home.support.Screens;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.mirero.jsbridge.view.BridgeWebView;
 import com.ralnedor.pms.ralnedor_module.R;
@@ -60,8 +61,10 @@ public class MyFragmentTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (main != null) {
+            // MainActivity's own late answers (tab icons, backgrounds) land before it goes, not in the next test.
+            Screens.settle(2000);
             main.destroy();
         }
     }
