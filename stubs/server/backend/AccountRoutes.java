@@ -98,5 +98,323 @@ class AccountRoutes {
             return Json.resultObj("200", "", Json.obj("list", page.items, "totalPage", page.pages,
                     "currentPage", page.page, "totalCount", page.total));
         });
+        addServices(server);
+        addOrders(server);
+    }
+
+    /** The user a call comes from: the live token's, else the one of the uid (houseUserId) param. */
+    private static JsonObject owner(Call c) {
+        JsonObject user = c.user();
+        if (user == null) {
+            user = c.store.find("users", Store.USER_ID, c.str("uid").isEmpty() ? c.str("houseUserId") : c.str("uid"));
+        }
+        return user;
+    }
+
+    private static String text(JsonObject item, String field) {
+        return item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsString() : "";
+    }
+
+    /** A4 account, A7 viewings, A8 reservations, A14 repair changes, A16 feedback, A20 wallet, A23 chat. */
+    private static void addServices(BackendServer server) {
+        // UrlPath.UPDATEINFORMATIONURL (id, picWeixin, nickname[, gender, signature]) -> {status{code}, result{picWeixin,
+        // nickname, gender, signature, showCollection, showActivity}}: the user's fields sent change (the avatar
+        // change, PersonHomepageSettingActivity's save); later user details show them.
+        server.route("/v1/harbour-app/appservice/account/update", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("id"));
+            if (user == null) {
+                return Json.resultObj("500", "用户不存在", null);
+            }
+            user.addProperty("img", c.str("picWeixin"));
+            for (String[] field : new String[][]{{"nickname", "nickname"}, {"gender", "gender"}, {"signature", "signature"}}) {
+                if (c.params.has(field[0]) && !("nickname".equals(field[0]) && c.str("nickname").isEmpty())) {
+                    user.addProperty(field[1], c.str(field[0]));
+                }
+            }
+            return Json.resultObj("200", "", Json.obj("picWeixin", text(user, "img"), "nickname", text(user, "nickname"),
+                    "gender", c.integer("gender", user.has("gender") ? Integer.parseInt(text(user, "gender")) : 0),
+                    "signature", text(user, "signature"), "showCollection", user.has("showCollection") ? user.get("showCollection").getAsInt() : 0,
+                    "showActivity", user.has("showActivity") ? user.get("showActivity").getAsInt() : 0));
+        });
+
+        // UrlPath.GETJINJIURL d{gcid, phone} -> {status{code}, result: LianXiBean.ResultBean}.
+        server.route("/pms/v2/customer/house_user/get", c -> {
+            JsonObject user = c.store.find("users", "phone", c.str("phone"));
+            return user == null ? Json.resultObj("500", "用户不存在", null)
+                    : Json.resultObj("200", "", Json.obj("emergencyPeo", text(user, "emergencyPeo"),
+                    "emergencyPeoPhone", text(user, "emergencyPeoPhone"), "emergencyPeoRelation", text(user, "emergencyPeoRelation")));
+        });
+
+        // UrlPath.UPDATELIANXIRENURL d{id (the user), emergencypeorelation, emergencypeo, emergencypeophone}.
+        server.route("/pms/v2/customer/house_user/update_person_emergency_contact", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("id"));
+            if (user == null || c.str("emergencypeo").isEmpty() || c.str("emergencypeophone").isEmpty()) {
+                return Json.resultObj("400", "联系人信息不完整", null);
+            }
+            user.addProperty("emergencyPeo", c.str("emergencypeo"));
+            user.addProperty("emergencyPeoPhone", c.str("emergencypeophone"));
+            user.addProperty("emergencyPeoRelation", c.str("emergencypeorelation"));
+            return Json.resultObj("200", "", null);
+        });
+
+        // UrlPath.MYYUYUEURL (gcid, phone, pageNo, pageSize) -> {status:"200", data{renterInfoList: ReserveEnity}}:
+        // the phone's viewing appointments (table viewings, also filled by wechatItemYuyue) with what
+        // they are of: renterType 1 a community, 2 a room type, 3 a room (renterId its id).
+        server.route("/v1/harbour-app/appservice/pms/web/wechat_item/get_customer_list_new", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject viewing : c.page(c.filter(c.store.table("viewings"), "phone"), "pageNo", "pageSize", 10).items) {
+                String type = text(viewing, "renterType");
+                JsonObject of = "1".equals(type) ? c.store.find("communities", "id", text(viewing, "renterId"))
+                        : "2".equals(type) ? c.store.find("roomTypes", "roomTypeId", text(viewing, "renterId"))
+                        : c.store.find("rooms", "houseId", text(viewing, "renterId"));
+                if (of == null) {
+                    continue;
+                }
+                String itemId = "1".equals(type) ? text(of, "id") : text(of, "houseItemId");
+                JsonObject community = c.store.find("communities", "id", itemId);
+                int vacant = 0;
+                for (JsonObject room : c.store.table("rooms")) {
+                    vacant += itemId.equals(text(room, "houseItemId")) && ("1".equals(type) || text(of, "roomTypeId").equals(text(room, "roomTypeId"))) ? 1 : 0;
+                }
+                list.add(Json.obj("renterId", text(viewing, "renterId"), "renterType", Integer.parseInt(type.isEmpty() ? "3" : type),
+                        "houseStatus", "3".equals(type) ? 1 : 0, "houseItemId", itemId,
+                        "houseItemName", community == null ? "" : text(community, "hiItemName"),
+                        "renterAddress", community == null ? "" : text(community, "hiDetailedAddress"),
+                        "roomTypeName", text(of, "roomTypeName"), "houseNo", text(of, "fangNo"),
+                        "rentMoney", "1".equals(type) ? text(of, "roomTypeMinimumPrice") : "2".equals(type) ? text(of, "minZujin") : text(of, "rentMoney"),
+                        "seeTime", text(viewing, "seeTime"), "serviceTel", "4008200000", "vacantCount", vacant, "picUrl", "", "brandLogo", ""));
+            }
+            return Json.ok(Json.obj("renterInfoList", list));
+        });
+
+        // UrlPath.MYYUDINGURL d{gcid, zukePhone} -> ResultObj<ListObjBean<YuDingInfo>>: the phone's reservations.
+        server.route("/pms/v2/web/wechat_item/get_book_list_by_phone", c ->
+                Json.resultObj("200", "", Json.obj("list", c.filter(c.store.table("bookings"), "zukePhone"))));
+
+        // UrlPath.NEW_REPAIR_DELETE_URL d{gcid, repairOneId}: the order goes from the lists.
+        server.route("/pms/v2/repairManager/repair_app/deleteRepair", c -> {
+            JsonObject order = c.store.find("repairOrders", "repairOneId", c.str("repairOneId"));
+            if (order == null) {
+                return Json.resultObj("500", "订单不存在", null);
+            }
+            c.store.table("repairOrders").remove(order);
+            return Json.resultObj("200", "", null);
+        });
+
+        // UrlPath.NEW_EVALUATE_URL d{gcid, repairWebId, grade 1..5, gradeContent}: an order to rate
+        // (orderStatus 2) is rated and done (3).
+        server.route("/pms/v2/repairManager/repair_app/updateRepairWebGradeInfo", c -> {
+            JsonObject order = c.store.find("repairOrders", "repairWebId", c.str("repairWebId"));
+            int grade = c.integer("grade", 0);
+            if (order == null || !"2".equals(text(order, "orderStatus")) || grade < 1 || grade > 5) {
+                return Json.resultObj("500", "评价失败", null);
+            }
+            order.addProperty("orderStatus", "3");
+            order.addProperty("orderStatusName", "已完成");
+            order.addProperty("isEvaluateFlag", 1);
+            order.addProperty("grade", grade);
+            order.addProperty("gradeContent", c.str("gradeContent"));
+            return Json.resultObj("200", "", null);
+        });
+
+        // UrlPath.ADDYIJIANTOUSUURL d{gcid, type, repairServiceContent, contractNumber, houseId, customerCalls,
+        // picList} -> {status{code}, result{id}}: stored in complaints.
+        server.route("/pms/v2/web/complain_letter/apply_complain", c -> {
+            if (c.str("repairServiceContent").isEmpty() || c.str("customerCalls").isEmpty()) {
+                return Json.resultObj("400", "请输入反馈内容", null);
+            }
+            String id = c.store.insert("complaints", "id", Json.obj("type", c.str("type"),
+                    "repairServiceContent", c.str("repairServiceContent"), "contractNumber", c.str("contractNumber"),
+                    "houseId", c.str("houseId"), "customerCalls", c.str("customerCalls"),
+                    "picList", c.params.has("picList") ? c.params.get("picList") : new com.google.gson.JsonArray()));
+            return Json.resultObj("200", "", Json.obj("id", id));
+        });
+
+        // Protocol.CCB_WALLET_API_URL.LOAD_CCB_CONFIG_URL (uid; Bearer) -> DataObj<CcbWalletInfoEntity>: the wallet's
+        // start parameters of the user (MyFragment asks only for a user living in a community).
+        server.route("/ccbnetpay/v1/wallet", c -> {
+            JsonObject user = owner(c);
+            if (user == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            return Json.ok(Json.obj("userId", text(user, Store.USER_ID), "mobile", text(user, "phone"),
+                    "houseItemId", text(user, "houseItemId")));
+        });
+
+        // UrlPath.customer_service_query d{type 2 suggestions / 1 answer, query (URL-encoded), sessionId, knowledgeId}
+        // -> ResultObj<ChatResultInfo>: suggestions are the knowledge items whose title or keywords hold the
+        // query; the answer is the item of knowledgeId, else the first whose title or a keyword is in the query.
+        server.route("/pms/v2/small_honey/honey/getHttpHoneyInfo", c -> {
+            String query;
+            try {
+                query = java.net.URLDecoder.decode(c.str("query"), "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                query = c.str("query");
+            }
+            boolean suggest = "2".equals(c.str("type"));
+            List<JsonObject> messages = new ArrayList<>();
+            for (JsonObject item : c.store.table("knowledge")) {
+                boolean match = !c.str("knowledgeId").isEmpty() ? c.str("knowledgeId").equals(text(item, "knowledgeId"))
+                        : !query.isEmpty() && (suggest ? text(item, "title").contains(query) : query.contains(text(item, "title")));
+                for (String key : text(item, "keywords").split(",")) {
+                    match |= c.str("knowledgeId").isEmpty() && !key.isEmpty() && !query.isEmpty() && (suggest ? key.contains(query) : query.contains(key));
+                }
+                if (match) {
+                    messages.add(Json.obj("title", text(item, "title"), "content", text(item, "content"),
+                            "sessionId", "s-" + text(item, "knowledgeId"), "knowledgeId", text(item, "knowledgeId")));
+                }
+            }
+            return Json.resultObj("200", "", Json.obj("chatType", suggest ? 2 : 1,
+                    "messageList", suggest || messages.isEmpty() ? messages : messages.subList(0, 1)));
+        });
+    }
+
+    /** A17 event orders and tickets, A19 laundry (Taidi). */
+    private static void addOrders(BackendServer server) {
+        // UrlPath.PARTY_ORDER_LIST (status: "" all or PAY_FAIL / TRADE_SUCCESS / TRADE_FINISHED / TRADE_CANCEL,
+        // pageNo, pageSize, tradeCode; uid) -> PartyOrderListModel {status, data{count, results}}: the caller's orders.
+        server.route("/oms/v1/pubtrade/search/pucTradeOrders", c -> {
+            JsonObject user = owner(c);
+            List<JsonObject> orders = new ArrayList<>();
+            for (JsonObject order : c.filter(c.store.table("partyOrders"), "status", "tradeCode")) {
+                if (user != null && text(user, Store.USER_ID).equals(text(order, "uid"))) {
+                    orders.add(order);
+                }
+            }
+            // pageNo counts from 1 (ListLayout's first page).
+            Call.Page page = c.page(orders, "pageNo", "pageSize", 10);
+            return Json.ok(Json.obj("count", page.total, "results", page.items));
+        });
+
+        // UrlPath.PARTY_ORDER_DETAIL (billNo) -> {status, data: the order}.
+        server.route("/oms/v1/pubtrade/search/pucTradeOrder", c -> {
+            JsonObject order = c.store.find("partyOrders", "billNo", c.str("billNo"));
+            return order == null ? Json.dataObj(404, "订单不存在", null) : Json.ok(order);
+        });
+
+        // UrlPath.PARTY_TICKET_LIST (status "" all / 0 unused / 1 used / 2 expired, page, size, billNo, phone)
+        // -> TicketModel {status, data{total, list}}: the phone's tickets (of one order with billNo).
+        server.route("/qrs/v1/qrbiz/vquery", c -> {
+            Call.Page page = c.page(c.filter(c.store.table("partyTickets"), "phone", "billNo", "status"), "page", "size", 10);
+            return Json.ok(Json.obj("total", page.total, "list", page.items));
+        });
+
+        // UrlPath.PARTY_TICKET_DETAIL GET (code, operatorId, userId, phone) -> {status, data: the ticket}.
+        server.route("/qrs/v1/qrbiz/vdetail", c -> {
+            JsonObject ticket = c.store.find("partyTickets", "code", c.str("code"));
+            return ticket == null || !text(ticket, "phone").equals(c.str("phone")) ? Json.dataObj(404, "票不存在", null) : Json.ok(ticket);
+        });
+
+        // UrlPath.TICKET_SHARE (code, userId, phone, assignPhone, operatorId, operator) -> TicketShareModel: an
+        // unused ticket of the phone passes to assignPhone; the answer is what the share shows.
+        server.route("/v1/harbour-app/appservice/qrbizAssign", c -> {
+            JsonObject ticket = c.store.find("partyTickets", "code", c.str("code"));
+            if (ticket == null || !text(ticket, "phone").equals(c.str("phone")) || !"0".equals(text(ticket, "status"))
+                    || !c.str("assignPhone").matches("1\\d{10}")) {
+                return Json.dataObj(400, "转赠失败", null);
+            }
+            ticket.addProperty("phone", c.str("assignPhone"));
+            JsonObject product = ticket.getAsJsonObject("product");
+            return Json.ok(Json.obj("shareData", Json.obj("title", product == null ? "" : text(product, "title"),
+                    "content", "送你一张活动票", "pic", product == null ? "" : text(product, "picSrc"),
+                    "url", "http://h5.homeservice.example/ticket?code=" + c.str("code"))));
+        });
+
+        // Protocol.TAI_DI_API_URL.LOAD_OPEN_CITY_LIST_URL -> ResultObj<OpenCityListEntity>.
+        server.route("/pms/v2/laundry/taiDi/getOpenCity", c ->
+                Json.resultObj("200", "", Json.obj("openCityList", c.store.table("laundryCities"))));
+
+        // LOAD_RESERVE_WASH_MACHINE_DATE_URL -> ResultObj<ReserveWashMachineDateListEntity>: the next three
+        // days, each with the pickup slots.
+        server.route("/pms/v2/laundry/taiDi/queryServiceTime", c -> {
+            String[] weeks = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+            List<JsonObject> days = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                java.time.LocalDate day = java.time.LocalDate.now().plusDays(i);
+                days.add(Json.obj("date", day.toString(), "week", weeks[day.getDayOfWeek().getValue() - 1],
+                        "times", new String[]{"09:00-11:00", "14:00-16:00", "18:00-20:00"}));
+            }
+            return Json.resultObj("200", "", Json.obj("serviceTimeList", days));
+        });
+
+        // CREATE_RESERVE_WASH_MACHINE_ORDER_URL d{placeAnOrderAddress, houseUserPhone, customerName, longitude,
+        // latitude, houseUserId, appointDatetime, itemId, cityCode, remarks} -> {status{code}, result{orderId}}:
+        // a new order, untreated (A01).
+        server.route("/pms/v2/laundry/taiDi/createOrder", c -> {
+            if (c.str("placeAnOrderAddress").isEmpty() || c.str("houseUserPhone").isEmpty() || c.str("customerName").isEmpty()
+                    || c.str("appointDatetime").isEmpty() || c.store.find("laundryCities", "cid", c.str("cityCode")) == null) {
+                return Json.resultObj("400", "下单信息不完整或城市未开通", null);
+            }
+            String id = c.store.insert("laundryOrders", "id", Json.obj("houseUserId", c.str("houseUserId"), "name", "宫格洗衣",
+                    "placeAnOrderaddress", c.str("placeAnOrderAddress"), "appointDatetime", c.str("appointDatetime"),
+                    "orderState", "A01", "money", "0.00", "userName", c.str("customerName"), "userPhone", c.str("houseUserPhone"),
+                    "remarks", c.str("remarks"), "cityCode", c.str("cityCode"), "createDate", java.time.LocalDate.now().toString()));
+            return Json.resultObj("200", "", Json.obj("orderId", id));
+        });
+
+        // WASH_MACHINE_ORDER_LIST_URL d{houseUserId, orderState A01..A06, pageSize, pageNo} -> ResultObj<WashMachineOrderListEntity>
+        // (orders are stored with the state's code; answers name it).
+        server.route("/pms/v2/laundry/taiDi/customerOrders", c -> {
+            Call.Page page = c.page(c.filter(c.store.table("laundryOrders"), "houseUserId", "orderState"), "pageNo", "pageSize", 10);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject order : page.items) {
+                JsonObject item = Json.obj("id", text(order, "id"), "name", text(order, "name"),
+                        "placeAnOrderaddress", text(order, "placeAnOrderaddress"), "appointDatetime", text(order, "appointDatetime"),
+                        "orderState", stateName(order), "money", text(order, "money"));
+                item.add("operates", operates(order));
+                list.add(item);
+            }
+            return Json.resultObj("200", "", Json.obj("pageNo", page.page, "list", list));
+        });
+
+        // LOAD_WASH_MACHINE_ORDER_DETAIL_URL d{orderId} -> ResultObj<WashMachineOrderDetailEntity>.
+        server.route("/pms/v2/laundry/taiDi/orderDetails", c -> {
+            JsonObject order = c.store.find("laundryOrders", "id", c.str("orderId"));
+            if (order == null) {
+                return Json.resultObj("500", "订单不存在", null);
+            }
+            JsonObject detail = Json.obj("appointDatetime", text(order, "appointDatetime"), "userName", text(order, "userName"),
+                    "userPhone", text(order, "userPhone"), "placeAnOrderAddress", text(order, "placeAnOrderaddress"),
+                    "remarks", text(order, "remarks"), "taiDiPhone", "4006661234", "createDate", text(order, "createDate"),
+                    "orderState", stateName(order), "totalPrice", text(order, "money"));
+            detail.add("operates", operates(order));
+            return Json.resultObj("200", "", detail);
+        });
+
+        // CANCEL_RESERVE_WASH_MACHINE_ORDER_URL d{orderId}: an untreated or unpaid order is cancelled (A06).
+        server.route("/pms/v2/laundry/taiDi/cancelOrder", c -> {
+            JsonObject order = c.store.find("laundryOrders", "id", c.str("orderId"));
+            if (order == null || !operates(order).get("A06").getAsBoolean()) {
+                return Json.resultObj("500", "订单无法取消", null);
+            }
+            order.addProperty("orderState", "A06");
+            return Json.resultObj("200", "", "");
+        });
+
+        // LOAD_PAY_ORDER_URL d{orderId, money, type 1 Alipay / 2 WeChat} -> OrderInfo.AppPayRequestBean: the pay
+        // parameters of an unpaid order (the pay stand-ins never pay it), else err_code_des.
+        server.route("/pms/v2/laundry/taiDi/payment", c -> {
+            JsonObject order = c.store.find("laundryOrders", "id", c.str("orderId"));
+            if (order == null || !"A02".equals(text(order, "orderState")) || !text(order, "money").equals(c.str("money"))
+                    || !("1".equals(c.str("type")) || "2".equals(c.str("type")))) {
+                return Json.obj("err_code_des", "订单无法支付");
+            }
+            String no = "td" + text(order, "id");
+            return Json.obj("appid", "wx-stand-in", "mch_id", "1900000109", "nonce_str", "n" + no, "packageValue", "Sign=WXPay",
+                    "prepay_id", "wx" + no, "sign", "stand-in", "timestamp", "1700000000", "qrCode", "alipay_sdk=stand-in&out_trade_no=" + no);
+        });
+    }
+
+    /** The state's name, as the app shows it (and maps back to its code): A01 未处理 .. A06 已取消. */
+    private static String stateName(JsonObject order) {
+        String[] names = {"未处理", "待支付", "已支付", "待签收", "已完成", "已取消"};
+        String state = text(order, "orderState");
+        return state.matches("A0[1-6]") ? names[state.charAt(2) - '1'] : "";
+    }
+
+    /** What the laundry order allows: A02 pay (unpaid), A06 cancel (untreated or unpaid). */
+    private static JsonObject operates(JsonObject order) {
+        String state = text(order, "orderState");
+        return Json.obj("A02", "A02".equals(state), "A06", "A01".equals(state) || "A02".equals(state));
     }
 }

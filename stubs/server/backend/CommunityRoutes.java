@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the endpoints of the community (home2): the
- * plaza feed, a post's detail and related posts, likes, comments, a user's page and posts, follow,
- * topics, note/topic search and the rankings. Tables: posts ({contentId, title, content, authorId,
- * topicId, likeTotal, commentTotal, publishTime, pic}), topics (TopicItemModel fields), comments
+ * plaza and following feeds, a post's detail and related posts, likes, comments, a user's page and
+ * posts, follow and users to follow, topics, note/topic/user search, the rankings and the unread
+ * check. Tables: posts ({contentId, title, content, authorId, topicId, likeTotal, commentTotal,
+ * publishTime, pic}), topics (TopicItemModel fields), comments
  * ({ID, blogId, content, uid, createTime in ms}), likes ({uid, blogId}), follows ({uid, targetUserId}),
  * users; the collects table ({uid, blogId}) is shared with the events.
  */
@@ -147,7 +148,12 @@ class CommunityRoutes {
         // TopicDetailRequestBuilder (GET ID) -> TopicDetailModel.
         server.route("/v1/na-uis/feed/topic/main", c -> {
             JsonObject topic = c.store.find("topics", "ID", c.str("ID"));
-            return topic == null ? Json.dataObj(404, "话题不存在", null) : Json.ok(topic);
+            if (topic == null) {
+                return Json.dataObj(404, "话题不存在", null);
+            }
+            JsonObject answer = topic.deepCopy();
+            answer.addProperty("isFollow", pair(c, "topicFollows", "uid", uid(c), "topicId", text(topic, "ID")) != null);
+            return Json.ok(answer);
         });
 
         // TopicRecommendListRequestBuilder (GET topicId, orderType, page, size) -> HomeFeedsListModel.
@@ -234,6 +240,95 @@ class CommunityRoutes {
             return Json.okPage(page, Json.obj("list", page.items));
         });
 
+        // BlogFollowFragment (GET hostPuid, page, size) -> Home2FollowDataModel: the posts of the users the
+        // caller follows, and the users she might follow.
+        server.route("/v1/harbour-app/appservice/na-uis/feed/follow", c -> {
+            String uid = uid(c);
+            List<JsonObject> posts = new ArrayList<>();
+            for (JsonObject post : c.store.table("posts")) {
+                if (followOf(c, uid, text(post, "authorId")) != null) {
+                    posts.add(post);
+                }
+            }
+            Call.Page page = c.page(posts, "page", "size", 20);
+            return Json.okPage(page, Json.obj("isLogin", uid != null, "listType", uid != null ? 0 : 1,
+                    "feeds", feeds(c, page.items), "interestUsers", interest(c, uid)));
+        });
+
+        // RecommendUserView "change a batch" (GET hostPuid, page, size=3) -> RecommendUserListDataModel.
+        server.route("/v1/na-uis/user/Interest", c -> {
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonElement user : interest(c, uid(c))) {
+                users.add(user.getAsJsonObject());
+            }
+            Call.Page page = c.page(users, "page", "size", 3);
+            return Json.okPage(page, Json.obj("list", page.items));
+        });
+
+        // MyBlogFansRequestBuilder (GET hostPuid of another user, else puid / the caller; page, size)
+        // -> MyBlogFansListModel {data{list: MyBlogFansItemModel}}: who follows that user.
+        server.route("/v1/na-uis/user/FansList", c -> {
+            String host = c.str("hostPuid").isEmpty() ? (uid(c) == null ? c.str("puid") : uid(c)) : c.str("hostPuid");
+            List<JsonObject> fans = new ArrayList<>();
+            for (JsonObject follow : c.store.table("follows")) {
+                if (host.equals(text(follow, "targetUserId"))) {
+                    fans.add(member(c, text(follow, "uid"), 1, followOf(c, host, text(follow, "uid")) != null ? 1 : 0));
+                }
+            }
+            Call.Page page = c.page(fans, "page", "size", 20);
+            return Json.okPage(page, Json.obj("list", page.items));
+        });
+
+        // MyBlogUserFollowRequestBuilder (GET hostPuid of another user, else the caller)
+        // -> MyBlogUserFollowListModel {data: [MyBlogUserFollowItemModel]}: the users that user follows.
+        server.route("/v1/na-uis/user/FollowList", c -> {
+            String host = c.str("hostPuid").isEmpty() ? uid(c) : c.str("hostPuid");
+            if (host == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            List<JsonObject> followed = new ArrayList<>();
+            for (JsonObject follow : c.store.table("follows")) {
+                if (host.equals(text(follow, "uid")) && !text(follow, "targetUserId").isEmpty()) {
+                    String id = text(follow, "targetUserId");
+                    followed.add(member(c, id, followOf(c, id, host) != null ? 1 : 0, 1));
+                }
+            }
+            Call.Page page = c.page(followed, "page", "size", 20);
+            return Json.okPage(page, page.items);
+        });
+
+        // BlogDeleteRequestBuilder (GET blogId): the caller deletes her own post and its comments.
+        server.route("/v1/uis/feed/blogDelete", c -> {
+            JsonObject post = c.store.find("posts", "contentId", c.str("blogId"));
+            if (uid(c) == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            if (post == null || !uid(c).equals(text(post, "authorId"))) {
+                return Json.dataObj(400, "删除失败", null);
+            }
+            c.store.table("posts").remove(post);
+            c.store.table("comments").removeIf(comment -> c.str("blogId").equals(text(comment, "blogId")));
+            return Json.dataObj(200, "", null);
+        });
+
+        // TopicFollowRequestBuilder (POST topicId, followStatus 1 follow / 0 not): table topicFollows {uid, topicId}.
+        server.route("/v1/uis/feed/user/followTopic", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            if (c.store.find("topics", "ID", c.str("topicId")) == null) {
+                return Json.dataObj(404, "话题不存在", null);
+            }
+            JsonObject follow = pair(c, "topicFollows", "uid", uid, "topicId", c.str("topicId"));
+            if ("1".equals(c.str("followStatus")) && follow == null) {
+                c.store.table("topicFollows").add(Json.obj("uid", uid, "topicId", c.str("topicId")));
+            } else if ("0".equals(c.str("followStatus")) && follow != null) {
+                c.store.table("topicFollows").remove(follow);
+            }
+            return Json.dataObj(200, "", null);
+        });
+
         // FeedUnReadRequestBuilder (GET, Bearer) -> FeedUnReadModel: likes and comments of others on
         // the caller's posts that no list has shown yet (items without read=true).
         server.route("/v1/uis/feed/isExistUnread", c -> {
@@ -262,6 +357,18 @@ class CommunityRoutes {
         boolean notes = "Y".equals(c.str("isContentSearch"));
         Call.Page page = c.page(titled(c, c.store.table(notes ? "posts" : "topics")), "page", "size", 20);
         return Json.okPage(page, notes ? Json.obj("feeds", feeds(c, page.items)) : Json.obj("topics", page.items));
+    }
+
+    /** InterestUsersItemModel items: the users other than the caller that she does not follow. */
+    private static JsonArray interest(Call c, String uid) {
+        JsonArray users = new JsonArray();
+        for (JsonObject user : c.store.table("users")) {
+            String id = text(user, Store.USER_ID);
+            if (!id.equals(uid) && followOf(c, uid, id) == null) {
+                users.add(Json.obj("user", author(c, id), "followTo", false));
+            }
+        }
+        return users;
     }
 
     private static List<JsonObject> postsOfTopic(Call c, String topicId) {
@@ -319,6 +426,12 @@ class CommunityRoutes {
                 "likeStatus", likeOf(c, uid(c), id) != null ? 1 : 2, "likes", post.get("likeTotal"),
                 "commentTotal", post.get("commentTotal"), "collectedTotal", countOf(c, "collects", "blogId", id),
                 "isCollect", collected(c, uid(c), id) ? 1 : 0, "likedUser", new JsonArray(), "commentList", new JsonArray());
+    }
+
+    /** MyBlogFansItemModel / MyBlogUserFollowItemModel: the user, her fans, 1 = follows the page's user / is followed by her. */
+    private static JsonObject member(Call c, String userId, int followMe, int followTo) {
+        return Json.obj("userMemberInfo", author(c, userId), "fans", countOf(c, "follows", "targetUserId", userId),
+                "followMe", followMe, "followTo", followTo);
     }
 
     /** The author fields the community models share (puid, uid, nickName, avatar). */

@@ -168,6 +168,182 @@ class HousingRoutes {
             }
             return Json.http("200", "", Json.obj("list", list));
         });
+
+        // UrlPath.HOMESTORYLISTURL / Protocol LOAD_COMMUNITY_ACTIVITY_LIST_URL (tagTypeId, childTagTypeId,
+        // status, communityId, page, size) -> {status:200, data:{list:[HomeStoryItem / CommunityActivityEntity]}}
+        // (table tagFeeds): the home tab's stories, a community's activities.
+        server.route("/v1/na-uis/feed/tagsByType", c -> {
+            Call.Page page = c.page(c.filter(c.store.table("tagFeeds"), "tagTypeId", "childTagTypeId", "status", "communityId"), "page", "size", 10);
+            return Json.ok(Json.obj("list", page.items, "total", page.total));
+        });
+
+        // Protocol LOAD_COMMUNITY_ACTIVITY_FIRST_LIST_URL GET (houseItemId) -> {status:200, data:{houseItemLog,
+        // houseItemPicVideo:[CommunityFirstBean]}} (table houseItemMedia): the community page's top pictures.
+        server.route("/v1/harbour-app/appservice/pucAdvs/itemList", c -> {
+            JsonObject media = c.str("houseItemId").isEmpty() ? null : c.store.find("houseItemMedia", "houseItemId", c.str("houseItemId"));
+            if (media == null) {
+                return Json.dataObj(500, "社区不存在", null);
+            }
+            return Json.ok(Json.obj("houseItemLog", media.get("houseItemLog"), "houseItemPicVideo", media.get("houseItemPicVideo")));
+        });
+
+        // UrlPath.COMMUNITY_BANNER_INFO_URL d{type, houseItemId, roomTypeId} -> ResultObj<ListObjBean<
+        // ArrayList<BannerTabBean>>> (table housePics: the picture tabs of a community / room type).
+        server.route("/pms/v2/house/houseDictAppData/getAppHouseItemBanner", c ->
+                Json.resultObj("200", "", Json.obj("list", c.filter(c.store.table("housePics"), "type", "houseItemId", "roomTypeId"))));
+
+        // UrlPath.FACILITIES_INFO_URL d{type, houseItemId, roomTypeId, houseId} -> ResultObj<ListObjBean<
+        // ArrayList<PicListBean>>> (table facilities: type 3 the community's, 4 the room's).
+        server.route("/pms/v2/house/houseDictAppData/getBaseInfo", c ->
+                Json.resultObj("200", "", Json.obj("list", c.filter(c.store.table("facilities"), "type", "houseItemId", "roomTypeId", "houseId"))));
+
+        // UrlPath.SHANGQUAN_FILTER_URL / METRO_FILTER_URL d{hiCityId} -> ResultObj<ListBean<PopAddressItemBen>>:
+        // the search filter's trading areas / metro lines of the city (table areas, kind trading | metro).
+        server.route("/pms/v2/item/house_item/get_trading_area_list", c -> areas(c, "trading"));
+        server.route("/pms/v2/subways/subways/get_line_station_subways", c -> areas(c, "metro"));
+
+        // Protocol MAP_FIND_ROOM_URL.LOAD_BRAND_LIST_URL d{hiCityId} -> ResultObj<ListObjBean<ArrayList<
+        // BranceInfoEntity>>>: the map search's brands.
+        server.route("/pms/v2/myCollection/district/get_brand_list", c ->
+                Json.resultObj("200", "", Json.obj("list", c.store.table("brands"))));
+
+        // UrlPath.GET_COUPON_LIST d{houseItemId, userId, pageNo, pageSize} -> ResultObj<ResutlList<Coupon>>: the
+        // community's coupons (table coupons), countStatus "1" for those the user claimed (table couponClaims).
+        server.route("/pms/v2/preferential/discount_coupon/availableCoupon", c -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject coupon : c.str("houseItemId").isEmpty() ? new ArrayList<JsonObject>() : c.filter(c.store.table("coupons"), "houseItemId")) {
+                JsonObject item = coupon.deepCopy();
+                item.addProperty("countStatus", claimed(c, c.str("userId"), text(coupon, "id")) ? "1" : "0");
+                found.add(item);
+            }
+            Call.Page page = c.page(found, "pageNo", "pageSize", 10);
+            return Json.resultObj("200", "", Json.obj("list", page.items, "totalPage", page.pages, "currentPage", page.page, "totalCount", page.total));
+        });
+
+        // UrlPath.COUPON_RECEIPT d{houseItemId, activityId, userid} -> ResultObj: claims the coupon once per user.
+        server.route("/pms/v2/preferential/discount_coupon/receiveCoupon", c -> {
+            JsonObject coupon = c.store.find("coupons", "id", c.str("activityId"));
+            if (c.str("userid").isEmpty() || coupon == null || !c.str("houseItemId").equals(text(coupon, "houseItemId"))) {
+                return Json.resultObj("400", "优惠券不存在", null);
+            }
+            if (claimed(c, c.str("userid"), c.str("activityId"))) {
+                return Json.resultObj("300", "您已领取过该优惠券", null);
+            }
+            c.store.table("couponClaims").add(Json.obj("userId", c.str("userid"), "couponId", c.str("activityId")));
+            return Json.resultObj("200", "领取成功", Json.obj("list", coupon));
+        });
+
+        // Protocol LOAD_ORDAMIN_ROOM_INFO_URL d{phone, type, renterType 1 community | 2 room type | 3 room,
+        // renterId} -> ResultObj {list:{houseItemName, roomTypeName, floor, fangNo, money, nickName}}: what
+        // the booking screen shows of the booked place and the caller.
+        server.route("/pms/v2/web/wechat_item/yu_yue_app_info", c -> {
+            JsonObject room = "3".equals(c.str("renterType")) ? c.store.find("rooms", "houseId", c.str("renterId")) : null;
+            JsonObject type = "2".equals(c.str("renterType")) ? c.store.find("roomTypes", "roomTypeId", c.str("renterId"))
+                    : room == null ? null : c.store.find("roomTypes", "roomTypeId", text(room, "roomTypeId"));
+            String communityId = "1".equals(c.str("renterType")) ? c.str("renterId") : room != null ? text(room, "houseItemId") : type != null ? text(type, "houseItemId") : "";
+            JsonObject community = c.store.find("communities", "id", communityId);
+            if (community == null) {
+                return Json.resultObj("500", "房源不存在", null);
+            }
+            JsonObject user = c.str("phone").isEmpty() ? null : c.store.find("users", "phone", c.str("phone"));
+            JsonObject info = Json.obj("houseItemName", community.get("hiItemName"), "housekeeperMsg", "",
+                    "nickName", user == null ? "" : text(user, "nickname"));
+            if (type != null) {
+                info.addProperty("roomTypeName", text(type, "roomTypeName"));
+                info.addProperty("money", room == null ? text(type, "minZujin") : text(room, "zuJin"));
+            }
+            if (room != null) {
+                info.addProperty("floor", text(room, "floor"));
+                info.addProperty("fangNo", text(room, "fangNo"));
+            }
+            return Json.resultObj("200", "", Json.obj("list", info));
+        });
+
+        // UrlPath.YUDINGPRIURL d{houseId} -> ResultObj<ListObjBean<DingJinInfo>>: the deposit to reserve the
+        // room (table deposits).
+        server.route("/pms/v2/house/house/get_schedule_deposit_by_userid", c -> {
+            JsonObject deposit = c.str("houseId").isEmpty() ? null : c.store.find("deposits", "houseId", c.str("houseId"));
+            if (deposit == null) {
+                return Json.resultObj("500", "该房间暂不可预定", null);
+            }
+            return Json.resultObj("200", "", Json.obj("list", Json.obj("id", deposit.get("houseId"), "scheduleDeposit",
+                    deposit.get("scheduleDeposit"), "chinaumsType", deposit.get("chinaumsType"), "unionUnion", deposit.get("unionUnion"))));
+        });
+
+        // UrlPath.CONTARCT_DETAILS_NEW d{houseid} (ResultObj) and CONTARCT_DETAILS_RENT_HEADER (houseid;
+        // ResultObj2) -> {list:[ContractRoomInfoBean]}: the signed room with its community.
+        server.route("/pms/v2/compact/chengzu/get_chengzu_detail_endorse", c -> {
+            JsonArray list = contractRoom(c);
+            return list == null ? Json.resultObj("500", "房源不存在", null) : Json.resultObj("200", "", Json.obj("list", list));
+        });
+        server.route("/v1/harbour-app/appservice/pms/compact/chengzu/get_chengzu_detail_endorse", c -> {
+            JsonArray list = contractRoom(c);
+            return list == null ? Json.resultObj2("500", "房源不存在", null) : Json.resultObj2("200", "", Json.obj("list", list));
+        });
+
+        // UrlPath.SIGN_BILL_DETAILS_URL_NEW3 (chengzuId) -> ResultObj2<RentPaymentDetailBean>: the unpaid
+        // lines of the contract's bills (AccountRoutes' tables leases and bills) to pay now.
+        server.route("/v1/harbour-app/appservice/pms/compact/chengzu/downPaymentList", c -> {
+            JsonObject lease = c.str("chengzuId").isEmpty() ? null : c.store.find("leases", "chengzuId", c.str("chengzuId"));
+            if (lease == null) {
+                return Json.resultObj2("500", "合同不存在", null);
+            }
+            JsonArray lines = new JsonArray();
+            JsonArray ids = new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonObject bill : c.store.table("bills")) {
+                if (!c.str("chengzuId").equals(text(bill, "id"))) {
+                    continue;
+                }
+                for (JsonElement e : bill.getAsJsonArray("tableBalanceSheetList")) {
+                    JsonObject line = e.getAsJsonObject();
+                    if (!"0".equals(text(line, "paymentStatus"))) {
+                        continue;
+                    }
+                    lines.add(Json.obj("type", line.get("chargeType"), "desc", text(line, "beginTime") + "至" + text(line, "endTime"),
+                            "money", line.get("money"), "feiYongTypeId", line.get("chargeTypeId")));
+                    ids.add(line.get("id"));
+                    total = total.add(new java.math.BigDecimal(text(line, "money")));
+                }
+            }
+            return Json.resultObj2("200", "", Json.obj("firstMonthMoney", total.toPlainString(), "totalMoney", total.toPlainString(),
+                    "zukeName", lease.get("zukeName"), "chinaumsType", lease.get("chinaumsType"), "unionUnion", lease.get("unionUnion"),
+                    "tbsIds", ids, "list", lines));
+        });
+    }
+
+    private static boolean claimed(Call c, String userId, String couponId) {
+        for (JsonObject claim : c.store.table("couponClaims")) {
+            if (userId.equals(text(claim, "userId")) && couponId.equals(text(claim, "couponId"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The areas of one kind in the city of c's hiCityId. */
+    private static Object areas(Call c, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject area : c.str("hiCityId").isEmpty() ? new ArrayList<JsonObject>() : c.filter(c.store.table("areas"), "hiCityId")) {
+            if (kind.equals(text(area, "kind"))) {
+                list.add(area);
+            }
+        }
+        return Json.resultObj("200", "", Json.obj("list", list));
+    }
+
+    /** The room of c's houseid with its community (ContractRoomInfoBean fields), or null. */
+    private static JsonArray contractRoom(Call c) {
+        JsonObject room = c.str("houseid").isEmpty() ? null : c.store.find("rooms", "houseId", c.str("houseid"));
+        JsonObject community = room == null ? null : c.store.find("communities", "id", text(room, "houseItemId"));
+        if (community == null) {
+            return null;
+        }
+        JsonArray list = new JsonArray();
+        list.add(Json.obj("id", room.get("houseId"), "houseItemId", community.get("id"), "houseItemName", community.get("hiItemName"),
+                "roomTypeName", room.get("roomTypeName"), "loucengA", text(room, "floor"), "fangNo", room.get("fangNo"),
+                "zujin", room.get("zuJin"), "pic", community.get("logoPic")));
+        return list;
     }
 
     /** The rooms of a room type. */

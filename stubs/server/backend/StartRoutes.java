@@ -47,6 +47,19 @@ class StartRoutes {
             return Json.ok(Json.obj("token", c.store.issueToken(user.get(Store.USER_ID).getAsString())));
         });
 
+        // ralnedor UrlPath.VERSION_INFO_URL d{gcid, appType} -> ResultObj<ListObjBean<VersionInfo>>: the
+        // newest stored version of that app type (table appVersions); the app compares its
+        // appVersionCode with its own. No stored version -> no result.
+        server.route("/pms/v2/appUpdateInfo/app_update_info/get_wanliu_app_update_info", c -> {
+            JsonObject latest = null;
+            for (JsonObject version : c.filter(c.store.table("appVersions"), "appType")) {
+                if (latest == null || version.get("appVersionCode").getAsLong() > latest.get("appVersionCode").getAsLong()) {
+                    latest = version;
+                }
+            }
+            return Json.resultObj("200", "", latest == null ? null : Json.obj("list", latest));
+        });
+
         // ralnedor UrlPath.CLEANLOGINURL: ends the caller's token, if it sends one -> ResultObj.
         server.route("/pms/v2/customer/house_user/exit_login", c -> {
             c.store.revoke(c.token());

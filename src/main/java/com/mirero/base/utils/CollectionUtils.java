@@ -20,7 +20,7 @@ public class CollectionUtils {
      */
     public static <T> List<T> replaceFromPosition(List<T> target, List<? extends T> source, int position) {
         if (target == null) {
-            return null;
+            return source == null ? null : new java.util.ArrayList<T>(source);
         }
         int start = Math.max(0, Math.min(position, target.size()));
         target.subList(start, target.size()).clear();

@@ -94,6 +94,16 @@ public class CommunityTabTest {
     }
 
     @Test
+    public void followingPageSuggestsUsersToFollow() throws Exception {
+        // C3/C4: the seed user follows nobody yet; the following page offers the other user
+        CommunityPages.logIn();
+        BlogTabFragment tab = openCommunityTab();
+        final View root = tab.getChildFragmentManager().findFragmentByTag(BlogShareFragment.class.getName()).getView();
+        ((ViewPager) root.findViewById(R.id.blog_share_content)).setCurrentItem(1);
+        CommunityPages.awaitText(root, "周湾湾");
+    }
+
+    @Test
     public void unreadCommentsOnOwnPostsShowTheBadgeOfTheCommunityTab() throws Exception {
         // C20: the seed user's post has a comment of another user that she has not read
         CommunityPages.logIn();

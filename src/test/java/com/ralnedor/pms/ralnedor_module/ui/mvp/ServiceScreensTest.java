@@ -13,6 +13,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.BillBean;
+import com.ralnedor.pms.ralnedor_module.bean.ChatResultInfo;
 import com.ralnedor.pms.ralnedor_module.bean.NoticeDetailsInfo;
 import com.ralnedor.pms.ralnedor_module.bean.NotificationInfo;
 import com.ralnedor.pms.ralnedor_module.bean.ReairUserInfo;
@@ -29,6 +32,7 @@ import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.MyBillActivity2;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.RoomHelper;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.pending.PendingBillFragment;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.chat.ChatActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.chat.ChatMultipleItem;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.MessageNotificationActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.NoticeDetails;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.RepairServiceActivity;
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,14 +211,46 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void feedbackAndChatShowTheirInputs() {                         // A16, A23
+    public void feedbackIsSentForTheUsersRoom() throws Exception {          // A16
         ProposalActivity proposal = build(ProposalActivity.class, new Intent(app, ProposalActivity.class));
-        assertNotNull(proposal.findViewById(R.id.et_proposal_proposal));
-        assertNotNull(proposal.findViewById(R.id.btn_proposal_submit));
+        // The user's one room (from the server) is picked by itself.
+        await(() -> "海湾公寓3层301室".equals(((TextView) proposal.findViewById(R.id.tv_name)).getText().toString()));
+        ((EditText) proposal.findViewById(R.id.et_proposal_proposal)).setText("楼道灯坏了");
+        proposal.findViewById(R.id.btn_proposal_submit).performClick();
+        await(() -> proposal.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
+    @Test
+    public void chatSuggestsQuestionsAndAnswersFromTheKnowledge() throws Exception {   // A23
         ChatActivity.launch(app);
         ChatActivity chat = openStarted(ChatActivity.class);
-        assertNotNull(chat.findViewById(R.id.chat_bottom_controller));
-        assertNotNull(chat.findViewById(R.id.recyclerView));
+        View controller = chat.findViewById(R.id.chat_bottom_controller);
+        EditText input = controller.findViewById(R.id.edit_text);
+        // Typing asks for the questions that hold the text.
+        input.setText("报修");
+        RecyclerView tips = controller.findViewById(R.id.recyclerView);
+        await(() -> tips.getVisibility() == View.VISIBLE && tips.getAdapter().getItemCount() == 1);
+        assertEquals("如何报修", ((ChatResultInfo.MessageListBean) ((BaseQuickAdapter<?, ?>) tips.getAdapter()).getData().get(0)).getTitle());
+
+        // Sending a question shows it and the answer of the matching knowledge item.
+        input.setText("怎么交房租");
+        controller.findViewById(R.id.btn_send).performClick();
+        List<?> messages = ((BaseQuickAdapter<?, ?>) chatList(chat).getAdapter()).getData();
+        await(() -> messages.size() == 3);
+        assertEquals("怎么交房租", ((ChatMultipleItem) messages.get(1)).getChatContent());
+        assertEquals("在「我的」-「我的账单」选择待缴账单即可在线缴纳房租。", ((ChatMultipleItem) messages.get(2)).getChatContent());
+    }
+
+    /** The chat's own list (the bottom controller holds a list of the same id for its tips). */
+    private static RecyclerView chatList(ChatActivity chat) {
+        View controller = chat.findViewById(R.id.chat_bottom_controller);
+        ViewGroup parent = (ViewGroup) controller.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child != controller && child.findViewById(R.id.recyclerView) instanceof RecyclerView) {
+                return child.findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no chat list");
     }
 }

@@ -85,6 +85,12 @@ public class FastLookingForRoomActivity2Test {
         }
         assertTrue(showsText(activity.findViewById(R.id.listLayout), "海湾公寓"));
         assertTrue(showsText(activity.findViewById(R.id.listLayout), "港口花园"));
+        // The server's wlsp-list banner shows the floating ad.
+        for (int i = 0; i < 500 && activity.findViewById(R.id.commlist_ccb_action_logo).getVisibility() != View.VISIBLE; i++) {
+            sleep();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.commlist_ccb_action_logo).getVisibility());
     }
 
     private static void sleep() {

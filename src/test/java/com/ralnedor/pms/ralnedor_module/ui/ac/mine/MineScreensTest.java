@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.cn.account.util.MySharedPreferences;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
+import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
 
-/** Jobs A6–A11: the Mine screens a logged-in user opens from the Mine tab, each showing its views. */
+/** Jobs A4, A6–A11: the Mine screens a logged-in user opens from the Mine tab, each showing its views. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
@@ -102,13 +106,72 @@ public class MineScreensTest {
         assertEquals("海湾公寓", ((TextView) first.findViewById(R.id.community_name_tv)).getText().toString());
         assertEquals(View.GONE, follow.findViewById(R.id.my_collection_no_data_view).getVisibility());
 
+        // A7: the user's viewing appointment of a community, from the server.
         MyReserveListActivity.launch(app);
         Intent reserve = shadowOf(app).getNextStartedActivity();
         MyReserveListActivity appointments = build(MyReserveListActivity.class, reserve);
-        assertNotNull(appointments.findViewById(R.id.yuyue_list_view));
+        ListView viewings = appointments.findViewById(R.id.yuyue_list_view);
+        await(() -> viewings.getAdapter().getCount() == 1);
+        View viewing = viewings.getAdapter().getView(0, null, viewings);
+        assertEquals("海湾公寓", ((TextView) viewing.findViewById(R.id.community_name_tv)).getText().toString());
+        assertEquals("预约日期: 2026-12-20 10:00", ((TextView) viewing.findViewById(R.id.reserve_date_tv)).getText().toString());
 
+        // A8: the user's reservation with its deposit.
         YuDingActivity2 reservations = open(YuDingActivity2.class, null, null);
-        assertNotNull(reservations.findViewById(R.id.listLayout));
+        RecyclerView bookings = ((ListLayout) reservations.findViewById(R.id.listLayout)).getRecyclerView();
+        await(() -> bookings.getAdapter() != null && bookings.getAdapter().getItemCount() >= 1);
+        bookings.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bookings.layout(0, 0, 1080, 1920);
+        View booking = bookings.getChildAt(0);
+        assertEquals("3层301室·一室户", ((TextView) booking.findViewById(R.id.tv_yuyue_dizhi)).getText().toString());
+        assertEquals("定金:¥1000.00元", ((TextView) booking.findViewById(R.id.tv_yuyue_pic)).getText().toString());
+    }
+
+    @Test
+    public void accountShowsTheServersDetailsAndAChangedContactShowsOnReopening() throws Exception {   // A4
+        AccountSettingActivity account = open(AccountSettingActivity.class, null, null);
+        TextView nickname = account.findViewById(R.id.user_nickname_tv);
+        await(() -> "林小港".equals(nickname.getText().toString()));
+
+        SetContactsActivity contacts = open(SetContactsActivity.class, null, null);
+        EditText name = contacts.findViewById(R.id.et_contacts_name);
+        await(() -> "林妈妈".equals(name.getText().toString()));
+        ((EditText) contacts.findViewById(R.id.et_contacts_guanxi)).setText("父亲");
+        name.setText("林爸爸");
+        ((EditText) contacts.findViewById(R.id.et_contacts_phone)).setText("13900000003");
+        withText(contacts.findViewById(R.id.customTool), "保存").performClick();
+        await(contacts::isFinishing);
+
+        SetContactsActivity again = open(SetContactsActivity.class, null, null);
+        EditText phone = again.findViewById(R.id.et_contacts_phone);
+        await(() -> "13900000003".equals(phone.getText().toString()));
+        assertEquals("林爸爸", ((EditText) again.findViewById(R.id.et_contacts_name)).getText().toString());
+        assertEquals("父亲", ((EditText) again.findViewById(R.id.et_contacts_guanxi)).getText().toString());
+
+        // The profile saved (nickname, signature) is what the account screen shows next.
+        PersonHomepageSettingActivity profile = open(PersonHomepageSettingActivity.class, null, null);
+        profile.sendSubmitPersonInfoRequest("", "林港港", 1, "海风很好", 1, 1);
+        await(profile::isFinishing);
+        AccountSettingActivity reopened = open(AccountSettingActivity.class, null, null);
+        TextView changed = reopened.findViewById(R.id.user_nickname_tv);
+        await(() -> "林港港".equals(changed.getText().toString()));
+        assertEquals("海风很好", ((TextView) reopened.findViewById(R.id.user_signature_tv)).getText().toString());
+    }
+
+    /** The view under root showing text (the title bar's "保存" is made in code, without an id). */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralnedor.pms.ralnedor_module.ui.ac.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +21,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
 
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderFragment;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.WashMachineOrderDetailActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderFragment;
+import com.ralnedor.pms.ralnedor_module.ui.frament.taidi.WashMachineOrderByTypeFragment;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderDetailsActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.ResrveWashMachineActivity;
@@ -38,10 +45,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.support.Backend;
 
-/** Jobs A14, A17, A18, A19: the order lists open from their launch() with one tab per status. */
+/** Jobs A14, A17, A18, A19: the order lists open from their launch() with one tab per status and show the server's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
@@ -120,20 +129,66 @@ public class OrderScreensTest {
         assertEquals(View.GONE, cancelled.findViewById(R.id.btn_order_state).getVisibility());
     }
 
+    /** Runs the main looper (server answers are delivered on it) until done holds or 10 s pass. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The list of the pager's page fragment that matches, after laying the pager out; waits for count rows. */
+    private static RecyclerView page(FragmentActivity host, ViewPager pager, Predicate<Fragment> which, int count) throws InterruptedException {
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        View view = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (which.test(f) && f.getView() != null) {
+                view = f.getView();
+            }
+        }
+        RecyclerView list = view.findViewById(R.id.listLayout) instanceof ListLayout
+                ? ((ListLayout) view.findViewById(R.id.listLayout)).getRecyclerView() : (RecyclerView) view.findViewById(R.id.wash_machine_order_list_rv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void logIn() {
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        sp.setUserId("10001");
+        sp.setJwt("jwt-10001");
+        sp.setPhone("13800000001");
+    }
+
     @Test
-    public void partyOrdersOpenWithTheirTabsAndDetailsByAction() {      // A17
+    public void partyOrdersListTheUsersOrdersAndDetailsOpenByAction() throws Exception {      // A17
+        logIn();
         PartyOrderActivity.launch(RuntimeEnvironment.getApplication());
         PartyOrderActivity orders = open(PartyOrderActivity.class);
-        assertEquals(5, ((ViewPager) orders.findViewById(R.id.mViewPager)).getAdapter().getCount());
+        ViewPager pager = orders.findViewById(R.id.mViewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        // The first tab (all): both of the user's event orders.
+        RecyclerView all = page(orders, pager, f -> f instanceof PartyOrderFragment && f.getArguments().getInt("statusType") == 0, 2);
+        assertEquals(2, all.getAdapter().getItemCount());
+        assertEquals("订单号：B20260001", text(all.getChildAt(0), R.id.party_ticket_order_no));
+        assertEquals("周末社区读书会", text(all.getChildAt(0), R.id.party_ticket_title));
 
         // The community screens open an order's details by this action with its billNo.
         Intent details = new Intent("ui.ac.order.party.PartyOrderDetailsActivity").putExtra("billNo", "B20240001");
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(details, 0);
         assertEquals(PartyOrderDetailsActivity.class.getName(), target.activityInfo.name);
         details.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name);
-        PartyOrderDetailsActivity detail = build(PartyOrderDetailsActivity.class, details);
-        assertNotNull(detail.findViewById(R.id.party_ticket_order_no));
-        assertNotNull(detail.findViewById(R.id.order_ticket_pay_amount));
+        PartyOrderDetailsActivity detail = build(PartyOrderDetailsActivity.class, details.putExtra("billNo", "B20260001"));
+        TextView number = detail.findViewById(R.id.party_ticket_order_no);
+        await(() -> "订单号：B20260001".equals(number.getText().toString()));
+        assertEquals("￥50.00", ((TextView) detail.findViewById(R.id.order_ticket_pay_amount)).getText().toString());
     }
 
     @Test
@@ -150,9 +205,38 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void ticketsOpenWithTheirTabs() {                             // A18
+    public void ticketsListTheUsersTicketsInTheirTabs() throws Exception {                             // A18
+        logIn();
         TicketOrderActivity.launch(RuntimeEnvironment.getApplication());
         TicketOrderActivity tickets = open(TicketOrderActivity.class);
-        assertEquals(3, ((ViewPager) tickets.findViewById(R.id.pager)).getAdapter().getCount());
+        ViewPager pager = tickets.findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        // The first tab (all, statusType -1): the user's one ticket.
+        RecyclerView all = page(tickets, pager, f -> f instanceof TicketOrderFragment && f.getArguments().getInt("statusType") == -1, 1);
+        assertEquals(1, all.getAdapter().getItemCount());
+        assertEquals("周末社区读书会", text(all.getChildAt(0), R.id.party_ticket_title));
+        assertEquals("50.00元", text(all.getChildAt(0), R.id.party_ticket_price));
+    }
+
+    @Test
+    public void laundryOrderDetailCancelsAnUnpaidOrder() throws Exception {            // A19
+        logIn();
+        WashMachineOrderActivity.launch(RuntimeEnvironment.getApplication());
+        WashMachineOrderActivity orders = open(WashMachineOrderActivity.class);
+        // The unpaid tab (待支付, A02) lists the user's unpaid order.
+        ViewPager pager = orders.findViewById(R.id.pager_vp);
+        pager.setCurrentItem(1);
+        RecyclerView unpaid = page(orders, pager, f -> f instanceof WashMachineOrderByTypeFragment && "待支付".equals(f.getArguments().getString("order_status")), 1);
+        assertEquals(1, unpaid.getAdapter().getItemCount());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WashMachineOrderDetailActivity.class).putExtra("order_id", "td-1");
+        WashMachineOrderDetailActivity detail = build(WashMachineOrderDetailActivity.class, intent);
+        TextView state = detail.findViewById(R.id.order_statu_tv);
+        await(() -> "订单状态：待支付".equals(state.getText().toString()));
+        assertEquals("海湾公寓 1-502", ((TextView) detail.findViewById(R.id.address_detail_tv)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pay_bt).getVisibility());
+        detail.findViewById(R.id.cancel_bt).performClick();
+        await(() -> "订单状态：已取消".equals(state.getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.cancel_bt).getVisibility());
     }
 }

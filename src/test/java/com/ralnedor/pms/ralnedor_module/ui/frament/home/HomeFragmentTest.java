@@ -88,5 +88,26 @@ public class HomeFragmentTest {
         }
         assertEquals(1, hot.getChildCount());
         assertEquals("上海", HomeFragment.cityName);
+
+        // The server's banners wlsy-float (floating ad), wlsy-tag (logo), wlsy-act (events) and its stories.
+        View page = home.getView();
+        int[] sections = {R.id.homefragment_ccb_action_logo, R.id.home_bot_iv_public, R.id.home_bot_ll_exciteaction_smallbig, R.id.home_bot_vp_story};
+        for (int i = 0; i < 500 && !allVisible(page, sections); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(allVisible(page, sections));
+        page.findViewById(R.id.home_bot_iv_exciteaction_bigimg).performClick();
+        Intent act = shadowOf(main).getNextStartedActivity();
+        assertTrue(act.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/campaign.html"));
+    }
+
+    private static boolean allVisible(View page, int... ids) {
+        for (int id : ids) {
+            if (page.findViewById(id).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }

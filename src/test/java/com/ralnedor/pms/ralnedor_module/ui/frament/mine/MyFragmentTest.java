@@ -13,8 +13,10 @@ import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.business.home.activity.MainActivity;
 import com.miderex.home.support.Screens;
 import com.mirero.jsbridge.model.BridgeMessage;
+import com.symetor.companybank.CcbWalletActivity;
 import com.mirero.jsbridge.view.BridgeWebView;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.certification.IDCardCertificationActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.MegLiveInfoActivity;
@@ -180,5 +182,37 @@ public class MyFragmentTest {
 
         web.loadUrl("http://other.example/page");
         assertTrue(tap("toSelfCheckIn", "{\"url\":\"http://h5.homeservice.example/checkin?id=7\"}") == null);
+    }
+
+    /** What the page's tap of handler starts once the server answered (skipping MainActivity's own starts). */
+    private Intent tapAndWait(String handler) throws InterruptedException {
+        Intent started = tap(handler, null);
+        for (long end = System.currentTimeMillis() + 10000; started == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(host).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && "com.yanzhenjie.permission.BridgeActivity".equals(started.getComponent().getClassName())) {
+                started = null;
+            }
+        }
+        return started;
+    }
+
+    @Test
+    public void walletAndAboutUsOpenWhatTheServerAnswers() throws Exception {     // A20, A22
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        sp.setUserId("10001");          // lives in 海湾公寓 (server's user detail)
+        sp.setJwt("jwt-10001");
+        sp.setPhone("13800000001");
+        showMineTab();
+        Intent wallet = tapAndWait("jianhangFunAPP");
+        assertEquals(CcbWalletActivity.class.getName(), target(wallet));
+        assertNotNull(wallet.getSerializableExtra("ccb_config_params"));
+
+        Intent about = tapAndWait("wanliuMesFunAPP");
+        assertEquals(WebViewActivity.class.getName(), target(about));
+        assertEquals("http://api.uat.homeservice.example:8082/files/about.html", about.getStringExtra(WebViewActivity.EXTRA_URL));
+        assertEquals("关于我们", about.getStringExtra(WebViewActivity.EXTRA_TITLE));
     }
 }
