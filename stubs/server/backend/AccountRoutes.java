@@ -5,6 +5,11 @@
  * (NotificationInfo fields + account, the owner's phone), noticeMessages (NoticeDetailsInfo fields
  * + account, subjectId), leases (a renter's rooms: ReairUserInfo and HouseInformationBean fields + phone), bills (BillBean.ListBean fields + id
  * of the lease, houseId, indentType), repairOrders (RepairOrderListBean fields + phone, orderStatus).
+ * Also: the account's profile and emergency contact (users), viewings (by phone), bookings (YuDingInfo
+ * fields + zukePhone), complaints (feedback sent), knowledge (the customer-service answers), event orders
+ * and tickets (partyOrders: PartyOrderListModel results + uid; partyTickets: TicketModel list items +
+ * phone, billNo), laundry (laundryCities, laundryOrders: WashMachineOrderEntity fields + houseUserId, the
+ * state's code) and the CCB wallet parameters.
  */
 package backend;
 

@@ -126,6 +126,10 @@ public class BackendServer {
             } else {
                 Call call = new Call(exchange, store);
                 Handler handler = routes.get(path);
+                if (handler == null) {
+                    // a route ending in "/" serves the paths below it (an id at the end, read from c.path)
+                    handler = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+                }
                 Object answer;
                 synchronized (store) {
                     if (handler == null) {

@@ -53,7 +53,7 @@ class CommunityRoutes {
             JsonObject like = likeOf(c, uid, target);
             JsonObject post = c.integer("type", 1) == 1 ? c.store.find("posts", "contentId", target) : null;
             if ("1".equals(c.str("status")) && like == null) {
-                c.store.table("likes").add(Json.obj("uid", uid, "blogId", target));
+                c.store.table("likes").add(Json.obj("uid", uid, "blogId", target, "time", String.valueOf(System.currentTimeMillis())));
                 count(post, "likeTotal", 1);
             } else if ("0".equals(c.str("status")) && like != null) {
                 c.store.table("likes").remove(like);
@@ -71,7 +71,8 @@ class CommunityRoutes {
                         "content", text(comment, "content"), "createTime", text(comment, "createTime"),
                         "likeTotal", countOf(c, "likes", "blogId", "comment:" + text(comment, "ID")),
                         "likeStatus", likeOf(c, uid(c), "comment:" + text(comment, "ID")) != null,
-                        "replyTotal", 0, "replyList", new JsonArray(), "user", author(c, text(comment, "uid"))));
+                        "replyTotal", replies(c, text(comment, "ID")).size(), "replyList", replies(c, text(comment, "ID")),
+                        "user", author(c, text(comment, "uid"))));
             }
             return Json.okPage(page, comments);
         });
@@ -92,6 +93,25 @@ class CommunityRoutes {
             count(post, "commentTotal", 1);
             return Json.ok(Json.obj("ID", id, "content", c.str("content"), "createTime", text(comment, "createTime"),
                     "likeTotal", 0, "replyTotal", 0, "user", author(c, uid)));
+        });
+
+        // Home2HttpUtils.releaseReply (POST commentId, content, toReplyId "0" or a reply's ID, puid, blogId)
+        // -> Home2ReleaseReplyResponseModel: stored in table replies {ID, commentId, blogId, content, uid, toReplyId, replyTime}.
+        server.route("/v1/uis/feed/replyPub", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            JsonObject comment = c.store.find("comments", "ID", c.str("commentId"));
+            if (comment == null || c.str("content").trim().isEmpty()) {
+                return Json.dataObj(400, "回复失败", null);
+            }
+            JsonObject reply = Json.obj("commentId", c.str("commentId"), "blogId", text(comment, "blogId"),
+                    "content", c.str("content"), "uid", uid, "toReplyId", c.str("toReplyId"),
+                    "replyTime", String.valueOf(System.currentTimeMillis()));
+            String id = c.store.insert("replies", "ID", reply);
+            return Json.ok(Json.obj("ID", id, "blogId", text(comment, "blogId"), "commentId", c.str("commentId"),
+                    "replyTime", text(reply, "replyTime"), "likeStatus", false));
         });
 
         // ClickFollowRequestBuilder (targetUserId, followStatus 1 follow / 0 not) -> number (fans), status 1|2.
@@ -329,6 +349,48 @@ class CommunityRoutes {
             return Json.dataObj(200, "", null);
         });
 
+        // MyBlogBePraisedRequestBuilder (GET puid, page, size; Bearer) -> MyBlogBePraisedListModel {data{list}}:
+        // the likes of others on the caller's posts, newest first; listed ones count as read.
+        server.route("/v1/uis/feed/received/like", c -> received(c, "likes", "time"));
+
+        // MyBlogCommentsRequestBuilder (GET puid, page, size; Bearer) -> MyBlogCommentsListModel {data{list}}:
+        // the comments of others on the caller's posts, newest first; listed ones count as read.
+        server.route("/v1/uis/user/comment", c -> received(c, "comments", "createTime"));
+
+        // Home2UserInfoRequestBuilder (GET hostPuid) -> Home2MemberDataModel {data{city, followMe, followTo,
+        // user (MyBlogUserModel, remark: the caller's remark name for her)}}.
+        server.route("/ffan/v1/pangu/member", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("hostPuid"));
+            if (user == null) {
+                return Json.dataObj(404, "用户不存在", null);
+            }
+            String id = text(user, Store.USER_ID);
+            JsonObject member = author(c, id);
+            member.add("gender", user.get("gender"));
+            member.addProperty("remark", text(pair(c, "remarks", "uid", uid(c), "hostPuid", id), "remarkNickname"));
+            return Json.ok(Json.obj("city", text(user, "houseItemName"), "user", member,
+                    "followMe", followOf(c, id, uid(c)) != null, "followTo", followOf(c, uid(c), id) != null));
+        });
+
+        // RemarkUserRequestBuilder (POST hostPuid, remarkNickname): the caller's remark name for that user
+        // (table remarks {uid, hostPuid, remarkNickname}).
+        server.route("/ffan/v1/feed/user/remark", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            if (c.store.find("users", Store.USER_ID, c.str("hostPuid")) == null || c.str("remarkNickname").isEmpty()) {
+                return Json.dataObj(400, "备注失败", null);
+            }
+            JsonObject remark = pair(c, "remarks", "uid", uid, "hostPuid", c.str("hostPuid"));
+            if (remark == null) {
+                remark = Json.obj("uid", uid, "hostPuid", c.str("hostPuid"));
+                c.store.table("remarks").add(remark);
+            }
+            remark.addProperty("remarkNickname", c.str("remarkNickname"));
+            return Json.dataObj(200, "备注成功", null);
+        });
+
         // FeedUnReadRequestBuilder (GET, Bearer) -> FeedUnReadModel: likes and comments of others on
         // the caller's posts that no list has shown yet (items without read=true).
         server.route("/v1/uis/feed/isExistUnread", c -> {
@@ -426,6 +488,47 @@ class CommunityRoutes {
                 "likeStatus", likeOf(c, uid(c), id) != null ? 1 : 2, "likes", post.get("likeTotal"),
                 "commentTotal", post.get("commentTotal"), "collectedTotal", countOf(c, "collects", "blogId", id),
                 "isCollect", collected(c, uid(c), id) ? 1 : 0, "likedUser", new JsonArray(), "commentList", new JsonArray());
+    }
+
+    /** MyBlogBePraisedItemModel / MyBlogCommentsItemModel items: others' likes or comments on the caller's posts. */
+    private static JsonObject received(Call c, String table, String timeField) {
+        String uid = uid(c);
+        if (uid == null) {
+            return Json.dataObj(401, "请先登录", null);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : c.store.table(table)) {
+            JsonObject post = c.store.find("posts", "contentId", text(item, "blogId"));
+            if (post != null && uid.equals(text(post, "authorId")) && !uid.equals(text(item, "uid"))) {
+                items.add(0, item);
+            }
+        }
+        Call.Page page = c.page(items, "page", "size", 20);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : page.items) {
+            JsonObject post = c.store.find("posts", "contentId", text(item, "blogId"));
+            boolean comment = "comments".equals(table);
+            list.add(Json.obj("user", author(c, text(item, "uid")), "img", post.get("pic"), "blogId", text(item, "blogId"),
+                    "time", text(item, timeField), "content", comment ? text(item, "content") : "赞了你的笔记", "type", 1,
+                    "commentId", comment ? text(item, "ID") : "", "toReplyId", "0", "repliedContent", text(post, "title"),
+                    "isRedDotShow", !(item.has("read") && item.get("read").getAsBoolean())));
+            item.addProperty("read", true);
+        }
+        return Json.okPage(page, Json.obj("list", list));
+    }
+
+    /** Home2CommentListResponseModel ReplyBean items of a comment (replyUser: the author of the reply answered). */
+    private static JsonArray replies(Call c, String commentId) {
+        JsonArray replies = new JsonArray();
+        for (JsonObject reply : c.store.table("replies")) {
+            if (commentId.equals(text(reply, "commentId"))) {
+                JsonObject to = c.store.find("replies", "ID", text(reply, "toReplyId"));
+                replies.add(Json.obj("ID", text(reply, "ID"), "blogId", text(reply, "blogId"), "commentId", commentId,
+                        "content", text(reply, "content"), "replyTime", text(reply, "replyTime"), "likeStatus", false,
+                        "user", author(c, text(reply, "uid")), "replyUser", to == null ? null : author(c, text(to, "uid"))));
+            }
+        }
+        return replies;
     }
 
     /** MyBlogFansItemModel / MyBlogUserFollowItemModel: the user, her fans, 1 = follows the page's user / is followed by her. */

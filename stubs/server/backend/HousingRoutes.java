@@ -5,7 +5,8 @@
  * (BranceInfoEntity), communities (search fields + hiCityId, isHot), roomTypes (+ houseItemId,
  * minZujin), rooms (FloorHouseEntity fields + roomTypeId, houseItemId, floor); follows are
  * AccountRoutes' roomCollects; booked viewings go to viewings; doorLocks (RoomBean fields + zukePhone,
- * lockId, lockType, idonline, electric).
+ * lockId, lockType, idonline, electric). Also (backend): tagFeeds, houseItemMedia, housePics, facilities,
+ * areas, districts, coupons/couponClaims, deposits; the rent lines come from AccountRoutes' leases/bills.
  */
 package backend;
 
@@ -201,6 +202,28 @@ class HousingRoutes {
         // the search filter's trading areas / metro lines of the city (table areas, kind trading | metro).
         server.route("/pms/v2/item/house_item/get_trading_area_list", c -> areas(c, "trading"));
         server.route("/pms/v2/subways/subways/get_line_station_subways", c -> areas(c, "metro"));
+
+        // Protocol MAP_FIND_ROOM_URL.LOAD_DISTRICT_ROOM_BY_CITY_URL d{cityId} -> ResultObj<ResutlList<DistrictEntity>>:
+        // the city's districts (table districts), each with its communities (by districtId) and their count.
+        server.route("/pms/v2/myCollection/district/get_district_list", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject district : c.store.table("districts")) {
+                if (!c.str("cityId").isEmpty() && c.str("cityId").equals(text(district, "districtCityId"))) {
+                    JsonArray communities = new JsonArray();
+                    for (JsonObject community : c.store.table("communities")) {
+                        if (text(district, "districtId").equals(text(community, "districtId"))) {
+                            communities.add(Json.obj("houseItemId", community.get("id"), "hiItemName", community.get("hiItemName"), "lat", community.get("lat"),
+                                    "lng", community.get("lng"), "logoPic", community.get("logoPic"), "selectedlogoPic", community.get("selectedlogoPic")));
+                        }
+                    }
+                    JsonObject item = district.deepCopy();
+                    item.addProperty("districtCount", communities.size());
+                    item.add("districtList", communities);
+                    list.add(item);
+                }
+            }
+            return Json.resultObj("200", "", Json.obj("list", list, "totalPage", 1, "currentPage", 1, "totalCount", list.size()));
+        });
 
         // Protocol MAP_FIND_ROOM_URL.LOAD_BRAND_LIST_URL d{hiCityId} -> ResultObj<ListObjBean<ArrayList<
         // BranceInfoEntity>>>: the map search's brands.

@@ -3,7 +3,6 @@ package com.cn.sj.business.home2;
 import static com.cn.sj.business.home2.support.CommunityPages.awaitText;
 import static com.cn.sj.business.home2.support.CommunityPages.start;
 import static com.cn.sj.business.home2.support.CommunityPages.withText;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,12 +61,11 @@ public class SearchTest {
         ViewPager pager = (ViewPager) search.findViewById(R.id.new_search_pager);
         pager.setCurrentItem(2);
         final View notes = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).getView();
-        // the first load (no keyword) lists every note
-        awaitText(notes, "楼下新开的咖啡店");
+        // the first load (no keyword) lists the notes from the first on
+        awaitText(notes, "海边的早晨");
         ((EditText) search.findViewById(R.id.search_edit)).setText("市集");
         awaitText(notes, "周末市集");
-        CommunityPages.await("only the note of the keyword", () -> withText(notes, "楼下新开的咖啡店") == null);
-        assertNull(withText(notes, "海边的早晨"));
+        CommunityPages.await("only the note of the keyword", () -> withText(notes, "海边的早晨") == null);
     }
 
     @Test

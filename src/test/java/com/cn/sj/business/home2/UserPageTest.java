@@ -32,6 +32,8 @@ import com.galvalio.sj.business.home2.R;
 import com.kevin.crop.UCrop;
 
 import org.junit.Rule;
+import com.cn.sj.business.home2.request.RemarkUserRequestBuilder;
+import com.cn.sj.business.home2.support.CommunityPages;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -101,11 +103,17 @@ public class UserPageTest {
         assertEquals(2, follow.getAdapter().getCount());
         awaitText(followPage.getWindow().getDecorView(), "林小港");
 
+        // C18/C19 (the logged-in 林小港): 周湾湾's like and comment on her post
+        logIn();
         MyBlogBePraisedActivity.launch(app);
-        assertTrue(start(MyBlogBePraisedActivity.class).findViewById(R.id.recycler_view) instanceof RecyclerView);
+        Activity praised = start(MyBlogBePraisedActivity.class);
+        assertTrue(praised.findViewById(R.id.recycler_view) instanceof RecyclerView);
+        awaitText(praised.getWindow().getDecorView(), "周湾湾");
 
         MyBlogCommentsActivity.launch(app);
-        assertTrue(start(MyBlogCommentsActivity.class).findViewById(R.id.et_fake) != null);
+        final Activity comments = start(MyBlogCommentsActivity.class);
+        assertTrue(comments.findViewById(R.id.et_fake) != null);
+        await("the comment", () -> CommunityPages.texts(comments.getWindow().getDecorView()).contains("真美，下次一起去"));
     }
 
     @Test
@@ -139,10 +147,27 @@ public class UserPageTest {
     }
 
     @Test
-    public void userInfoCardOpensWithTheRemarkField() {
-        Home2UserInfoActivity.launch(app, "p_2");
-        Activity card = start(Home2UserInfoActivity.class);
+    public void userInfoCardShowsTheUserAndHerRemarkName() throws Exception {
+        logIn();
+        Home2UserInfoActivity.launch(app, "10002");
+        final Activity card = start(Home2UserInfoActivity.class);
         assertTrue(card.findViewById(R.id.et_remark_name).isShown());
-        assertTrue(card.findViewById(R.id.tv_nick_name).isShown());
+        await("her name", () -> "周湾湾".equals(text(card.getWindow().getDecorView(), R.id.tv_nick_name)));
+        // C28: the remark the card sends when the keyboard closes is kept by the server
+        RemarkUserRequestBuilder remark = new RemarkUserRequestBuilder();
+        remark.setTargetId("10002").setRemarkNickname("邻居小周");
+        final int[] status = new int[1];
+        remark.setDataCallback(new com.mirero.rpc.http.callback.DataCallback<com.mirero.base.http.model.BaseErrorModel>() {
+            @Override
+            public void onDataCallback(com.mirero.base.http.model.BaseErrorModel model) {
+                status[0] = model == null ? -1 : model.getStatus();
+            }
+        });
+        remark.build().submit();
+        await("the remark answer", () -> status[0] != 0);
+        assertEquals(200, status[0]);
+        Home2UserInfoActivity.launch(app, "10002");
+        final Activity again = start(Home2UserInfoActivity.class);
+        await("the remark", () -> "邻居小周".equals(text(again.getWindow().getDecorView(), R.id.et_remark_name)));
     }
 }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** P4: a note saved as a draft in the editor is listed by the draft box, read back from the database. */
+/** P4: a note saved as a draft in the editor is listed by the draft box, read back from the database; P5 reopening it to publish again. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftBoxTest {
 
@@ -67,8 +67,8 @@ public class DraftBoxTest {
     }
 
     @Test
-    public void reopenedNoteDraftKeepsItsCoordinates() throws Exception {
-        saveNoteDraft("湖边", 31.23, 121.47);
+    public void republishingADraftFillsTheEditorFromIt() throws Exception {
+        File picture = saveNoteDraft("湖边", 31.23, 121.47);
 
         DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
         layout(box).getChildAt(0).performClick();
@@ -77,6 +77,13 @@ public class DraftBoxTest {
         assertEquals("湖边", reopen.getStringExtra(PublishNotesActivity.TITLE_KEY));
         assertEquals(31.23, reopen.getDoubleExtra(PublishNotesActivity.LATITUDE, 0), 1e-9);
         assertEquals(121.47, reopen.getDoubleExtra(PublishNotesActivity.LONGITUDE, 0), 1e-9);
+
+        // P5: the editor opens on the draft's title and picture, ready to publish again
+        PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class, reopen).setup().get();
+        assertEquals("湖边", ((EditText) editor.findViewById(R.id.et_title)).getText().toString());
+        assertTrue(editor.findViewById(R.id.btn_action).isEnabled());
+        ArrayList<?> images = (ArrayList<?>) reopen.getSerializableExtra(PublishNotesActivity.IMAGES_KEY);
+        assertEquals(picture.getPath(), ((ImageWithTagsModel) images.get(0)).getData());
     }
 
     /** Opens the note editor on one picture (and a place), types the title and saves the draft. */

@@ -1,24 +1,16 @@
 package com.cn.sj.business.home2.request.user;
 
+import com.mirero.base.http.model.BaseErrorModel;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * 我参加的活动（activityOrdersWithQrcode）：count 为总数（字符串），results 为订单。
  */
-public class MyPartyListModel implements Serializable {
+public class MyPartyListModel extends BaseErrorModel {
 
-    private int status;
-    private String message;
     private DataBean data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -87,6 +87,8 @@ public class CommunityInfoActivityTest {
         assertTrue(activity.findViewById(R.id.slide_sl).isShown());
         assertTrue(activity.findViewById(R.id.community_detail_topbar_rl).isShown());
         assertTrue(activity.findViewById(R.id.community_detail_large_pic_vp) != null);
+        // The server's two top pictures of the community (pucAdvs/itemList).
+        waitForText(activity, R.id.communityinfo_top_tv_size, "/02");
     }
 
     @Test

@@ -59,7 +59,12 @@ public class MineScreensTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // Late server answers (other tabs, reloads) land here, not in the next test after the screens went.
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (ActivityController<?> screen : screens) {
             screen.destroy();
         }

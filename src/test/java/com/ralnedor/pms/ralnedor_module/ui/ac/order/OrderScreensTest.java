@@ -63,7 +63,12 @@ public class OrderScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // Late server answers (other tabs, reloads) land here, not in the next test after the screens went.
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (ActivityController<?> screen : screens) {
             screen.destroy();
         }
@@ -189,6 +194,9 @@ public class OrderScreensTest {
         TextView number = detail.findViewById(R.id.party_ticket_order_no);
         await(() -> "订单号：B20260001".equals(number.getText().toString()));
         assertEquals("￥50.00", ((TextView) detail.findViewById(R.id.order_ticket_pay_amount)).getText().toString());
+        // Its tickets' section shows once the order's ticket list came from the server.
+        View ticketLayout = detail.findViewById(R.id.party_order_detail_ticket_layout);
+        await(() -> ticketLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
