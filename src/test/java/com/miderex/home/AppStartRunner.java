@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -46,6 +47,10 @@ public class AppStartRunner {
         // The backend stand-in on port 8082, and the server environment stored as Sit.
         Backend.start();
         print("environment " + AppEnvironment.getServerApiEnvironment());
+        // The phone stands in Shanghai (the location stand-in reads this setting) and lets the app locate it.
+        app.getSharedPreferences(com.baidu.location.LocationClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海").commit();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
