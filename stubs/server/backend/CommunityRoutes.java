@@ -464,7 +464,7 @@ class CommunityRoutes {
         JsonArray feeds = new JsonArray();
         for (JsonObject post : posts) {
             String id = text(post, "contentId");
-            feeds.add(Json.obj("contentId", id, "feedId", id, "unionType", "feed", "title", text(post, "title"),
+            feeds.add(Json.obj("contentId", id, "feedId", id, "unionType", "feed", "feedType", text(post, "feedType"), "title", text(post, "title"),
                     "previewText", text(post, "content"), "likeTotal", text(post, "likeTotal"),
                     "likeStatus", likeOf(c, uid(c), id) != null, "commentTotal", post.get("commentTotal"),
                     "publishTime", text(post, "publishTime"), "pic", post.get("pic"),

@@ -1,0 +1,148 @@
+package com.ralnedor.pms.ralnedor_module.ui.ac.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import backend.support.Backend;
+
+import com.cn.account.util.MySharedPreferences;
+import com.mirero.base.config.GlobalConfig;
+import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.ui.ac.room.SelectSigningActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** R5 a community's page, R8 following it, the booking gate (login first), R13 booking a room from it. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityInfoActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        GlobalConfig.setAppContext(app);
+    }
+
+    @After
+    public void tearDown() {
+        MySharedPreferences.getInstance(app).empty();
+    }
+
+    /** Lets the stand-in's answers (OkHttp threads) reach the main looper until done holds. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void waitForText(Activity activity, int viewId, String text) {
+        TextView view = activity.findViewById(viewId);
+        waitFor(() -> view.getText().toString().contains(text));
+    }
+
+    private static boolean shows(ImageView view, int resId) {
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == resId;
+    }
+
+    private CommunityInfoActivity open(String projectId) {
+        // The app opens the page from its lists, i.e. from an activity.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommunityInfoActivity.launch(host, projectId, "3200");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(CommunityInfoActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CommunityInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void launchShowsTheCommunityPage() {
+        CommunityInfoActivity activity = open("2001");
+        assertFalse(activity.isFinishing());
+        waitForText(activity, R.id.tv_community_name, "海湾公寓");
+        assertTrue(activity.findViewById(R.id.slide_sl).isShown());
+        assertTrue(activity.findViewById(R.id.community_detail_topbar_rl).isShown());
+        assertTrue(activity.findViewById(R.id.community_detail_large_pic_vp) != null);
+        // The server's two top pictures of the community (pucAdvs/itemList).
+        waitForText(activity, R.id.communityinfo_top_tv_size, "/02");
+    }
+
+    @Test
+    public void withoutACommunityIdTheScreenCloses() {
+        assertTrue(open("").isFinishing());
+    }
+
+    @Test
+    public void theBlogProfileActionOpensThisScreen() {
+        ResolveInfo info = app.getPackageManager().resolveActivity(new Intent("ui.ac.home.CommunityInfoActivity"), 0);
+        assertEquals(CommunityInfoActivity.class.getName(), info.activityInfo.name);
+    }
+
+    @Test
+    public void bookingAsksForLoginFirstThenOpensTheRoomChoice() {
+        CommunityInfoActivity activity = open("2001");
+        activity.findViewById(R.id.ordain_house_rl).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertTrue(login.getComponent().getClassName().endsWith("LoginActivity"));
+
+        MySharedPreferences session = MySharedPreferences.getInstance(app);
+        session.setUserId("u1");
+        session.setJwt("jwt-1");
+        activity.findViewById(R.id.ordain_house_rl).performClick();
+        Intent select = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectSigningActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals("2001", select.getStringExtra("commuity_id"));
+        assertEquals(2, select.getIntExtra("operate_type", 0));
+
+        SelectSigningActivity selectSigning = Robolectric.buildActivity(SelectSigningActivity.class, select).setup().get();
+        assertTrue(selectSigning.findViewById(R.id.select_sign_sv).isShown());
+        assertTrue(selectSigning.findViewById(R.id.ordain_house_rl).isShown());
+        // The stand-in lists the community's room types; the first type's lowest floor room is chosen.
+        waitForText(selectSigning, R.id.community_name_tv, "海湾公寓");
+        waitForText(selectSigning, R.id.select_room_no_tv, "3层301室");
+    }
+
+    @Test
+    public void aLoggedInUserFollowsTheCommunityAndTheServerKeepsItUntilUnfollowed() {
+        MySharedPreferences session = MySharedPreferences.getInstance(app);
+        session.setUserId("u1");
+        session.setJwt("jwt-1");
+        session.setPhone("13800000009");
+        CommunityInfoActivity activity = open("2001");
+        waitForText(activity, R.id.tv_community_name, "海湾公寓");
+        ImageView follow = activity.findViewById(R.id.attention_iv);
+        assertTrue(shows(follow, R.mipmap.no_attention));
+        follow.performClick();
+        waitFor(() -> shows(follow, R.mipmap.have_attention));
+
+        CommunityInfoActivity again = open("2001");
+        ImageView followAgain = again.findViewById(R.id.attention_iv);
+        waitFor(() -> shows(followAgain, R.mipmap.have_attention));
+        followAgain.performClick();
+        waitFor(() -> shows(followAgain, R.mipmap.no_attention));
+    }
+}
