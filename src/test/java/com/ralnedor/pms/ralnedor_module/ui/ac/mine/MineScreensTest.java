@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
 /** Jobs A4, A6–A11: the Mine screens a logged-in user opens from the Mine tab, each showing its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,25 +56,11 @@ public class MineScreensTest {
         sp.setPhone("13800000001");
     }
 
-    /** Every screen built here; destroyed after each test so none keeps its subscriptions. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final BuiltScreens screens = new BuiltScreens();
 
     @After
     public void tearDown() throws InterruptedException {
-        // Late server answers (other tabs, reloads) land here, not in the next test after the screens went.
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-    }
-
-    private <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        screens.settleAndDestroyAll();
     }
 
     /** The intent the Mine tab starts for a screen (new Intent(ctx, X.class) [+ extra]). */
@@ -82,7 +69,7 @@ public class MineScreensTest {
         if (extra != null) {
             intent.putExtra(extra, value);
         }
-        return build(cls, intent);
+        return screens.build(cls, intent);
     }
 
     private static String loaded(Activity activity, int webViewId) {
@@ -114,7 +101,7 @@ public class MineScreensTest {
         // A7: the user's viewing appointment of a community, from the server.
         MyReserveListActivity.launch(app);
         Intent reserve = shadowOf(app).getNextStartedActivity();
-        MyReserveListActivity appointments = build(MyReserveListActivity.class, reserve);
+        MyReserveListActivity appointments = screens.build(MyReserveListActivity.class, reserve);
         ListView viewings = appointments.findViewById(R.id.yuyue_list_view);
         await(() -> viewings.getAdapter().getCount() == 1);
         View viewing = viewings.getAdapter().getView(0, null, viewings);

@@ -49,13 +49,13 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.support.Backend;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
 /** Jobs A14, A17, A18, A19: the order lists open from their launch() with one tab per status and show the server's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
-    /** Every screen built here; destroyed after each test so none keeps its bus subscriptions. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final BuiltScreens screens = new BuiltScreens();
 
     @Before
     public void setUp() {
@@ -64,27 +64,14 @@ public class OrderScreensTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        // Late server answers (other tabs, reloads) land here, not in the next test after the screens went.
-        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
-    }
-
-    private <T extends Activity> T build(Class<T> cls, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        screens.settleAndDestroyAll();
     }
 
     private <T extends Activity> T open(Class<T> cls) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return build(cls, intent);
+        return screens.build(cls, intent);
     }
 
     @Test
@@ -190,7 +177,7 @@ public class OrderScreensTest {
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(details, 0);
         assertEquals(PartyOrderDetailsActivity.class.getName(), target.activityInfo.name);
         details.setClassName(RuntimeEnvironment.getApplication(), target.activityInfo.name);
-        PartyOrderDetailsActivity detail = build(PartyOrderDetailsActivity.class, details.putExtra("billNo", "B20260001"));
+        PartyOrderDetailsActivity detail = screens.build(PartyOrderDetailsActivity.class, details.putExtra("billNo", "B20260001"));
         TextView number = detail.findViewById(R.id.party_ticket_order_no);
         await(() -> "订单号：B20260001".equals(number.getText().toString()));
         assertEquals("￥50.00", ((TextView) detail.findViewById(R.id.order_ticket_pay_amount)).getText().toString());
@@ -206,7 +193,7 @@ public class OrderScreensTest {
         assertNotNull(orders.findViewById(R.id.tabLayout));
         assertNotNull(orders.findViewById(R.id.pager_vp));
 
-        ResrveWashMachineActivity pickup = build(ResrveWashMachineActivity.class,
+        ResrveWashMachineActivity pickup = screens.build(ResrveWashMachineActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResrveWashMachineActivity.class));
         assertNotNull(pickup.findViewById(R.id.input_contact_number_et));
         assertNotNull(pickup.findViewById(R.id.commit_tv));
@@ -238,7 +225,7 @@ public class OrderScreensTest {
         assertEquals(1, unpaid.getAdapter().getItemCount());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WashMachineOrderDetailActivity.class).putExtra("order_id", "td-1");
-        WashMachineOrderDetailActivity detail = build(WashMachineOrderDetailActivity.class, intent);
+        WashMachineOrderDetailActivity detail = screens.build(WashMachineOrderDetailActivity.class, intent);
         TextView state = detail.findViewById(R.id.order_statu_tv);
         await(() -> "订单状态：待支付".equals(state.getText().toString()));
         assertEquals("海湾公寓 1-502", ((TextView) detail.findViewById(R.id.address_detail_tv)).getText().toString());
