@@ -9,14 +9,20 @@
  * fields + zukePhone), complaints (feedback sent), knowledge (the customer-service answers), event orders
  * and tickets (partyOrders: PartyOrderListModel results + uid; partyTickets: TicketModel list items +
  * phone, billNo), laundry (laundryCities, laundryOrders: WashMachineOrderEntity fields + houseUserId, the
- * state's code) and the CCB wallet parameters.
+ * state's code) and the CCB wallet parameters; repair requests (repairSpaces: RepairRegionInfo fields;
+ * repairServices: RepairTypeInfo trees + houseItemId; a request filed becomes a repairOrders row), the avatar
+ * upload (uploads: name under /files/, data in base64) and the users' last positions (users' lat, lng).
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class AccountRoutes {
 
@@ -105,6 +111,108 @@ class AccountRoutes {
         });
         addServices(server);
         addOrders(server);
+        addRepairRequest(server);
+    }
+
+    /** A13 repair request (regions, types, filing), A4 avatar upload, the location upload. */
+    private static void addRepairRequest(BackendServer server) {
+        // UrlPath.REPAIR_HOUSE_SPACE_URL d{gcid, pageNumber, pageSize} -> ResultObj<ListObjBean<ArrayList<RepairRegionInfo>>>.
+        server.route("/pms/v2/repairManager/repair_app/queryHouseSpace", c ->
+                Json.resultObj("200", "", Json.obj("list", c.page(c.store.table("repairSpaces"), "pageNumber", "pageSize", 100).items)));
+
+        // UrlPath.REPAIR_TYPE_URL d{gcid, houseItemId} -> ResultObj<ListObjBean<ArrayList<RepairTypeInfo>>>: the
+        // community's repair types, each with its second (and third) level in childItemList.
+        server.route("/pms/v2/repairManager/repair_app/queryAllService", c ->
+                Json.resultObj("200", "", Json.obj("list", c.filter(c.store.table("repairServices"), "houseItemId"))));
+
+        // UrlPath.REPAIR_SUBMIT_URL d{gcid, houseItemId, houseId, chengzuId, zukeName, zukePhone, spaceCode, spaceName,
+        // serviceItemCode, serviceItemName, orderDesc, isSourceType, expectVisitTime[, picList]} -> ResultObj<Void>: a
+        // request for a room the renter rents becomes an order to serve, first in the renter's repair orders.
+        server.route("/pms/v2/repairManager/repair_app/commitOnework", c -> {
+            JsonObject lease = c.store.find("leases", "chengzuId", c.str("chengzuId"));
+            if (lease == null || !text(lease, "houseId").equals(c.str("houseId")) || c.store.find("repairSpaces", "id", c.str("spaceCode")) == null
+                    || !serviceOf(c.filter(c.store.table("repairServices"), "houseItemId"), c.str("serviceItemCode"))
+                    || c.str("orderDesc").isEmpty() || c.str("expectVisitTime").isEmpty() || !c.str("zukePhone").matches("1\\d{10}")) {
+                return Json.resultObj("400", "报修信息不完整", null);
+            }
+            JsonObject order = Json.obj("phone", text(lease, "phone"), "orderStatus", "1", "orderStatusName", "待服务",
+                    "houseId", c.str("houseId"), "houseAddress", text(lease, "houseName"), "zukeName", c.str("zukeName"),
+                    "zukePhone", c.str("zukePhone"), "workerName", "", "workerPhone", "", "appointmentBooking", c.str("expectVisitTime"),
+                    "isEvaluateFlag", 0, "spaceName", c.str("spaceName"), "serviceItemCode", c.str("serviceItemCode"),
+                    "serviceItemName", c.str("serviceItemName"), "orderDesc", c.str("orderDesc"),
+                    "picList", c.params.has("picList") ? c.params.get("picList") : new com.google.gson.JsonArray());
+            String id = c.store.insert("repairOrders", "repairOneId", order);
+            order.addProperty("repairWebId", "w" + id);
+            c.store.table("repairOrders").remove(order);
+            c.store.table("repairOrders").add(0, order);
+            return Json.resultObj("200", "", null);
+        });
+
+        // UrlPath.UPLOAD_IMG_URL (PmsUrl + "/UploadHouseServlet?server=upload"), multipart facefile -> UploadImageBean
+        // {success, url, urlSmall}: the picture is kept and served at url (under /files/uploads/).
+        server.route("/pms/UploadHouseServlet", c -> {
+            String[] file = uploadedFile(c, "facefile");
+            if (file == null || file[1].isEmpty()) {
+                return Json.obj("success", false);
+            }
+            JsonObject kept = Json.obj("data", Base64.getEncoder().encodeToString(file[1].getBytes(StandardCharsets.ISO_8859_1)));
+            String name = "uploads/" + c.store.insert("uploads", "id", kept)
+                    + (file[0].lastIndexOf('.') > 0 ? file[0].substring(file[0].lastIndexOf('.')) : ".jpg");
+            kept.addProperty("name", name);
+            String url = "http://" + c.headers.getFirst("Host") + "/files/" + name;
+            return Json.obj("success", true, "url", url, "urlSmall", url);
+        });
+
+        // UrlPath.UPLOAD_LOCATION_URL (id, lat, lng; LocationSerivce) -> {status, message}: the user's last position.
+        server.route("/v1/harbour-app/appservice/user/updateLatLon", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("id"));
+            if (user == null || !c.str("lat").matches("-?\\d+(\\.\\d+)?") || !c.str("lng").matches("-?\\d+(\\.\\d+)?")) {
+                return Json.dataObj(400, "位置信息不完整", null);
+            }
+            user.addProperty("lat", c.str("lat"));
+            user.addProperty("lng", c.str("lng"));
+            return Json.ok(null);
+        });
+    }
+
+    /** True if a repair type of the tree (any level) has the id. */
+    private static boolean serviceOf(List<JsonObject> types, String id) {
+        for (JsonObject type : types) {
+            List<JsonObject> children = new ArrayList<>();
+            if (type.has("childItemList")) {
+                type.getAsJsonArray("childItemList").forEach(child -> children.add(child.getAsJsonObject()));
+            }
+            if (id.equals(text(type, "id")) || serviceOf(children, id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The file name and bytes (as ISO-8859-1 text) of the multipart body's field, or null. */
+    private static String[] uploadedFile(Call c, String field) {
+        String type = String.valueOf(c.headers.getFirst("Content-Type"));
+        if (!type.contains("boundary=")) {
+            return null;
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : new String(c.body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head > 0 && part.substring(0, head).contains("name=\"" + field + "\"") && part.endsWith("\r\n")) {
+                Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+                return new String[]{name.find() ? name.group(1) : "", part.substring(head + 4, part.length() - 2)};
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True if the row's owner (the user of its phone) is logged in: deleting and rating a repair order name
+     * no user, so the live session stands for the caller and another user's rows stay as they are.
+     */
+    private static boolean ofLoggedInUser(Call c, JsonObject row) {
+        JsonObject user = c.store.find("users", "phone", text(row, "phone"));
+        return user != null && c.store.loggedIn(text(user, Store.USER_ID));
     }
 
     /** The user a call comes from: the live token's, else the one of the uid (houseUserId) param. */
@@ -196,22 +304,22 @@ class AccountRoutes {
         server.route("/pms/v2/web/wechat_item/get_book_list_by_phone", c ->
                 Json.resultObj("200", "", Json.obj("list", c.filter(c.store.table("bookings"), "zukePhone"))));
 
-        // UrlPath.NEW_REPAIR_DELETE_URL d{gcid, repairOneId}: the order goes from the lists.
+        // UrlPath.NEW_REPAIR_DELETE_URL d{gcid, repairOneId}: the logged-in user's order goes from the lists.
         server.route("/pms/v2/repairManager/repair_app/deleteRepair", c -> {
             JsonObject order = c.store.find("repairOrders", "repairOneId", c.str("repairOneId"));
-            if (order == null) {
+            if (order == null || !ofLoggedInUser(c, order)) {
                 return Json.resultObj("500", "订单不存在", null);
             }
             c.store.table("repairOrders").remove(order);
             return Json.resultObj("200", "", null);
         });
 
-        // UrlPath.NEW_EVALUATE_URL d{gcid, repairWebId, grade 1..5, gradeContent}: an order to rate
-        // (orderStatus 2) is rated and done (3).
+        // UrlPath.NEW_EVALUATE_URL d{gcid, repairWebId, grade 1..5, gradeContent}: the logged-in user's order
+        // to rate (orderStatus 2) is rated and done (3).
         server.route("/pms/v2/repairManager/repair_app/updateRepairWebGradeInfo", c -> {
             JsonObject order = c.store.find("repairOrders", "repairWebId", c.str("repairWebId"));
             int grade = c.integer("grade", 0);
-            if (order == null || !"2".equals(text(order, "orderStatus")) || grade < 1 || grade > 5) {
+            if (order == null || !ofLoggedInUser(c, order) || !"2".equals(text(order, "orderStatus")) || grade < 1 || grade > 5) {
                 return Json.resultObj("500", "评价失败", null);
             }
             order.addProperty("orderStatus", "3");
@@ -291,10 +399,12 @@ class AccountRoutes {
             return Json.ok(Json.obj("count", page.total, "results", page.items));
         });
 
-        // UrlPath.PARTY_ORDER_DETAIL (billNo) -> {status, data: the order}.
+        // UrlPath.PARTY_ORDER_DETAIL (billNo; uid) -> {status, data: the caller's order}.
         server.route("/oms/v1/pubtrade/search/pucTradeOrder", c -> {
             JsonObject order = c.store.find("partyOrders", "billNo", c.str("billNo"));
-            return order == null ? Json.dataObj(404, "订单不存在", null) : Json.ok(order);
+            JsonObject user = owner(c);
+            return order == null || user == null || !text(user, Store.USER_ID).equals(text(order, "uid"))
+                    ? Json.dataObj(404, "订单不存在", null) : Json.ok(order);
         });
 
         // UrlPath.PARTY_TICKET_LIST (status "" all / 0 unused / 1 used / 2 expired, page, size, billNo, phone)

@@ -108,6 +108,14 @@ public class BackendServer {
         }
     }
 
+    /** The field wanted of the first item of table whose field equals value, or null (a test checks the state with it). */
+    public static String stored(String table, String field, String value, String wanted) {
+        synchronized (running.store) {
+            com.google.gson.JsonObject item = running.store.find(table, field, value);
+            return item == null || !item.has(wanted) || item.get(wanted).isJsonNull() ? null : item.get(wanted).getAsString();
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         int code = 200;
@@ -116,9 +124,14 @@ public class BackendServer {
         try {
             if (path.startsWith("/files/") && !path.contains("..")) {
                 File file = new File(files, path.substring("/files/".length()));
-                if (file.isFile()) {
+                com.google.gson.JsonObject kept;
+                synchronized (store) {
+                    // a file uploaded to the stand-in (table uploads: name under /files/, data in base64)
+                    kept = store.find("uploads", "name", path.substring("/files/".length()));
+                }
+                if (file.isFile() || kept != null) {
                     type = path.endsWith(".png") ? "image/png" : path.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream";
-                    body = Files.readAllBytes(file.toPath());
+                    body = file.isFile() ? Files.readAllBytes(file.toPath()) : java.util.Base64.getDecoder().decode(kept.get("data").getAsString());
                 } else {
                     code = 404;
                     body = new byte[0];
@@ -137,6 +150,7 @@ public class BackendServer {
                         answer = Json.dataObj(404, "no such path: " + path, null);
                     } else {
                         answer = handler.handle(call);
+                        code = call.code;
                     }
                     body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
                 }

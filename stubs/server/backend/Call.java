@@ -28,6 +28,10 @@ public class Call {
      */
     public final JsonObject params = new JsonObject();
     public final Store store;
+    /** The body as sent (a multipart upload's bytes). */
+    public final byte[] body;
+    /** The answer's HTTP status; a handler may set another (Qiniu's upload answers do). */
+    public int code = 200;
 
     Call(HttpExchange exchange, Store store) throws IOException {
         this.method = exchange.getRequestMethod();
@@ -35,12 +39,13 @@ public class Call {
         this.headers = exchange.getRequestHeaders();
         this.store = store;
         addForm(exchange.getRequestURI().getRawQuery());
-        String body = read(exchange.getRequestBody());
+        body = read(exchange.getRequestBody());
+        String text = new String(body, "UTF-8");
         String type = String.valueOf(headers.getFirst("Content-Type"));
-        if (body.trim().startsWith("{")) {
-            addJson(body);
+        if (text.trim().startsWith("{")) {
+            addJson(text);
         } else if (!type.startsWith("multipart/")) {
-            addForm(body);
+            addForm(text);
         }
         JsonElement data = params.get("data");
         if (data != null && data.isJsonPrimitive() && data.getAsString().trim().startsWith("{")) {
@@ -150,12 +155,12 @@ public class Call {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), "UTF-8");
+        return out.toByteArray();
     }
 }

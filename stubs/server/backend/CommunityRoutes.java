@@ -5,18 +5,27 @@
  * check. Tables: posts ({contentId, title, content, authorId, topicId, likeTotal, commentTotal,
  * publishTime, pic}), topics (TopicItemModel fields), comments
  * ({ID, blogId, content, uid, createTime in ms}), likes ({uid, blogId}), follows ({uid, targetUserId}),
- * users; the collects table ({uid, blogId}) is shared with the events.
+ * users (backgroundImage: the cover of the user's page); the collects table ({uid, blogId}) is
+ * shared with the events; reports ({uid, blogId, refId, reason, reportType, type}).
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 class CommunityRoutes {
+
+    /** A post's share link: a page of the stand-in's files, naming the post. */
+    private static final String SHARE_URL = "http://api.uat.homeservice.example:8082/files/tips.html?articleId=";
+    private static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     static void add(BackendServer server) {
         // BlogOriginalRequestBuilder_V2 (GET page, size): the plaza -> {data{feeds, recommendTopic}}.
@@ -64,17 +73,51 @@ class CommunityRoutes {
 
         // Home2CommentListRequestBuilder (GET blogId, page, size) -> Home2CommentListResponseModel.
         server.route("/v1/na-uis/feed/commentMore", c -> {
-            Call.Page page = c.page(c.filter(c.store.table("comments"), "blogId"), "page", "size", 20);
-            JsonArray comments = new JsonArray();
-            for (JsonObject comment : page.items) {
-                comments.add(Json.obj("ID", text(comment, "ID"), "blogId", text(comment, "blogId"),
-                        "content", text(comment, "content"), "createTime", text(comment, "createTime"),
-                        "likeTotal", countOf(c, "likes", "blogId", "comment:" + text(comment, "ID")),
-                        "likeStatus", likeOf(c, uid(c), "comment:" + text(comment, "ID")) != null,
-                        "replyTotal", replies(c, text(comment, "ID")).size(), "replyList", replies(c, text(comment, "ID")),
-                        "user", author(c, text(comment, "uid"))));
+            Call.Page page = c.page(commentsOf(c, c.str("blogId")), "page", "size", 20);
+            return Json.okPage(page, comments(c, page.items));
+        });
+
+        // Home2DeleteCommentRequestBuilder (GET commentId, blogId, puid): the caller deletes her own
+        // comment and its replies.
+        server.route("/v1/uis/feed/commentDelete", c -> {
+            JsonObject comment = c.store.find("comments", "ID", c.str("commentId"));
+            if (uid(c) == null) {
+                return Json.dataObj(401, "请先登录", null);
             }
-            return Json.okPage(page, comments);
+            if (comment == null || !uid(c).equals(text(comment, "uid"))) {
+                return Json.dataObj(400, "删除失败", null);
+            }
+            c.store.table("comments").remove(comment);
+            c.store.table("replies").removeIf(reply -> c.str("commentId").equals(text(reply, "commentId")));
+            count(c.store.find("posts", "contentId", text(comment, "blogId")), "commentTotal", -1);
+            return Json.dataObj(200, "", null);
+        });
+
+        // Home2DeleteReplyRequestBuilder (GET blogId, replyId): the caller deletes her own reply.
+        server.route("/v1/uis/feed/replyDelete", c -> {
+            JsonObject reply = c.store.find("replies", "ID", c.str("replyId"));
+            if (uid(c) == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            if (reply == null || !uid(c).equals(text(reply, "uid"))) {
+                return Json.dataObj(400, "删除失败", null);
+            }
+            c.store.table("replies").remove(reply);
+            return Json.dataObj(200, "", null);
+        });
+
+        // DetailTipOffRequestBuilder (POST blogId, refId, reason, reportType, type 1 post / 2 comment /
+        // 3 reply) -> EmptyResponseModel: stored in table reports {uid, blogId, refId, reason, reportType, type}.
+        server.route("/v1/uis/feed/report", c -> {
+            if (uid(c) == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            if (c.store.find("posts", "contentId", c.str("blogId")) == null || c.str("reason").isEmpty()) {
+                return Json.dataObj(400, "举报失败", null);
+            }
+            c.store.table("reports").add(Json.obj("uid", uid(c), "blogId", c.str("blogId"), "refId", c.str("refId"),
+                    "reason", c.str("reason"), "reportType", c.str("reportType"), "type", c.str("type")));
+            return Json.dataObj(200, "", null);
         });
 
         // ClickPublishCommentRequestBuilder / Home2ReleaseCommentRequestBuilder (blogId, content).
@@ -147,11 +190,31 @@ class CommunityRoutes {
                     "fans", String.valueOf(countOf(c, "follows", "targetUserId", id)),
                     "attention", String.valueOf(countOf(c, "follows", "uid", id)), "like", String.valueOf(likes),
                     "attentionStatus", followOf(c, uid(c), id) != null,
-                    "houseItemId", text(user, "houseItemId"), "houseItemName", text(user, "houseItemName")));
+                    "houseItemId", text(user, "houseItemId"), "houseItemName", text(user, "houseItemName"),
+                    "backgroundImage", text(user, "backgroundImage"), "bindStatus", user.has("openId") ? 1 : 0,
+                    "authStatus", text(user, "authStatus"), "name", text(user, "realName"), "idCardNumber", text(user, "idCardNumber")));
         });
 
-        // BlogFeedsRequestBuilder (GET type published|allcollected, hostPuid, page, size) -> HomeFeedsListModel.
+        // UploadUserBgRequestBuilder (POST picture: the uploaded cover's URL, puid): kept with the
+        // caller as her page's cover (userDetail's backgroundImage).
+        server.route("/v1/uis/feed/user/Background", c -> {
+            JsonObject user = c.user();
+            if (user == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            if (c.str("picture").isEmpty()) {
+                return Json.dataObj(400, "请选择封面", null);
+            }
+            user.addProperty("backgroundImage", c.str("picture"));
+            return Json.dataObj(200, "", null);
+        });
+
+        // BlogFeedsRequestBuilder (GET type published|allcollected, hostPuid, page, size) -> HomeFeedsListModel;
+        // blogType 6 (the user's parties) is PublishRoutes'.
         server.route("/v1/harbour-app/appservice/na-uis/follow/MainList", c -> {
+            if ("6".equals(c.str("blogType"))) {
+                return PublishRoutes.startedParties(c);
+            }
             List<JsonObject> posts = new ArrayList<>();
             for (JsonObject post : c.store.table("posts")) {
                 boolean collected = false;
@@ -176,9 +239,15 @@ class CommunityRoutes {
             return Json.ok(answer);
         });
 
-        // TopicRecommendListRequestBuilder (GET topicId, orderType, page, size) -> HomeFeedsListModel.
+        // TopicRecommendListRequestBuilder (GET topicId, orderType 1 综合 / 2 最新发布 / 3 离我最近, page,
+        // size) -> HomeFeedsListModel: 最新发布 newest first; the others in the stored order (posts
+        // carry no place to measure a distance from).
         server.route("/v1/harbour-app/appservice/na-uis/feed/topic/feeds", c -> {
-            return list(c, postsOfTopic(c, c.str("topicId")), 20);
+            List<JsonObject> posts = postsOfTopic(c, c.str("topicId"));
+            if ("2".equals(c.str("orderType"))) {
+                posts.sort((a, b) -> text(b, "publishTime").compareTo(text(a, "publishTime")));
+            }
+            return list(c, posts, 20);
         });
 
         // BlogRankingListRequestBuilder (GET type fans|comment|like) -> BlogRankingListModel, highest first.
@@ -218,7 +287,25 @@ class CommunityRoutes {
         // AllTopicListFragment (GET keyword, page, size) -> TopicListModel: the topics whose title holds it.
         server.route("/v1/na-uis/feed/topic/seek", c -> {
             Call.Page page = c.page(titled(c, c.store.table("topics")), "page", "size", 20);
-            return Json.okPage(page, page.items);
+            return Json.okPage(page, topicItems(c, page.items));
+        });
+
+        // MyBlogTopicFollowRequestBuilder (GET hostPuid of another user, else the caller; page, size)
+        // -> MyBlogTopicFollowListModel {data: [TopicItemModel]}: the topics that user follows.
+        server.route("/v1/na-uis/feed/topic/follow", c -> {
+            String host = c.str("hostPuid").isEmpty() ? uid(c) : c.str("hostPuid");
+            if (host == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            List<JsonObject> followed = new ArrayList<>();
+            for (JsonObject follow : c.store.table("topicFollows")) {
+                JsonObject topic = c.store.find("topics", "ID", text(follow, "topicId"));
+                if (host.equals(text(follow, "uid")) && topic != null) {
+                    followed.add(topic);
+                }
+            }
+            Call.Page page = c.page(followed, "page", "size", 20);
+            return Json.okPage(page, topicItems(c, page.items));
         });
 
         // SearchTopicFragment (GET keyword, page, size) -> SearchTopicResDataModel: topics (type "topic")
@@ -226,12 +313,11 @@ class CommunityRoutes {
         server.route("/v1/na-uis/feed/section", c -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject topic : titled(c, c.store.table("topics"))) {
-                found.add(Json.obj("type", "topic", "resultTopic", Json.obj("ID", text(topic, "ID"), "title", text(topic, "title"),
-                        "content", text(topic, "content"))));
+                found.add(Json.obj("type", "topic", "commonTopic", topic));
             }
             for (JsonObject post : titled(c, c.store.table("posts"))) {
                 found.add(Json.obj("type", "ugc", "resultFeed", Json.obj("feedId", text(post, "contentId"), "title", text(post, "title"),
-                        "previewText", text(post, "content"), "publishTime", text(post, "publishTime"))));
+                        "previewText", text(post, "content"), "publishTime", String.valueOf(millis(text(post, "publishTime"))))));
             }
             Call.Page page = c.page(found, "page", "size", 20);
             return Json.okPage(page, Json.obj("list", page.items));
@@ -315,6 +401,50 @@ class CommunityRoutes {
             }
             Call.Page page = c.page(followed, "page", "size", 20);
             return Json.okPage(page, page.items);
+        });
+
+        // AddressBookFollowRequestBuilder (POST json={"userContacts": [{contactName, contactNo: [mobile]}]})
+        // -> AddressBookFollowListModel {data: [AddressBookFollowItemModel]}: the contacts that are users
+        // (by phone) other than the caller, followed 1 when she follows them.
+        server.route("/v1/uis/social/contactUser", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            JsonArray friends = new JsonArray();
+            JsonElement json = c.str("json").isEmpty() ? null : new JsonParser().parse(c.str("json"));
+            JsonElement contacts = json != null && json.isJsonObject() ? json.getAsJsonObject().get("userContacts") : null;
+            for (JsonElement contact : contacts != null && contacts.isJsonArray() ? contacts.getAsJsonArray() : new JsonArray()) {
+                JsonObject entry = contact.getAsJsonObject();
+                for (JsonElement number : entry.has("contactNo") ? entry.getAsJsonArray("contactNo") : new JsonArray()) {
+                    JsonObject user = number.isJsonNull() ? null : c.store.find("users", "phone", number.getAsString());
+                    String id = text(user, Store.USER_ID);
+                    if (user != null && !id.equals(uid)) {
+                        friends.add(Json.obj("contactUserId", id, "contactName", text(entry, "contactName"),
+                                "contactNo", number.getAsString(), "nickname", text(user, "nickname"), "avatar", text(user, "img"),
+                                "gender", user.get("gender"), "followed", followOf(c, uid, id) != null ? 1 : 0));
+                    }
+                }
+            }
+            return Json.ok(friends);
+        });
+
+        // ClickMultiFollowRequestBuilder (POST puid, targetUserId: ids joined by ",") -> ClickMultiFollowResultModel
+        // {data: [{puid, status, message}]}: the caller follows each of them.
+        server.route("/v1/uis/user/MultiFollow", c -> {
+            String uid = uid(c);
+            if (uid == null) {
+                return Json.dataObj(401, "请先登录", null);
+            }
+            JsonArray results = new JsonArray();
+            for (String target : c.str("targetUserId").split(",")) {
+                boolean known = c.store.find("users", Store.USER_ID, target.trim()) != null && !uid.equals(target.trim());
+                if (known && followOf(c, uid, target.trim()) == null) {
+                    c.store.table("follows").add(Json.obj("uid", uid, "targetUserId", target.trim()));
+                }
+                results.add(Json.obj("puid", target.trim(), "status", known ? 200 : 404, "message", known ? "" : "用户不存在"));
+            }
+            return Json.ok(results);
         });
 
         // BlogDeleteRequestBuilder (GET blogId): the caller deletes her own post and its comments.
@@ -481,13 +611,24 @@ class CommunityRoutes {
         author.addProperty("gender", 0);
         JsonArray media = new JsonArray();
         media.add(Json.obj("type", "img", "uploadImage", Json.obj("img", post.get("pic"))));
+        JsonArray likers = new JsonArray();
+        for (JsonObject like : c.store.table("likes")) {
+            if (id.equals(text(like, "blogId"))) {
+                JsonObject liker = author(c, text(like, "uid"));
+                liker.addProperty("fans", String.valueOf(countOf(c, "follows", "targetUserId", text(like, "uid"))));
+                likers.add(liker);
+            }
+        }
         return Json.obj("status", 1, "ID", id, "title", text(post, "title"), "content", text(post, "content"), "contentType", 0, "type", 1,
                 "mediaList", media, "publishDate", text(post, "publishTime"),
                 "author", Json.obj("user", author, "fans", countOf(c, "follows", "targetUserId", authorId),
                         "followTo", followOf(c, uid(c), authorId) != null),
                 "likeStatus", likeOf(c, uid(c), id) != null ? 1 : 2, "likes", post.get("likeTotal"),
                 "commentTotal", post.get("commentTotal"), "collectedTotal", countOf(c, "collects", "blogId", id),
-                "isCollect", collected(c, uid(c), id) ? 1 : 0, "likedUser", new JsonArray(), "commentList", new JsonArray());
+                "isCollect", collected(c, uid(c), id) ? 1 : 0, "likedUser", likers, "commentList", comments(c, commentsOf(c, id)),
+                "shareData", Json.obj("title", text(post, "title"), "content", text(post, "content"),
+                        "pic", text(post.getAsJsonObject("pic"), "name"), "url", SHARE_URL + id),
+                "editable", authorId.equals(uid(c)));
     }
 
     /** MyBlogBePraisedItemModel / MyBlogCommentsItemModel items: others' likes or comments on the caller's posts. */
@@ -509,12 +650,58 @@ class CommunityRoutes {
             JsonObject post = c.store.find("posts", "contentId", text(item, "blogId"));
             boolean comment = "comments".equals(table);
             list.add(Json.obj("user", author(c, text(item, "uid")), "img", post.get("pic"), "blogId", text(item, "blogId"),
-                    "time", text(item, timeField), "content", comment ? text(item, "content") : "赞了你的笔记", "type", 1,
+"time", comment ? DATE.format(new Date(Long.parseLong(text(item, timeField)))) : text(item, timeField), "content", comment ? text(item, "content") : "赞了你的笔记", "type", 1,
                     "commentId", comment ? text(item, "ID") : "", "toReplyId", "0", "repliedContent", text(post, "title"),
                     "isRedDotShow", !(item.has("read") && item.get("read").getAsBoolean())));
             item.addProperty("read", true);
         }
         return Json.okPage(page, Json.obj("list", list));
+    }
+
+    /** A post's comments, newest first (the order the comment lists add a new one in). */
+    private static List<JsonObject> commentsOf(Call c, String blogId) {
+        List<JsonObject> comments = new ArrayList<>();
+        for (JsonObject comment : c.store.table("comments")) {
+            if (blogId.equals(text(comment, "blogId"))) {
+                comments.add(0, comment);
+            }
+        }
+        return comments;
+    }
+
+    /** Home2CommentListResponseModel DataBean items. */
+    private static JsonArray comments(Call c, List<JsonObject> items) {
+        JsonArray comments = new JsonArray();
+        for (JsonObject comment : items) {
+            comments.add(Json.obj("ID", text(comment, "ID"), "blogId", text(comment, "blogId"),
+                    "content", text(comment, "content"), "createTime", text(comment, "createTime"),
+                    "likeTotal", countOf(c, "likes", "blogId", "comment:" + text(comment, "ID")),
+                    "likeStatus", likeOf(c, uid(c), "comment:" + text(comment, "ID")) != null,
+                    "replyTotal", replies(c, text(comment, "ID")).size(), "replyList", replies(c, text(comment, "ID")),
+                    "user", author(c, text(comment, "uid"))));
+        }
+        return comments;
+    }
+
+    /** TopicItemModel items: memberFollowTotal (what the topic rows show) and isFollow for the caller. */
+    private static JsonArray topicItems(Call c, List<JsonObject> topics) {
+        JsonArray items = new JsonArray();
+        for (JsonObject topic : topics) {
+            JsonObject item = topic.deepCopy();
+            item.addProperty("memberFollowTotal", Integer.parseInt(text(topic, "followTotal")));
+            item.addProperty("isFollow", pair(c, "topicFollows", "uid", uid(c), "topicId", text(topic, "ID")) != null);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** A seed date ("yyyy-MM-dd HH:mm") in milliseconds, the form TimeUtil.getCommentTime reads. */
+    private static long millis(String date) {
+        try {
+            return DATE.parse(date).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     /** Home2CommentListResponseModel ReplyBean items of a comment (replyUser: the author of the reply answered). */

@@ -11,8 +11,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 class EventRoutes {
 
@@ -41,10 +44,22 @@ class EventRoutes {
             return Json.okPage(page, Json.obj("list", page.items, "pages", page.pages));
         });
 
-        // USER_EVENT_ORDER_DETAIL_URL (GET ID) -> DataObj<EventOrderEntity>.
+        // USER_EVENT_ORDER_DETAIL_URL (GET ID) -> DataObj<EventOrderEntity>. The detail shows timesEnd
+        // as it comes, so the times go out as readable dates (the lists send the stamps their readers format).
         server.route("/v1/na-uis/feed/content", c -> {
             JsonObject event = c.store.find("events", "blogId", c.str("ID"));
-            return event == null ? Json.dataObj(404, "活动不存在", null) : Json.ok(event);
+            if (event == null) {
+                return Json.dataObj(404, "活动不存在", null);
+            }
+            JsonObject detail = event.deepCopy();
+            SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            date.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+            for (String field : new String[]{"timesStart", "timesEnd"}) {
+                if (number(text(event, field)) > 0) {
+                    detail.addProperty(field, date.format(new Date(number(text(event, field)))));
+                }
+            }
+            return Json.ok(detail);
         });
 
         // CANCEL_EVENT_URL (type=0, blogId, uid; Bearer): the host takes the event down (status 3).

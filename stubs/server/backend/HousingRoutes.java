@@ -1,12 +1,13 @@
 /*
  * Part of the backend stand-in (see BackendServer): the housing endpoints (cities, brands,
- * community search, a community's page and room types, booking a viewing, the room choice of
- * booking, the door lock). Tables: cities (CityInfo), brands
- * (BranceInfoEntity), communities (search fields + hiCityId, isHot), roomTypes (+ houseItemId,
- * minZujin), rooms (FloorHouseEntity fields + roomTypeId, houseItemId, floor); follows are
- * AccountRoutes' roomCollects; booked viewings go to viewings; doorLocks (RoomBean fields + zukePhone,
- * lockId, lockType, idonline, electric). Also (backend): tagFeeds, houseItemMedia, housePics, facilities,
- * areas, districts, coupons/couponClaims, deposits; the rent lines come from AccountRoutes' leases/bills.
+ * community search, a community's page and room types, the map, booking a viewing, the room choice of
+ * booking, reserving and paying, signing, identity, the door lock). Tables: cities (CityInfo), brands
+ * (BranceInfoEntity), communities (search fields + hiCityId, isHot, brandId, circles, stations),
+ * roomTypes (+ houseItemId, minZujin), rooms (FloorHouseEntity fields + roomTypeId, houseItemId, floor,
+ * orientation, area); follows are AccountRoutes' roomCollects; booked viewings go to viewings; doorLocks
+ * (RoomBean fields + zukePhone, lockId, lockType, idonline, electric, password). Also (backend): tagFeeds,
+ * houseItemMedia, housePics, facilities, areas, districts, coupons/couponClaims, deposits, signings,
+ * realnameTokens, payOrders; the rent lines come from AccountRoutes' leases/bills.
  */
 package backend;
 
@@ -14,7 +15,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -32,14 +38,28 @@ class HousingRoutes {
 
         // UrlPath.QUITY_FIND_HOUSE_URL / HOTCOMMUNITYURL2 (hiCityId, isHot, keyword, pageNo,
         // pageSize) -> {status:200, data:ResutlList<FastLookingForRoomBean / HotCommunityBean>}.
+        // The search filters: brandId (ids joined by ","), priceRange ("500元-1500元", on the lowest rent),
+        // circle (a trading area id of the community's circles), location (a metro station id of its
+        // stations), moneySort ("1" cheapest first, "2" dearest first).
         server.route("/v1/harbour-app/appservice/search/houseList", c -> {
             List<JsonObject> found = new ArrayList<>();
             String keyword = c.str("keyword");
+            List<String> brands = Arrays.asList(c.str("brandId").split(","));
+            String[] price = c.str("priceRange").replaceAll("[^0-9-]", "").split("-");
             for (JsonObject community : c.filter(c.store.table("communities"), "hiCityId", "isHot")) {
-                if (keyword.isEmpty() || text(community, "hiItemName").contains(keyword)
-                        || text(community, "hiDetailedAddress").contains(keyword)) {
+                int rent = (int) Double.parseDouble(text(community, "roomTypeMinimumPrice"));
+                if ((keyword.isEmpty() || text(community, "hiItemName").contains(keyword)
+                        || text(community, "hiDetailedAddress").contains(keyword))
+                        && (c.str("brandId").isEmpty() || brands.contains(text(community, "brandId")))
+                        && (price.length != 2 || price[0].isEmpty() || rent >= Integer.parseInt(price[0]) && rent <= Integer.parseInt(price[1]))
+                        && (c.str("circle").isEmpty() || Arrays.asList(text(community, "circles").split(",")).contains(c.str("circle")))
+                        && (c.str("location").isEmpty() || Arrays.asList(text(community, "stations").split(",")).contains(c.str("location")))) {
                     found.add(community);
                 }
+            }
+            if ("1".equals(c.str("moneySort")) || "2".equals(c.str("moneySort"))) {
+                Comparator<JsonObject> byRent = Comparator.comparingDouble(item -> Double.parseDouble(text(item, "roomTypeMinimumPrice")));
+                found.sort("1".equals(c.str("moneySort")) ? byRent : byRent.reversed());
             }
             Call.Page page = c.page(found, "pageNo", "pageSize", 10);
             return Json.ok(Json.obj("list", page.items, "totalPage", page.pages, "currentPage", page.page, "totalCount", page.total));
@@ -70,13 +90,17 @@ class HousingRoutes {
             return Json.resultObj("200", "", Json.obj("roomTypeList", cards, "roomType", tabs));
         });
 
-        // UrlPath.FANGXINGINFOURL d{houseItemId, phone} -> ResultObj<FangXingBean.ResultBean>: each room
-        // type of the community with its rooms by floor.
+        // UrlPath.FANGXINGINFOURL d{houseItemId, phone; the room filter's moneyMin, moneyMax, areaMin,
+        // areaMax, orientation} -> ResultObj<FangXingBean.ResultBean>: each room type of the community
+        // with its rooms (those the filter lets through) by floor.
         server.route("/pms/v2/myCollection/my_collection/get_roomType_message_info", c -> {
             JsonArray list = new JsonArray();
             for (JsonObject type : c.str("houseItemId").isEmpty() ? new ArrayList<JsonObject>() : c.filter(c.store.table("roomTypes"), "houseItemId")) {
                 Map<Integer, JsonArray> floors = new TreeMap<>();
-                for (JsonObject room : rooms(c, text(type, "roomTypeId"))) {
+                for (JsonObject room : c.filter(rooms(c, text(type, "roomTypeId")), "orientation")) {
+                    if (!within(c, "moneyMin", "moneyMax", text(room, "zuJin")) || !within(c, "areaMin", "areaMax", text(room, "area"))) {
+                        continue;
+                    }
                     floors.computeIfAbsent(room.get("floor").getAsInt(), f -> new JsonArray()).add(room);
                 }
                 JsonArray houseinfos = new JsonArray();
@@ -243,7 +267,8 @@ class HousingRoutes {
             return Json.resultObj("200", "", Json.obj("list", page.items, "totalPage", page.pages, "currentPage", page.page, "totalCount", page.total));
         });
 
-        // UrlPath.COUPON_RECEIPT d{houseItemId, activityId, userid} -> ResultObj: claims the coupon once per user.
+        // UrlPath.COUPON_RECEIPT d{houseItemId, activityId, userid} -> ResultObj<ListBean<Coupon>>: claims the
+        // coupon once per user; the list holds the claimed coupon.
         server.route("/pms/v2/preferential/discount_coupon/receiveCoupon", c -> {
             JsonObject coupon = c.store.find("coupons", "id", c.str("activityId"));
             if (c.str("userid").isEmpty() || coupon == null || !c.str("houseItemId").equals(text(coupon, "houseItemId"))) {
@@ -253,7 +278,11 @@ class HousingRoutes {
                 return Json.resultObj("300", "您已领取过该优惠券", null);
             }
             c.store.table("couponClaims").add(Json.obj("userId", c.str("userid"), "couponId", c.str("activityId")));
-            return Json.resultObj("200", "领取成功", Json.obj("list", coupon));
+            JsonObject claimed = coupon.deepCopy();
+            claimed.addProperty("countStatus", "1");
+            JsonArray list = new JsonArray();
+            list.add(claimed);
+            return Json.resultObj("200", "领取成功", Json.obj("list", list));
         });
 
         // Protocol LOAD_ORDAMIN_ROOM_INFO_URL d{phone, type, renterType 1 community | 2 room type | 3 room,
@@ -333,6 +362,273 @@ class HousingRoutes {
                     "zukeName", lease.get("zukeName"), "chinaumsType", lease.get("chinaumsType"), "unionUnion", lease.get("unionUnion"),
                     "tbsIds", ids, "list", lines));
         });
+
+        // Protocol.ROOM_API_URL.LOAD_FILTER_ROOM_CONFIG_PARAMETER_URL d{houseItemId, roomTypeId} ->
+        // ResultObj<ResutlList<FilterRoomConfigParameterEntity>>: the room filter's choices, the rent and
+        // area ranges and the orientations of the room type's rooms (the community's without a type).
+        server.route("/pms/v2/house/house/get_house_info_search", c -> {
+            List<JsonObject> found = c.str("houseItemId").isEmpty() ? new ArrayList<JsonObject>() : c.filter(c.store.table("rooms"), "houseItemId", "roomTypeId");
+            JsonArray list = new JsonArray();
+            if (!found.isEmpty()) {
+                JsonArray orientations = new JsonArray();
+                double[] money = {Double.MAX_VALUE, 0};
+                double[] area = {Double.MAX_VALUE, 0};
+                for (JsonObject room : found) {
+                    if (!orientations.contains(room.get("orientation"))) {
+                        orientations.add(room.get("orientation"));
+                    }
+                    widen(money, text(room, "zuJin"));
+                    widen(area, text(room, "area"));
+                }
+                list.add(Json.obj("moneyMin", whole(money[0]), "moneyMax", whole(money[1]), "areaMin", whole(area[0]),
+                        "areaMax", whole(area[1]), "orientationList", orientations));
+            }
+            return Json.resultObj("200", "", Json.obj("list", list, "totalPage", 1, "currentPage", 1, "totalCount", list.size()));
+        });
+
+        // Protocol MAP_FIND_ROOM_URL.LOAD_COMMUNITY_LIST_BY_DISTRCT_QUERY_URL d{hiCityId, districtId, brandId,
+        // minMoney, maxMoney, lat, lng, flag} -> ResultObj<ResutlList<MapLookingForRoomBean>>: the map's
+        // communities of the city, in the district, of the brand, whose lowest rent is in the range.
+        server.route("/pms/v2/myCollection/district/get_house_item_map_search", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject community : c.str("hiCityId").isEmpty() ? new ArrayList<JsonObject>() : c.filter(c.store.table("communities"), "hiCityId", "districtId", "brandId")) {
+                if (within(c, "minMoney", "maxMoney", text(community, "roomTypeMinimumPrice"))) {
+                    list.add(Json.obj("houseItemId", community.get("id"), "hiItemName", community.get("hiItemName"), "lat", community.get("lat"),
+                            "lng", community.get("lng"), "logoPic", community.get("logoPic"), "selectedlogoPic", community.get("selectedlogoPic")));
+                }
+            }
+            return Json.resultObj("200", "", Json.obj("list", list, "totalPage", 1, "currentPage", 1, "totalCount", list.size()));
+        });
+
+        // UrlPath.MAPLOOKINGROOMURL d{houseItemid, pageNo, pageSize, phone} -> ResultObj<RoomTypeListEntity<
+        // FangXingBean>>: the community tapped on the map with its room types.
+        server.route("/pms/v2/item/room_type/get_map_item_list_new", c -> {
+            JsonObject community = c.store.find("communities", "id", c.str("houseItemid"));
+            if (community == null) {
+                return Json.resultObj("500", "社区不存在", null);
+            }
+            JsonArray types = new JsonArray();
+            int rentable = 0;
+            for (JsonObject type : c.store.table("roomTypes")) {
+                if (c.str("houseItemid").equals(text(type, "houseItemId"))) {
+                    int count = rooms(c, text(type, "roomTypeId")).size();
+                    rentable += count;
+                    types.add(Json.obj("id", type.get("roomTypeId"), "minPrice", type.get("minZujin"), "reservationCount", String.valueOf(count),
+                            "isAttention", 0, "roomTypeJson", Json.obj("id", type.get("roomTypeId"), "minPrice", type.get("minZujin"),
+                                    "roomTypeName", type.get("roomTypeName"), "pics", new JsonArray())));
+                }
+            }
+            return Json.resultObj("200", "", Json.obj("houseItemeId", community.get("id"), "houseItemName", community.get("hiItemName"),
+                    "houseItemAddr", community.get("hiDetailedAddress"), "houseItemPic", community.get("logoPic"),
+                    "minMoney", community.get("roomTypeMinimumPrice"), "houseCount", rentable, "isAttention", followed(c, c.str("houseItemid")) ? 1 : 0,
+                    "pageNo", 1, "totalPage", 1, "pageSize", types.size(), "totalRecord", types.size(), "list", types));
+        });
+
+        // UrlPath.SIGN_CONTRACT_CHECK d{cellPhoneNum} -> ResultObj<ContractStatusBean>: isAllow "1" unless the
+        // phone signed three contracts today whose first rent is still unpaid (table signings).
+        server.route("/pms/v2/compact/chengzu/app_sign_contract_check", c -> {
+            if (c.str("cellPhoneNum").isEmpty()) {
+                return Json.resultObj("400", "请先登录", null);
+            }
+            int unpaid = 0;
+            for (JsonObject signing : c.filter(c.store.table("signings"), "cellPhoneNum")) {
+                unpaid += today().equals(text(signing, "day")) && !unpaidLines(c, text(signing, "chengzuId")).isEmpty() ? 1 : 0;
+            }
+            return Json.resultObj("200", "", Json.obj("isAllow", unpaid < 3 ? "1" : "0"));
+        });
+
+        // Protocol.SIGN_API_URL.SUBMIT_TENANT_INF_URL (the signing page's fields + userid, phone, nickname,
+        // sfzNo, emergencyPeo...) -> {status:"200", data:{signUrl, surplusTime}}: a verified user's contract
+        // for the room (AccountRoutes' leases, its first month's rent unpaid in bills; table signings) and
+        // the page (files/sign-contract.html) where it is signed.
+        server.route("/v1/harbour-app/appservice/pms/compact/chengzu/phoneNewInsert", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("userid"));
+            if (user == null || !"true".equals(text(user, "authStatus")) || !c.str("sfzNo").equals(text(user, "idCardNumber"))) {
+                return Json.resultObj2("400", "请先实名认证", null);
+            }
+            JsonObject room = c.store.find("rooms", "houseId", c.str("houseId"));
+            JsonObject community = room == null ? null : c.store.find("communities", "id", text(room, "houseItemId"));
+            if (community == null) {
+                return Json.resultObj2("400", "房源不存在", null);
+            }
+            JsonObject signing = Json.obj("cellPhoneNum", c.str("phone"), "day", today(), "houseId", c.str("houseId"));
+            String chengzuId = "cz-" + c.store.insert("signings", "id", signing);
+            signing.addProperty("chengzuId", chengzuId);
+            String place = text(community, "hiItemName") + " " + text(room, "floor") + "层" + text(room, "fangNo") + "室";
+            c.store.table("leases").add(Json.obj("phone", c.str("phone"), "houseName", place, "houseId", c.str("houseId"),
+                    "zukeName", c.str("nickname"), "houseItemId", community.get("id"), "zukePhone", c.str("phone"), "chengzuId", chengzuId,
+                    "id", chengzuId, "houseInfo", place, "chinaumsType", "", "unionUnion", 0));
+            JsonArray lines = new JsonArray();
+            lines.add(Json.obj("id", "b-" + chengzuId, "chargeTypeId", "1", "chargeType", "房租", "money", room.get("zuJin"), "beginTime", today(),
+                    "endTime", today(), "paymentStatus", "0"));
+            c.store.table("bills").add(Json.obj("id", chengzuId, "houseId", c.str("houseId"), "indentType", 1, "renterDesc", "首月房租",
+                    "totalAccount", room.get("zuJin"), "paymentStatus", "0", "tableBalanceSheetList", lines));
+            String page = "http://" + c.headers.getFirst("Host") + "/files/sign-contract.html?houseId=" + c.str("houseId") + "&chengzuId=" + chengzuId;
+            return Json.resultObj2("200", "", Json.obj("signUrl", page, "surplusTime", c.integer("surplusTime", 15)));
+        });
+
+        // Protocol.ID_CARD_CER_API_URL.SUBMIT_ID_CARD_INFO_URL (memberId, name, idCardNumber) -> {http_status_code,
+        // message, data:{token}}: the token the liveness check is started with (table realnameTokens).
+        server.route("/v1/harbour-app/appservice/realname/getToken", c -> {
+            if (c.store.find("users", Store.USER_ID, c.str("memberId")) == null) {
+                return Json.http("401", "请先登录", null);
+            }
+            if (c.str("name").isEmpty() || !c.str("idCardNumber").matches("\\d{17}[\\dXx]")) {
+                return Json.http("400", "姓名或身份证号码有误", null);
+            }
+            JsonObject issued = Json.obj("memberId", c.str("memberId"), "name", c.str("name"), "idCardNumber", c.str("idCardNumber"));
+            String token = "rn-" + c.store.insert("realnameTokens", "id", issued);
+            issued.addProperty("token", token);
+            return Json.http("200", "", Json.obj("token", token));
+        });
+
+        // Protocol.ID_CARD_CER_API_URL.SPOT_ID_CARD_PHOTO_URL (memberId, idCardfront, idCardback): reading a card
+        // photo takes a recognition service, which the stand-in has not: it answers that the card was not read.
+        server.route("/v1/harbour-app/appservice/realname/getTokenAndResult", c ->
+                Json.http("400", c.str("idCardfront").isEmpty() || c.str("idCardback").isEmpty() ? "请上传身份证正反面" : "身份证识别失败，请手动输入", null));
+
+        // UrlPath.MEGLIVE_API_URL.MEGLIVE_CHECK_URL (memberId, token, livingBodyPhoto) -> {http_status_code,
+        // data:{comparisonResult, name, idCardNumber}}: the liveness result of a token of the member; the
+        // member is then verified (users' authStatus, realName, idCardNumber).
+        server.route("/v1/harbour-app/appservice/realname/getLivingBodyResult", c -> {
+            JsonObject token = c.store.find("realnameTokens", "token", c.str("token"));
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("memberId"));
+            if (token == null || user == null || !c.str("memberId").equals(text(token, "memberId")) || c.str("livingBodyPhoto").isEmpty()) {
+                return Json.http("400", "认证已失效，请重新认证", null);
+            }
+            c.store.table("realnameTokens").remove(token);
+            user.addProperty("authStatus", "true");
+            user.add("realName", token.get("name"));
+            user.add("idCardNumber", token.get("idCardNumber"));
+            return Json.http("200", "", Json.obj("comparisonResult", true, "name", token.get("name"), "idCardNumber", token.get("idCardNumber")));
+        });
+
+        // UrlPath.PAY_URL / NEW_YUDING_GET_ORDER_STRING_URL d{houseId, zukeName, zukePhone, type, endtime,
+        // houseShouDingId}: the room's deposit as a pay order (see payOrder).
+        server.route("/pms/v2/house/house/house_reserve", c -> reserve(c, false));
+        server.route("/pms/v2/house/house/house_reserve_acp", c -> reserve(c, true));
+
+        // UrlPath.ZHANGDANZHIFUURL / NEW_BILL_ORDER_STATUS_QUERY_URL d{tableBalanceIds, zukeName, type}: the
+        // unpaid bill lines as a pay order (see payOrder).
+        server.route("/pms/v2/balance/table_balance_sheet/bill_pay", c -> billPay(c, false));
+        server.route("/pms/v2/balance/table_balance_sheet/bill_pay_acp", c -> billPay(c, true));
+
+        // UrlPath.NEW_ORDER_STATUS_QUERY_URL d{merOrderId} -> ResultObj<PayQueryResult>: the order's status
+        // (TRADE_SUCCESS once paid; the pay SDK stand-ins never pay, so it stays WAIT_BUYER_PAY).
+        server.route("/pms/v2/costpay/chinaums/bill_query", c -> {
+            JsonObject order = c.store.find("payOrders", "merOrderId", c.str("merOrderId"));
+            return order == null ? Json.resultObj("500", "订单不存在", null) : Json.resultObj("200", "", Json.obj("status", order.get("status")));
+        });
+
+        // Protocol.DOOR_LOCK_API_URL.SEND_SMS_VER_CODE_URL d{phone} -> ResultObj: texts the renter of a door
+        // lock a code (Store.sendSms).
+        server.route("/pms/v2/lockmanage/table_lock/getSendCode", c -> {
+            if (c.str("phone").isEmpty() || c.store.find("doorLocks", "zukePhone", c.str("phone")) == null) {
+                return Json.resultObj("400", "该手机号没有智能门锁", null);
+            }
+            c.store.sendSms(c.str("phone"));
+            return Json.resultObj("200", "验证码已发送", null);
+        });
+
+        // Protocol.DOOR_LOCK_API_URL.MODIFY_DOOR_LOCK_PWD_URL d{phone, code, password, lockId, houseId, lockType,
+        // chengzuId} -> ResultObj: 204 for a wrong code (the dialog takes another), else the renter's lock
+        // gets the new password.
+        server.route("/pms/v2/lockmanage/table_lock/updateDoorPassword", c -> {
+            JsonObject lock = c.store.find("doorLocks", "lockId", c.str("lockId"));
+            if (lock == null || !c.str("phone").equals(text(lock, "zukePhone")) || c.str("password").isEmpty()) {
+                return Json.resultObj("400", "门锁不存在", null);
+            }
+            if (!c.store.useSms(c.str("phone"), c.str("code"))) {
+                return Json.resultObj("204", "验证码错误，请重新输入", null);
+            }
+            lock.addProperty("password", c.str("password"));
+            return Json.resultObj("200", "门锁密码修改成功", null);
+        });
+    }
+
+    /** The room's deposit (table deposits) as a pay order of the caller. */
+    private static Object reserve(Call c, boolean acp) {
+        JsonObject deposit = c.str("houseId").isEmpty() ? null : c.store.find("deposits", "houseId", c.str("houseId"));
+        if (deposit == null || c.str("zukeName").isEmpty() || c.str("zukePhone").isEmpty()) {
+            return Json.resultObj("500", "该房间暂不可预定", null);
+        }
+        return payOrder(c, acp, "R" + c.str("houseId"), new BigDecimal(text(deposit, "scheduleDeposit")));
+    }
+
+    /** The unpaid bill lines of c's tableBalanceIds ("id,id") as a pay order. */
+    private static Object billPay(Call c, boolean acp) {
+        List<String> ids = Arrays.asList(c.str("tableBalanceIds").split(","));
+        BigDecimal total = BigDecimal.ZERO;
+        int found = 0;
+        for (JsonObject bill : c.store.table("bills")) {
+            for (JsonElement e : bill.getAsJsonArray("tableBalanceSheetList")) {
+                JsonObject line = e.getAsJsonObject();
+                if (ids.contains(text(line, "id")) && "0".equals(text(line, "paymentStatus"))) {
+                    total = total.add(new BigDecimal(text(line, "money")));
+                    found++;
+                }
+            }
+        }
+        if (found == 0 || found != ids.size()) {
+            return Json.resultObj("500", "账单不存在或已支付", null);
+        }
+        return payOrder(c, acp, "B" + c.str("tableBalanceIds").replace(',', '-'), total);
+    }
+
+    /**
+     * A new order (table payOrders, status WAIT_BUYER_PAY) and what the pay SDKs take: for the h5 modes
+     * (acp) an OrderInfo (merOrderId, UnionPay tn, the app pay request with the Alipay qrCode and the
+     * WeChat fields), else a CommonResult.ListBean (WeChat fields, Alipay order string).
+     */
+    private static Object payOrder(Call c, boolean acp, String prefix, BigDecimal money) {
+        JsonObject order = Json.obj("money", money.toPlainString(), "type", c.str("type"), "status", "WAIT_BUYER_PAY");
+        String merOrderId = prefix + "-" + c.store.insert("payOrders", "id", order);
+        order.addProperty("merOrderId", merOrderId);
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        if (acp) {
+            return Json.resultObj("200", "", Json.obj("list", Json.obj("merOrderId", merOrderId, "tn", merOrderId, "appPayRequest",
+                    Json.obj("qrCode", "https://qr.pay.homeservice.example/" + merOrderId, "appid", "wx-standin", "partnerid", "standin",
+                            "prepayid", merOrderId, "package", "Sign=WXPay", "noncestr", merOrderId, "timestamp", time, "sign", "standin"))));
+        }
+        return Json.resultObj("200", "", Json.obj("list", Json.obj("appid", "wx-standin", "mch_id", "standin", "nonce_str", merOrderId,
+                "prepay_id", merOrderId, "sign", "standin", "timestamp", time,
+                "zhifubao_sign", "out_trade_no=" + merOrderId + "&total_amount=" + money.toPlainString())));
+    }
+
+    /** The unpaid lines of the bills of a contract (AccountRoutes' bills, id = chengzuId). */
+    private static List<JsonObject> unpaidLines(Call c, String chengzuId) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject bill : c.store.table("bills")) {
+            if (chengzuId.equals(text(bill, "id"))) {
+                for (JsonElement line : bill.getAsJsonArray("tableBalanceSheetList")) {
+                    if ("0".equals(text(line.getAsJsonObject(), "paymentStatus"))) {
+                        lines.add(line.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        return lines;
+    }
+
+    /** Whether value lies within the request's min and max parameters (each only when sent). */
+    private static boolean within(Call c, String min, String max, String value) {
+        double v = value.isEmpty() ? 0 : Double.parseDouble(value);
+        return (c.str(min).isEmpty() || v >= Double.parseDouble(c.str(min))) && (c.str(max).isEmpty() || v <= Double.parseDouble(c.str(max)));
+    }
+
+    /** Widens range {min, max} to take in value. */
+    private static void widen(double[] range, String value) {
+        double v = Double.parseDouble(value);
+        range[0] = Math.min(range[0], v);
+        range[1] = Math.max(range[1], v);
+    }
+
+    private static String whole(double value) {
+        return String.valueOf((long) value);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     private static boolean claimed(Call c, String userId, String couponId) {

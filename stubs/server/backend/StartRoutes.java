@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): the endpoints of the start (banners, token
- * refresh, logout) and of the SMS login.
+ * refresh, logout), of the SMS login and of the WeChat login and binding.
  */
 package backend;
 
@@ -92,9 +92,66 @@ class StartRoutes {
                 user = Json.obj("phone", mobile, "nickname", "用户" + mobile.substring(7), "img", "", "gender", 0);
                 c.store.insert("users", Store.USER_ID, user);
             }
-            JsonObject data = user.deepCopy();
-            data.addProperty("jwt", c.store.issueToken(user.get(Store.USER_ID).getAsString()));
-            return Json.http("200", "登录成功", data);
+            return Json.http("200", "登录成功", login(c, user));
         });
+
+        // CHECK_IS_BIND_WX_URL (wechatCode: WeChat's answer to the sign-in; isAccount 1 from the
+        // account screen): the WeChat account the code was given for (table wechatAccounts, WeChat
+        // itself is absent) -> data {nickname, openId, isBindWechat}. Bound and from the login
+        // screen, its user logs in: the data then is the user's, as mobileLogin answers.
+        server.route("/v1/harbour-app/login/oauth", c -> {
+            JsonObject wechat = c.store.find("wechatAccounts", "code", c.str("wechatCode"));
+            if (wechat == null) {
+                return Json.http("400", "微信授权失败", null);
+            }
+            JsonObject user = c.store.find("users", "openId", wechat.get("openId").getAsString());
+            JsonObject data = user == null || "1".equals(c.str("isAccount"))
+                    ? Json.obj("nickname", wechat.get("nickname")) : login(c, user);
+            data.add("openId", wechat.get("openId"));
+            data.addProperty("isBindWechat", user != null);
+            return Json.http("200", user == null ? "" : "该微信已绑定账号", data);
+        });
+
+        // BIND_WX_URL (mobile, code: the SMS code sent to it, certifier wechat, openId): binds the
+        // WeChat account to the user of that mobile (a new mobile becomes a new user, named after
+        // the WeChat account), who logs in.
+        server.route("/v1/harbour-app/login/bind", c -> {
+            String mobile = c.str("mobile");
+            JsonObject wechat = c.store.find("wechatAccounts", "openId", c.str("openId"));
+            if (wechat == null) {
+                return Json.http("400", "微信授权失败", null);
+            }
+            JsonObject user = c.store.find("users", "phone", mobile);
+            JsonObject bound = c.store.find("users", "openId", c.str("openId"));
+            if (bound != null && bound != user) {
+                return Json.http("400", "该微信已绑定其他账号", null);
+            }
+            if (!c.store.useSms(mobile, c.str("code"))) {
+                return Json.http("3000", "验证码错误", null);
+            }
+            if (user == null) {
+                user = Json.obj("phone", mobile, "nickname", wechat.get("nickname"), "img", "", "gender", 0);
+                c.store.insert("users", Store.USER_ID, user);
+            }
+            user.add("openId", wechat.get("openId"));
+            return Json.http("200", "绑定成功", login(c, user));
+        });
+
+        // UNBIND_WX_URL (memberId, certifier wechat): the user's WeChat account is unbound.
+        server.route("/v1/harbour-app/login/unbind", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("memberId"));
+            if (user == null || !user.has("openId")) {
+                return Json.http("400", "未绑定微信", null);
+            }
+            user.remove("openId");
+            return Json.http("200", "解绑成功", null);
+        });
+    }
+
+    /** What UserinfoUtil.saveUserInfo reads of a user who logs in: her fields and a new token (jwt). */
+    private static JsonObject login(Call c, JsonObject user) {
+        JsonObject data = user.deepCopy();
+        data.addProperty("jwt", c.store.issueToken(user.get(Store.USER_ID).getAsString()));
+        return data;
     }
 }

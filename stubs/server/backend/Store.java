@@ -93,6 +93,11 @@ public class Store {
         return token != null && tokens.remove(token) != null;
     }
 
+    /** True if the user holds a live token (is logged in somewhere). */
+    public boolean loggedIn(String userId) {
+        return userId != null && tokens.containsValue(userId);
+    }
+
     /** The user the live token was issued to, or null. */
     public JsonObject userOf(String token) {
         return token == null ? null : find("users", USER_ID, tokens.get(token));

@@ -44,6 +44,11 @@ public final class Backend {
         return (String) server("sentCode", mobile);
     }
 
+    /** The field wanted of the first stored item of table whose field equals value, or null (the stand-in's state). */
+    public static String stored(String table, String field, String value, String wanted) {
+        return (String) server("stored", table, field, value, wanted);
+    }
+
     private static Object server(String method, String... args) {
         try {
             Class<?> server = ClassLoader.getSystemClassLoader().loadClass("backend.BackendServer");

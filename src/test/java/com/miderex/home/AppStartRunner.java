@@ -49,7 +49,7 @@ public class AppStartRunner {
         print("environment " + AppEnvironment.getServerApiEnvironment());
         // The phone stands in Shanghai (the location stand-in reads this setting) and lets the app locate it.
         app.getSharedPreferences(com.baidu.location.LocationClient.PREFS, Context.MODE_PRIVATE).edit()
-                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海").commit();
+                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海市").commit();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

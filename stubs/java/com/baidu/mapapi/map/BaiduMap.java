@@ -1,5 +1,5 @@
 /*
- * Stands in for the Baidu map SDK (com.baidu.mapapi, not served): a map host that is not reached here. The map of a MapView: keeps its overlays, status and listeners; nothing is drawn.
+ * Stands in for the Baidu map SDK (com.baidu.mapapi, not served): a map host that is not reached here. The map of a MapView: keeps its overlays, status and listeners; nothing is drawn but the markers, each an image in the MapView that reports a tap to the marker listener.
  */
 package com.baidu.mapapi.map;
 
@@ -23,6 +23,8 @@ public class BaiduMap {
     private OnMapClickListener onMapClickListener;
     private OnMapLongClickListener onMapLongClickListener;
     private OnMapStatusChangeListener onMapStatusChangeListener;
+    /** The view that shows this map's markers. */
+    MapView view;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -56,6 +58,9 @@ public class BaiduMap {
         Overlay overlay = options.newOverlay(this);
         overlay.map = this;
         overlays.add(overlay);
+        if (view != null && overlay instanceof Marker) {
+            view.showMarker((Marker) overlay);
+        }
         return overlay;
     }
 
@@ -71,11 +76,24 @@ public class BaiduMap {
 
     void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
+        if (view != null) {
+            view.hideMarker(overlay);
+        }
+    }
+
+    /** A tap on a marker: the marker listener hears of it. */
+    void tapMarker(Marker marker) {
+        if (onMarkerClickListener != null) {
+            onMarkerClickListener.onMarkerClick(marker);
+        }
     }
 
     public void clear() {
         for (Overlay overlay : new ArrayList<>(overlays)) {
             overlay.map = null;
+            if (view != null) {
+                view.hideMarker(overlay);
+            }
         }
         overlays.clear();
         infoWindow = null;

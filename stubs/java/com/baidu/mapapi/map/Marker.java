@@ -21,6 +21,9 @@ public final class Marker extends Overlay {
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
+        if (map != null && map.view != null) {
+            map.view.showMarker(this);
+        }
     }
 
     public String getTitle() {

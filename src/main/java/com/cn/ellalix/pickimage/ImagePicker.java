@@ -26,6 +26,7 @@ import com.mirero.ysma.lib.rxjava.RxDisposableObserverN;
 import com.mirero.ysma.lib.rxjava.activityresult.ActivityResult;
 import com.mirero.ysma.lib.rxjava.activityresult.RxActivityResult;
 import com.mirero.ysma.lib.rxjava.activityresult.RxActivityResultUtil;
+import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -247,7 +248,9 @@ public class ImagePicker {
 
     public void pickFromCapture(final int requestCode, PickCallback callback) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(SHOOT_PATH)));
+        // A content:// URI of AndPermission's FileProvider: from target 24 a file:// URI may not
+        // leave the app.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, AndPermission.getFileUri(mContext, new File(SHOOT_PATH)));
         // When no camera app can handle the intent, nothing happens and the callback is never
         // called.
         if (intent.resolveActivity(mContext.getPackageManager()) != null) {

@@ -29,8 +29,8 @@ import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
     /**
-     * Static, so it keeps the last assigned channel across instances. onResp reads it for every
-     * share result.
+     * Set by BaseWxShareHandler when it sends a share. Static, so it keeps the last assigned
+     * channel across instances. onResp reads it for every share result.
      */
     public static ShareChannel shareChannel;
 

@@ -2,6 +2,7 @@ package com.mirero.base.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
 
 /**
@@ -24,7 +25,7 @@ public class ToastUtils {
         // lastTime starts at zero, so the first message is always shown.
         long nowTime = System.currentTimeMillis();
         //在三秒内，同样的信息，需要过滤
-        if (lastStr.equals(message) && nowTime - lastTime < 3 * 1000) {
+        if (TextUtils.equals(lastStr, message) && nowTime - lastTime < 3 * 1000) {
             Log.d("ToastUtils", "3秒内不能弹两个相同的Toast");
         } else {
             // State is recorded before posting, so repeated background calls are filtered before
@@ -53,7 +54,7 @@ public class ToastUtils {
     public static void showLongToast(final String message) {
         long nowTime = System.currentTimeMillis();
         //在五秒内，同样的信息，需要过滤
-        if (lastStr.equals(message) && nowTime - lastTime < 5 * 1000) {
+        if (TextUtils.equals(lastStr, message) && nowTime - lastTime < 5 * 1000) {
             Log.d("ToastUtils", "5秒内不能弹两个相同的Toast");
         } else {
             lastStr = message;

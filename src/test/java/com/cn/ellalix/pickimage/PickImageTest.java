@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -31,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
-/** H7: picking an image from the gallery in the image picker page. */
+/** H7: picking an image from the gallery, or taking one with the camera, in the image picker page. */
 @RunWith(RobolectricTestRunner.class)
 public class PickImageTest {
 
@@ -79,7 +82,36 @@ public class PickImageTest {
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         shadowOf(mActivity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertPhotoShown();
+    }
 
+    @Test
+    public void cameraShotComesBackToThePage() throws Exception {
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(mActivity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        mActivity.findViewById(R.id.select_take_a_picture).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(mActivity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        // the camera app gets a content:// URI it may write to (a file:// URI may not leave the app)
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+
+        // the camera writes its shot there (the provider's external_path root) and answers OK
+        assertEquals("/external_path/pick.jpg", output.getPath());
+        OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "pick.jpg"));
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(mActivity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertPhotoShown();
+    }
+
+    private void assertPhotoShown() throws InterruptedException {
         ImageView photo = (ImageView) mActivity.findViewById(R.id.photo);
         for (int i = 0; i < 200 && photo.getDrawable() == null; i++) {
             Thread.sleep(10);

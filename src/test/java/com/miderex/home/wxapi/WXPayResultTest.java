@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.cn.sj.business.home2.activity.PartyPayActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +53,7 @@ public class WXPayResultTest {
 
         // WeChat answers "paid" through its callback screen
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        BaseResp paid = new BaseResp() {
-        };
+        PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         entry.onResp(paid);
         assertTrue(entry.isFinishing());

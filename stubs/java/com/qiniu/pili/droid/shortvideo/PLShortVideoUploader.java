@@ -1,11 +1,11 @@
 /*
- * Stands in for the qiniu PLDroid short-video SDK (com.qiniu.pili.droid.shortvideo, not served): uploads a video file with the served qiniu storage SDK (UploadManager) under the given token.
+ * Stands in for the qiniu PLDroid short-video SDK (com.qiniu.pili.droid.shortvideo, not served): uploads a video file with the served qiniu storage SDK (UploadManager) under the given token, to where the app's own Qiniu uploads go (QiNiuUploadManager's zone).
  */
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
 
-import com.qiniu.android.common.FixedZone;
+import com.cn.sj.business.home2.utils.QiNiuUploadManager;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -24,7 +24,7 @@ public class PLShortVideoUploader {
     private PLUploadResultListener resultListener;
 
     public PLShortVideoUploader(Context context, PLUploadSetting setting) {
-        uploadManager = new UploadManager(new Configuration.Builder().zone(FixedZone.zone0).build());
+        uploadManager = new UploadManager(new Configuration.Builder().zone(QiNiuUploadManager.uploadZone()).build());
     }
 
     public void setUploadProgressListener(PLUploadProgressListener listener) {

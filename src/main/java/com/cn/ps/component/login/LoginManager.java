@@ -36,6 +36,13 @@ public class LoginManager {
      */
     private final Set<LoginListener> mLoginListeners = new HashSet<>();
 
+    /**
+     * The screen launchAfterLogin was asked for while logged out, and the context to start it
+     * from; it opens on the next onLoginSuccess.
+     */
+    private Intent mIntentAfterLogin;
+    private Context mContextAfterLogin;
+
     private LoginManager() {
     }
 
@@ -66,6 +73,11 @@ public class LoginManager {
      * inside onLoginSuccess.
      */
     public void onLoginSuccess() {
+        if (mIntentAfterLogin != null) {
+            Intent intent = mIntentAfterLogin;
+            mIntentAfterLogin = null;
+            mContextAfterLogin.startActivity(intent);
+        }
         synchronized (mLoginListeners) {
             if (CollectionUtils.isEmpty(mLoginListeners)) {
                 return;
@@ -94,7 +106,10 @@ public class LoginManager {
             if (CnAccountManager.getInstance().isLogin()) {
                 context.startActivity(intent);
             } else {
-                // When logged out, only the login route opens; the intent is not forwarded.
+                // When logged out, the login route opens and the intent is handed on: it opens
+                // once the login succeeds (onLoginSuccess).
+                mIntentAfterLogin = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContextAfterLogin = context.getApplicationContext();
                 RouterWrapper.openAfterLogin(context, null);
             }
         } catch (Throwable throwable) {
@@ -119,6 +134,8 @@ public class LoginManager {
     }
 
     public void launch(Context context, String url) {
+        // A login for another target drops a screen an earlier, abandoned login was asked for.
+        mIntentAfterLogin = null;
         RouterWrapper.openAfterLogin(context, url);
     }
 

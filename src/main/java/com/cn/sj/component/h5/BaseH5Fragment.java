@@ -228,9 +228,9 @@ public class BaseH5Fragment extends BridgeFragmentImp {
         if (MailTo.isMailTo(url)) {
             return true;
         } else if (GalvalioScheme.TEL.getString().equals(Uri.parse(url).getScheme())) {
-            // Strips the scheme text by its length, so the url must begin with exactly that
-            // string.
-            String tel = url.substring(GalvalioScheme.TEL.getString().length());
+            // Strips the scheme text and its colon by their length, so the url must begin with
+            // exactly "tel:".
+            String tel = url.substring(GalvalioScheme.TEL.getString().length() + 1);
             DialUtil.gotoDialPage(GlobalConfig.getAppContext(), tel);
             return true;
         } else if (GalvalioScheme.WANDAAPP.getString().equals(Uri.parse(url).getScheme()) ||

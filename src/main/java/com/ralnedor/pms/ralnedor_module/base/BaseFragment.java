@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 /**
  * Base of the fragments that give their layout in getInitId. onCreateView inflates it, then runs
- * initView, initAdapter, initLinstener and initData in this order.
+ * initView, initData, initAdapter and initLinstener in this order (as BaseActivity: the subclasses
+ * make in initData the list that initAdapter hands to the adapter).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -30,9 +31,9 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(getInitId(), container, false);
         initView(mView);
+        initData();
         initAdapter();
         initLinstener();
-        initData();
         return mView;
     }
 }

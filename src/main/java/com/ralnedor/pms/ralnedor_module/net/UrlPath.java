@@ -298,7 +298,7 @@ public class UrlPath {
     // banner
     public static String BANNER_URL = PmsUrl + "/v2/bannerManager/banner_manager/queryAppBanner";
 
-    public static String UPLOAD_IMG_URL = "http://test.pms.apartments.example/UploadHouseServlet?server=upload";
+    public static String UPLOAD_IMG_URL = PmsUrl + "/UploadHouseServlet?server=upload";
     //个人中心
     public static String PERSONAL_CENTER_URL = PmsUrl + "/v2/customer/house_user/get__user_acceptance_info";
     //合同信息

@@ -36,7 +36,8 @@ public class CommInfoTopVideoPlayerStandard extends CnBaseVideoPlayerStandard {
     }
 
     public String getPlayerUrl() {
-        return JZMediaManager.CURRENT_PLAYING_URL;
+        Object url = JZMediaManager.getCurrentDataSource();
+        return url == null ? null : url.toString();
     }
 
     /**
@@ -52,8 +53,8 @@ public class CommInfoTopVideoPlayerStandard extends CnBaseVideoPlayerStandard {
 
 
     @Override
-    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int bottomPro) {
-        super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, thumbImg, bottomPro);
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int bottomPro, int retryLayout) {
+        super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, thumbImg, bottomPro, retryLayout);
         // Whatever bottomCon and bottomPro say, the bottom container and bottom progress bar
         // always end INVISIBLE.
         ViewGroup bottomContainer = this.bottomContainer;

@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cn.melvomex.entity.CommunityInfoEntity;
 import com.cn.melvomex.entity.DataObj;
 import com.cn.melvomex.view.activity.event.PublicEventStepOneActivity;
 import com.cn.melvomex.view.activity.event.PublishEventStateActivity;
+import com.cn.melvomex.view.activity.event.PublishEventStepTwoActivity;
 import com.cn.melvomex.view.activity.user.UserEventListActivity;
 import com.cn.melvomex.view.activity.user.UserEventOrderListActivity;
 import com.cn.sj.business.home2.model.BlogUserDetailDataModel;
+import com.cn.sj.component.h5.H5Activity;
 import com.galvalio.sj.business.home2.R;
 import com.google.gson.Gson;
+import com.miderex.home.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,13 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import backend.support.Backend;
 
-/** E1 publish an event, E2 browse a community's events, E3 my published events by state. */
+/** E1 publish an event (step one, step two's agreement), E2 browse a community's events, E3 my published events by state. */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
 
@@ -65,6 +71,39 @@ public class EventScreensTest {
         PublicEventStepOneActivity stepOne = Robolectric.buildActivity(PublicEventStepOneActivity.class, next).setup().get();
         stepOne.findViewById(R.id.next_step_tv).performClick();
         assertEquals("请选择活动海报", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stepOneWithSignUpOpenNeedsNoCutoffAndStepTwoOpensTheAgreement() throws Exception {
+        PublicEventStepOneActivity stepOne = Robolectric.buildActivity(PublicEventStepOneActivity.class).setup().get();
+        stepOne.findViewById(R.id.add_event_poster_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.poster_template_tv).performClick();
+        shadowOf(stepOne).receiveResult(shadowOf(app).getNextStartedActivity(), 1002,
+                new Intent().putExtra("event_poster", "http://api.uat.homeservice.example:8082/files/poster-party-1.png"));
+        stepOne.findViewById(R.id.event_introduction_tv).performClick();
+        shadowOf(stepOne).receiveResult(shadowOf(app).getNextStartedActivity(), 1001,
+                new Intent().putExtra("event_introduction", "一起读一本书"));
+        CommunityInfoEntity place = new Gson().fromJson(
+                "{\"id\":\"2001\",\"hiItemName\":\"海湾公寓\",\"lat\":31.2304,\"lng\":121.4737}", CommunityInfoEntity.class);
+        stepOne.findViewById(R.id.select_event_address_tv).performClick();
+        shadowOf(stepOne).receiveResult(shadowOf(app).getNextStartedActivity(), 1003, new Intent().putExtra("event_address_info", place));
+        ((EditText) stepOne.findViewById(R.id.input_event_title_et)).setText("周末读书会");
+        // as the date dialogs write them
+        ((TextView) stepOne.findViewById(R.id.select_event_begin_date_tv)).setText("2030/01/05 14:00");
+        ((TextView) stepOne.findViewById(R.id.select_event_end_date_tv)).setText("2030/01/05 17:00");
+
+        // the switch starts on (sign-up stays open), so no cutoff date is asked for
+        stepOne.findViewById(R.id.next_step_tv).performClick();
+        Intent next = Screens.waitForNextStartedActivity(app, 20000);
+        assertEquals(PublishEventStepTwoActivity.class.getName(), next.getComponent().getClassName());
+
+        PublishEventStepTwoActivity stepTwo = Robolectric.buildActivity(PublishEventStepTwoActivity.class, next).setup().get();
+        ((EditText) stepTwo.findViewById(R.id.event_detail_et)).setText("带一本书来");
+        stepTwo.findViewById(R.id.publish_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.publish_event_protocol_tv).performClick();
+        Intent page = Screens.waitForNextStartedActivity(app, 20000);
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://api.uat.homeservice.example:8082/files/agreement.html", page.getStringExtra("url"));
     }
 
     @Test

@@ -2,18 +2,23 @@ package com.cn.melvomex.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cn.melvomex.entity.TicketOrderEntity;
 import com.cn.melvomex.view.activity.ticket.InputTicketNumberActivity;
+import com.cn.melvomex.view.activity.user.UserEventOrderDetailActivity;
 import com.cn.melvomex.view.activity.user.UserTicketOrderDetailActivity;
 import com.cn.melvomex.view.activity.user.UserTicketOrderListActivity;
 import com.cn.melvomex.view.fragment.user.UserTicketOrderListByStateFragment;
 import com.galvalio.sj.business.home2.R;
+import com.google.zxing.client.android.CaptureActivity2;
 import com.miderex.home.support.Screens;
 
 import org.junit.Before;
@@ -28,7 +33,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** E4: the tickets of an event, in the tabs all / pending / checked; E5: finding a ticket by its typed number. */
+/** E4: the tickets of an event, in the tabs all / pending / checked; E3/E5: the event's detail, its scanner's typed number → the ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketScreensTest {
 
@@ -55,9 +60,26 @@ public class TicketScreensTest {
     }
 
     @Test
-    public void typedNumberFindsTheTicketAndOpensIt() throws Exception {
-        Intent intent = new Intent(app, InputTicketNumberActivity.class).putExtra("feedId", "5001");
-        InputTicketNumberActivity activity = Robolectric.buildActivity(InputTicketNumberActivity.class, intent).setup().get();
+    public void scanEntryOfTheEventLeadsToTheTypedTicketsDetail() throws Exception {
+        Intent intent = new Intent(app, UserEventOrderDetailActivity.class).putExtra("event_id", "5001");
+        UserEventOrderDetailActivity event = Robolectric.buildActivity(UserEventOrderDetailActivity.class, intent).setup().get();
+        TextView time = event.findViewById(R.id.event_time_tv);
+        for (long end = System.currentTimeMillis() + 10000; time.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            Screens.settle(20);
+        }
+        assertEquals("2030-01-01 00:00:00截止报名", time.getText().toString());
+
+        // the scanner (its camera is not here) offers the typed number for the same event
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        event.findViewById(R.id.ticket_inspection_rl).performClick();
+        Intent scan = shadowOf(app).getNextStartedActivity();
+        assertEquals(CaptureActivity2.class.getName(), scan.getComponent().getClassName());
+        CaptureActivity2 scanner = Robolectric.buildActivity(CaptureActivity2.class, scan).setup().get();
+        scanner.findViewById(R.id.capture_manual_input_tv).performClick();
+        Intent typed = shadowOf(app).getNextStartedActivity();
+        assertEquals("5001", typed.getStringExtra("feedId"));
+
+        InputTicketNumberActivity activity = Robolectric.buildActivity(InputTicketNumberActivity.class, typed).setup().get();
         activity.findViewById(R.id.search_tv).performClick();
         assertEquals("请输入票券号", ShadowToast.getTextOfLatestToast());
 

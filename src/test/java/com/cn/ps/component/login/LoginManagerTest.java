@@ -1,6 +1,7 @@
 package com.cn.ps.component.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.cn.ps.component.login.listener.LoginListener;
+import com.cn.sj.component.ffservice.ffservice.h5.H5Service;
+import com.cn.sj.component.h5.H5Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 
 import org.junit.After;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H4: a screen that needs login, opened while logged out, starts the login route instead. */
+/** H4: a screen that needs login, opened while logged out, starts the login route instead, and opens after the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 
@@ -29,11 +32,21 @@ public class LoginManagerTest {
     }
 
     @Test
-    public void launchAfterLoginStartsLoginRouteWhenLoggedOut() {
+    public void pageNeedingLoginOpensTheLoginRouteThenThePageAfterTheLogin() {
         Application app = RuntimeEnvironment.getApplication();
-        LoginManager.getInstance().launchAfterLogin(app, new Intent(app, Application.class));
+        H5Service.get().builder(app).setUrl("http://h5.homeservice.example/mine").needLogin(true).launch();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the login screens post "logined", which MainActivity hands to the manager
+        LoginManager.getInstance().onLoginSuccess();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://h5.homeservice.example/mine", page.getStringExtra("url"));
+        // only once
+        LoginManager.getInstance().onLoginSuccess();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -10,11 +10,16 @@ import static com.cn.sj.business.home2.support.CommunityPages.text;
 import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cn.sj.business.home2.activity.DetailPhotoPreviewActivity;
@@ -32,6 +37,9 @@ import com.cn.sj.business.home2.model.Home2ReleaseReplyResponseModel;
 import com.cn.sj.business.home2.request.Home2HttpUtils;
 import com.cn.sj.business.home2.support.CommunityPages;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
+import com.cn.sj.lib.share.ui.ShareActivity;
 import com.cn.sj.business.home2.request.BlogDeleteRequestBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +51,7 @@ import java.util.Arrays;
 
 import backend.support.Backend;
 
-/** C5, C8, C9, C11: a note's detail page and the pages it opens. */
+/** C5-C9, C11, C12: a note's detail page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailTest {
 
@@ -79,10 +87,96 @@ public class NoteDetailTest {
     }
 
     @Test
-    public void likeListOpensWithItsList() {
-        LikeListActivity.launch(app, "42");
+    public void detailShowsItsLikersAndCommentsAndSharesThePost() throws Exception {
+        logIn();
+        RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
+        final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
+        final View root = detail.getWindow().getDecorView();
+        // C5: the server's comments and likers of the post (周湾湾 commented and liked it)
+        awaitText(root, "真美，下次一起去");
+        assertTrue(detail.findViewById(R.id.tv_like_num).isShown());
+        assertEquals("3", text(root, R.id.tv_like_num));
+        // C12: "⋮" of the author: 分享, 编辑 (the post is editable for her), 删除; 分享 opens the share sheet
+        detail.getmTitleView().getRightView().performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(sheet, "编辑") != null && withText(sheet, "删除") != null);
+        withText(sheet, "分享").performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("http://api.uat.homeservice.example:8082/files/tips.html?articleId=p1", share.getStringExtra("WEB_URL"));
+        assertEquals("海边的早晨", share.getStringExtra("TITLE"));
+        FragmentActivity shareSheet = Robolectric.buildActivity(ShareActivity.class, share).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shareSheet.getSupportFragmentManager().findFragmentByTag("share") != null);
+    }
+
+    @Test
+    public void likeListShowsWhoLikedThePost() throws Exception {
+        LikeListActivity.launch(app, "p1");
         Activity likes = start(LikeListActivity.class);
-        assertTrue(likes.findViewById(R.id.recycler_view) instanceof RecyclerView);
+        awaitText(likes.getWindow().getDecorView(), "周湾湾");
+    }
+
+    @Test
+    public void commentSentFromTheListShowsAsJustNowAndOnTheDetail() throws Exception {
+        logIn();
+        Activity host = host();
+        Home2CommentListActivity.launch(host, "p1");
+        final Home2CommentListActivity comments = startFrom(host, Home2CommentListActivity.class);
+        awaitText(comments.getWindow().getDecorView(), "真美，下次一起去");
+        // C9: the list's input sends it; the new row shows its time the way the server's rows do
+        final Home2CommentListItemView row = sendComment(comments, "我也想去看日出");
+        assertEquals("刚刚", row.getTvCommentTime().getText().toString());
+        // the detail opened again has it from the server, with the new count
+        RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
+        final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
+        awaitText(detail.getWindow().getDecorView(), "我也想去看日出");
+        awaitText(detail.getWindow().getDecorView(), "共2条评论");
+    }
+
+    @Test
+    public void ownCommentIsDeletedAndAnothersReportedFromTheList() throws Exception {
+        logIn();
+        Activity host = host();
+        Home2CommentListActivity.launch(host, "p1");
+        final Home2CommentListActivity comments = startFrom(host, Home2CommentListActivity.class);
+        final View root = comments.getWindow().getDecorView();
+        awaitText(root, "真美，下次一起去");
+        Home2CommentListItemView own = sendComment(comments, "删掉这条");
+        // C9: the own comment's sheet: 删除
+        own.getTvCommentContent().performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        await("the row gone", () -> withText(root, "删掉这条") == null);
+        Home2CommentListActivity.launch(host, "p1");
+        final Activity again = startFrom(host, Home2CommentListActivity.class);
+        awaitText(again.getWindow().getDecorView(), "真美，下次一起去");
+        assertTrue(withText(again.getWindow().getDecorView(), "删掉这条") == null);
+
+        // C11: another's comment offers 举报: a reason, then 提交 is taken by the server
+        withText(root, "真美，下次一起去").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报").performClick();
+        final Activity report = startFrom(comments, DetailTipOffActivity.class);
+        RecyclerView reasons = (RecyclerView) report.findViewById(R.id.recycler_view);
+        assertEquals(app.getResources().getStringArray(R.array.tip_off_array).length, reasons.getAdapter().getItemCount());
+        CommunityPages.tap(reasons, "垃圾广告");
+        report.findViewById(R.id.btn_submit).performClick();
+        await("the report taken", report::isFinishing);
+    }
+
+    /** Types the text into the comment list's input and taps its send button; the row once the server has it. */
+    private static Home2CommentListItemView sendComment(Home2CommentListActivity comments, final String text) throws Exception {
+        comments.findViewById(R.id.fake_et_input_reply).performClick();
+        comments.getInputEditText().setText(text);
+        comments.getInputEditText().getRootView().findViewById(R.id.tv_send_reply).performClick();
+        final View root = comments.getWindow().getDecorView();
+        awaitText(root, text);
+        View row = withText(root, text);
+        while (!(row instanceof Home2CommentListItemView)) {
+            row = (View) row.getParent();
+        }
+        final String sent = comments.getString(R.string.home2_release_success);
+        await("the sent comment", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        return (Home2CommentListItemView) row;
     }
 
     @Test
@@ -135,14 +229,6 @@ public class NoteDetailTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/3", ((TextView) preview.findViewById(R.id.tv_number)).getText().toString());
-    }
-
-    @Test
-    public void reportPageListsTheReasons() {
-        DetailTipOffActivity.launch(app, "42", "42", "1");
-        Activity report = start(DetailTipOffActivity.class);
-        RecyclerView reasons = (RecyclerView) report.findViewById(R.id.recycler_view);
-        assertEquals(app.getResources().getStringArray(R.array.tip_off_array).length, reasons.getAdapter().getItemCount());
     }
 
     @Test

@@ -17,6 +17,9 @@ import android.widget.EditText;
 
 import com.cn.sj.business.home2.activity.BlogRankingListActivity;
 import com.cn.sj.business.home2.activity.NewSearchActivity;
+import com.cn.sj.business.home2.activity.RecommendDetailActivity;
+import com.cn.sj.business.home2.model.SearchTopicEventModel;
+import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.cn.sj.business.home2.activity.SearchTopicActivity;
 import com.cn.sj.business.home2.support.CommunityPages;
@@ -27,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.Observable;
 
 import backend.support.Backend;
 
@@ -69,11 +74,33 @@ public class SearchTest {
     }
 
     @Test
-    public void topicLinkSearchOpensWithItsSearchBox() {
-        SearchTopicActivity.launch(app, "RecommendDetailActivity");
-        Activity search = start(SearchTopicActivity.class);
-        assertTrue(search.findViewById(R.id.search_text).isShown());
-        assertTrue(search.findViewById(R.id.search_topic_image).isShown());
+    public void topicLinkSearchListsTopicsAndNotesAndHandsThePickedTopicBack() throws Exception {
+        final SearchTopicEventModel[] picked = new SearchTopicEventModel[1];
+        Observable<SearchTopicEventModel> links = RxBus.getInstance().register("search_topic_link_tag", SearchTopicEventModel.class);
+        links.subscribe(model -> picked[0] = model);
+        try {
+            // C10: the link button of a post's comment input
+            RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
+            RecommendDetailActivity detail = start(RecommendDetailActivity.class);
+            detail.getInputEditText().getRootView().findViewById(R.id.im_link).performClick();
+            Activity search = CommunityPages.startFrom(detail, SearchTopicActivity.class);
+            assertTrue(search.findViewById(R.id.search_text).isShown());
+            // the server's notes and topics of the keyword
+            EditText keyword = (EditText) search.findViewById(R.id.search_text);
+            keyword.setText("早晨");
+            awaitText(search.getWindow().getDecorView(), "海边的早晨");
+            assertTrue(withText(search.getWindow().getDecorView(), "1970-01-01") == null);
+            keyword.setText("海湾");
+            awaitText(search.getWindow().getDecorView(), "海湾生活");
+            CommunityPages.tap(search.getWindow().getDecorView(), "海湾生活");
+            CommunityPages.await("the picked topic", () -> picked[0] != null);
+            assertEquals(RecommendDetailActivity.TAG, picked[0].sourceId);
+            assertEquals("#海湾生活#", picked[0].value);
+            assertTrue(picked[0].uri, picked[0].uri.contains("topicId=t1"));
+            assertTrue(search.isFinishing());
+        } finally {
+            RxBus.getInstance().unregister("search_topic_link_tag", links);
+        }
     }
 
     @Test

@@ -7,14 +7,20 @@ import static com.cn.sj.business.home2.support.CommunityPages.start;
 import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cn.sj.business.home2.activity.AllTopicListActivity;
 import com.cn.sj.business.home2.activity.TopicActivity;
 import com.cn.sj.business.home2.activity.TopicDetailActivity;
+import com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter;
+import com.cn.sj.business.home2.adapter.HomeFeedsAdapter;
+import com.cn.sj.business.home2.model.HomeFeedsItemModel;
+import com.cn.sj.business.home2.support.CommunityPages;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
 
@@ -25,9 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import backend.support.Backend;
 
-/** C22-C24: the discovery topic list, all topics and a topic's page. */
+/** C22-C25: the discovery topic list, all topics and a topic's page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 
@@ -39,17 +49,25 @@ public class TopicTest {
     }
 
     @Test
-    public void topicRouteOpensTheTopicList() {
+    public void topicRouteListsTheTopicsByTheirTag() throws Exception {
         RouterWrapper.open(app, "harbourapp://article_topic");
         Activity topics = start(TopicActivity.class);
         assertTrue(topics.findViewById(R.id.recycler_view) instanceof RecyclerView);
+        awaitText(topics.getWindow().getDecorView(), "#海湾生活");
     }
 
     @Test
-    public void allTopicsOpensWithItsSearchBox() {
+    public void allTopicsListsTheServersTopicsWithTheirFollowers() throws Exception {
         AllTopicListActivity.launch(app);
         Activity all = start(AllTopicListActivity.class);
+        final View root = all.getWindow().getDecorView();
         assertTrue(all.findViewById(R.id.et_search).isShown());
+        // C23: 海湾生活 has 10 followers; a row not followed offers "+ 关注" only (its swipe-away
+        // "取消关注" stays hidden while the row is closed)
+        awaitText(root, "#海湾生活");
+        awaitText(root, "10人关注");
+        assertTrue(withText(root, "+ 关注") != null);
+        assertTrue(withText(root, "取消关注") == null);
     }
 
     @Test
@@ -66,7 +84,22 @@ public class TopicTest {
         awaitText(topic.getWindow().getDecorView(), "周末市集");
         assertTrue(withText(topic.getWindow().getDecorView(), "楼下新开的咖啡店") == null);
         assertTrue(topic.findViewById(R.id.ll_publish).isShown());
-        assertTrue(topic.findViewById(R.id.recycler_view) instanceof RecyclerView);
+        assertEquals(Arrays.asList("海边的早晨", "周末市集"), titles(posts));
+
+        // 最新发布 from the sort popup: the newest post first
+        topic.findViewById(R.id.tv_sort).performClick();
+        View sorts = shadowOf(app).getLatestPopupWindow().getContentView();
+        awaitText(sorts, "最新发布");
+        CommunityPages.tap(sorts, "最新发布");
+        await("the newest first", () -> Arrays.asList("周末市集", "海边的早晨").equals(titles(posts)));
+    }
+
+    private static List<String> titles(RecyclerView posts) {
+        List<String> titles = new ArrayList<>();
+        for (HomeFeedsItemModel post : ((HomeFeedsAdapter) ((HeaderAndFooterRecyclerViewAdapter) posts.getAdapter()).getInnerAdapter()).getData()) {
+            titles.add(post.getTitle());
+        }
+        return titles;
     }
 
     @Test

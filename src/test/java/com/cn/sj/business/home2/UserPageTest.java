@@ -11,9 +11,20 @@ import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.ContactsContract;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,10 +37,14 @@ import com.cn.sj.business.home2.activity.MyBlogBePraisedActivity;
 import com.cn.sj.business.home2.activity.MyBlogCommentsActivity;
 import com.cn.sj.business.home2.activity.MyBlogFansActivity;
 import com.cn.sj.business.home2.activity.MyBlogFollowActivity;
+import com.cn.sj.business.home2.activity.MyBlogActivity;
+import com.cn.sj.business.home2.fragment.BlogFragment;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.cn.sj.business.home2.activity.Home2UserInfoActivity;
 import com.galvalio.sj.business.home2.R;
-import com.kevin.crop.UCrop;
+import com.mirero.base.utils.SPUtils;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Rule;
 import com.cn.sj.business.home2.request.RemarkUserRequestBuilder;
@@ -38,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,8 +61,10 @@ import backend.support.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
-/** C13, C15-C19, C21, C28: a user's page and the pages it opens. */
+/** C13-C19, C21, C28: a user's page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
@@ -90,6 +108,18 @@ public class UserPageTest {
     }
 
     @Test
+    public void ownUidRouteShowsTheOwnPage() throws Exception {
+        logIn();
+        // C13: the route with one's own uid: the user page of the code's own-page branch
+        RouterWrapper.open(app, "harbourapp://pangu/userdetail?uid=" + CommunityPages.USER_ID);
+        final Activity page = start(CommonBlogActivity.class);
+        await("her name", () -> "林小港".equals(text(page.getWindow().getDecorView(), R.id.tv_profile_name)));
+        assertTrue(page.findViewById(R.id.tv_profile_setting).isShown());
+        assertFalse(page.findViewById(R.id.tv_profile_fans).isShown());
+        assertTrue(page.findViewById(R.id.ll_publish).isShown());
+    }
+
+    @Test
     public void fansFollowLikesAndCommentsPagesOpen() throws Exception {
         // seed: 周湾湾 (10002) follows 林小港 (10001)
         MyBlogFansActivity.launch(app, false, false, "10001");
@@ -102,6 +132,9 @@ public class UserPageTest {
         ViewPager follow = (ViewPager) followPage.findViewById(R.id.view_pager);
         assertEquals(2, follow.getAdapter().getCount());
         awaitText(followPage.getWindow().getDecorView(), "林小港");
+        // C17: her followed topics (seed: 海湾生活)
+        follow.setCurrentItem(1);
+        awaitText(followPage.getWindow().getDecorView(), "#海湾生活");
 
         // C18/C19 (the logged-in 林小港): 周湾湾's like and comment on her post
         logIn();
@@ -114,36 +147,107 @@ public class UserPageTest {
         final Activity comments = start(MyBlogCommentsActivity.class);
         assertTrue(comments.findViewById(R.id.et_fake) != null);
         await("the comment", () -> CommunityPages.texts(comments.getWindow().getDecorView()).contains("真美，下次一起去"));
+        // its time as a date, not the stored milliseconds
+        awaitText(comments.getWindow().getDecorView(),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1764550000000L)) + " 评论了你的笔记");
     }
 
     @Test
-    public void addressBookOpensWithFollowAll() {
+    public void addressBookListsContactsWhoAreUsersAndFollowsThemAll() throws Exception {
+        // the phone's contacts: 周湾湾's number and one that is no user
+        ProviderInfo contacts = new ProviderInfo();
+        contacts.authority = ContactsContract.AUTHORITY;
+        Robolectric.buildContentProvider(Contacts.class).create(contacts);
         logIn();
         // its callers open it from an activity
         Activity host = host();
         AddressBookActivity.launch(host);
-        Activity book = startFrom(host, AddressBookActivity.class);
-        assertTrue(book.findViewById(R.id.tv_follow_all) != null);
+        final Activity book = startFrom(host, AddressBookActivity.class);
+        final View root = book.getWindow().getDecorView();
+        // C21: contactUser finds the user behind the number
+        awaitText(root, "通讯录好友：小周");
+        awaitText(root, "周湾湾");
+        assertEquals("+ 关注", text(root, R.id.tv_follow));
+        book.findViewById(R.id.tv_follow_all).performClick();
+        await("the follow", () -> "已关注".equals(text(root, R.id.tv_follow)));
+    }
+
+    /** A contacts provider with two phone numbers (ContactUtil reads display_name and data1). */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"小周", "138 0000 0002"});
+            cursor.addRow(new Object[]{"快递", "13900000009"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
-    public void coverCropStartsWithTheCoverRatioAndNoRatioChoice() throws Exception {
+    public void ownCoverIsCroppedUploadedAndKeptWithTheUser() throws Exception {
         File picture = folder.newFile("cover.png");
         FileOutputStream out = new FileOutputStream(picture);
         android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        Activity page = host();
-        // what the user page does with a picked picture
-        UCrop.of(Uri.fromFile(picture), Uri.fromFile(new File(folder.getRoot(), "out.jpg")))
-                .withAspectRatio(336, 150).withMaxResultSize(1008, 450)
-                .withTargetActivity(BlogCoverEditActivity.class).start(page);
-        BlogCoverEditActivity crop = startFrom(page, BlogCoverEditActivity.class);
-        assertFalse(crop.isFinishing());
+        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        logIn();
+        MyBlogActivity.launch(app);
+        final Activity page = start(MyBlogActivity.class);
+        await("her page", () -> "林小港".equals(text(page.getWindow().getDecorView(), R.id.tv_profile_name)));
+
+        // C15: the cover -> 从相册选择 -> the gallery's picture -> the crop screen (the cover's fixed ratio)
+        page.findViewById(R.id.home2_blog_header_bg).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        ShadowActivity.IntentForResult gallerySent = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(gallerySent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult cropSent = shadowOf(page).getNextStartedActivityForResult();
+        final BlogCoverEditActivity crop = Robolectric.buildActivity(BlogCoverEditActivity.class, cropSent.intent).setup().get();
+        await("the picture in the frame", () -> crop.findViewById(R.id.ucrop_view).isShown());
         assertFalse(crop.findViewById(R.id.layout_crop).isShown());
         assertFalse(crop.findViewById(R.id.rl_crop).isShown());
         assertTrue(crop.findViewById(R.id.rl_rotate).isShown());
-        assertTrue(crop.findViewById(R.id.iv_ok).isShown());
+        // a quarter turn (the crop stand-in fits the picture to the frame on a turn; its first fit
+        // comes before the frame is laid out under Robolectric)
+        crop.findViewById(R.id.rl_clock_rotate).performClick();
+        crop.findViewById(R.id.iv_ok).performClick();
+        assertTrue(crop.isFinishing());
+        // the cropped cover goes up (Qiniu token, upload) and is kept with her: her page fetched again has it
+        shadowOf(page).receiveResult(cropSent.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        await("the cover kept", () -> Backend.stored("users", "renterUserId", CommunityPages.USER_ID, "backgroundImage") != null);
+        MyBlogActivity.launch(app);
+        start(MyBlogActivity.class);
+        await("the new cover", () -> SPUtils.getString(BlogFragment.USER_BLOG_BG_IMAGE_MD5, "").startsWith("http://images.example/"));
     }
 
     @Test

@@ -216,7 +216,7 @@ public class PublishEventStepTwoActivity extends BaseActivity {
             // The agreement link is the first entry of the "agreement" banner list, fetched as
             // page 1 with size 1.
             HashMap<String, Object> map = new HashMap<>();
-            map.put("appId", "YOUR_APP_ID");
+            map.put("appId", "app-harbour");
             map.put("bannerCode", "agreement");
             map.put("termType", "APP");
             map.put("pageNo", "1");

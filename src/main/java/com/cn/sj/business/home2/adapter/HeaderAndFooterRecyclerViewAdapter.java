@@ -233,6 +233,10 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        // the inner adapter learns its list too (Home2CommentListAdapter keeps it for its options)
+        if (mInnerAdapter != null) {
+            mInnerAdapter.onAttachedToRecyclerView(recyclerView);
+        }
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridManager = (GridLayoutManager) manager;
@@ -242,6 +246,14 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
                     return isHeaderOrFooter(position) || mState == STATE_EMPTY ? gridManager.getSpanCount() : 1;
                 }
             });
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mInnerAdapter != null) {
+            mInnerAdapter.onDetachedFromRecyclerView(recyclerView);
         }
     }
 

@@ -648,10 +648,11 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
 
             /**
              * This walks the image list by index, one call per entry, and skips entries whose data
-             * is empty. Once the index passes the end, or the list is empty or null, the note is
-             * submitted. Recursion depth is at most the list size.
+             * is empty. Each picture is uploaded before the next; once the index passes the end, or
+             * the list is empty or null, the note is submitted. A failed upload fails the publish
+             * (the draft stays). Recursion depth is at most the list size.
              */
-            private void uploadPicture(List<UploadImageModel> imgs, int i) {
+            private void uploadPicture(final List<UploadImageModel> imgs, final int i) {
 
                 if (CollectionUtils.isEmpty(imgs) || i >= imgs.size()) {
                     submitPublishInfo(imgs);
@@ -665,7 +666,18 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
                     return;
                 }
 
-                new UploadPictureApi(file);
+                new UploadPictureApi(file).upload(new UploadPictureApi.Callback() {
+                    @Override
+                    public void onUploaded(String picUrl) {
+                        if (picUrl == null) {
+                            MainThreadPostUtils.toast(StringUtil.getString(R.string.text_publish_error));
+                            RxBus.getInstance().post("publish_success_tag", new PublishNoteResult(id, 500, 2));
+                            return;
+                        }
+                        mPicUrls.add(picUrl);
+                        uploadPicture(imgs, i + 1);
+                    }
+                });
             }
 
             private void submitPublishInfo(List<UploadImageModel> imgs) {
@@ -678,7 +690,7 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
                 builder.setDataCallback(new DataCallback<PublishNoteResultModel>() {
                     @Override
                     public void onDataCallback(PublishNoteResultModel data) {
-                        // A null response and a nonzero status are both posted on
+                        // A null response and a status other than 200 are both posted on
                         // "publish_success_tag" with status 500. The list handler then clears the
                         // publishing mark but keeps the draft.
                         if (data == null) {
@@ -686,7 +698,7 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
                             RxBus.getInstance().post("publish_success_tag", new PublishNoteResult(id, 500, 2));
                             return;
                         }
-                        if (data.getStatus() != 0) {
+                        if (data.getStatus() != 200) {
                             MainThreadPostUtils.toast(data.getMessage());
                             RxBus.getInstance().post("publish_success_tag", new PublishNoteResult(id, 500, 2));
                             return;

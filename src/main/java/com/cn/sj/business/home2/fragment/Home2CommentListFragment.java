@@ -21,7 +21,6 @@ import com.cn.sj.business.home2.model.ReplyObject;
 import com.cn.sj.business.home2.mvp.dataloader.SimplePageDataLoader;
 import com.cn.sj.business.home2.request.Home2HttpUtils;
 import com.cn.sj.business.home2.widget.AtEmojiEditText;
-import com.cn.sj.common.utils.TimeUtil;
 import com.galvalio.sj.business.home2.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.mirero.base.config.GlobalConfig;
@@ -196,7 +195,7 @@ public class Home2CommentListFragment extends RefreshRecyclerViewFragment<Home2C
         dataBean.setLikeStatus(false);
         dataBean.setLikeTotal(0);
         dataBean.setContent(text);
-        dataBean.setCreateTime(TimeUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        dataBean.setCreateTime(String.valueOf(System.currentTimeMillis()));
         Home2CommentListResponseModel.DataBean.UserBean user = new Home2CommentListResponseModel.DataBean.UserBean();
         user.setAvatar(CnAccountManager.getInstance().getAvatar());
         user.setNickName(CnAccountManager.getInstance().getNickName());

@@ -52,6 +52,11 @@ public class SwipeLayout extends FrameLayout {
             }
 
             @Override
+            public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+                showBottomWhenOpen();
+            }
+
+            @Override
             public void onViewReleased(View releasedChild, float xvel, float yvel) {
                 boolean open = xvel < 0 || (xvel == 0 && getSurfaceView().getLeft() - getPaddingLeft() < -getDragDistance() / 2);
                 if (open) {
@@ -138,6 +143,19 @@ public class SwipeLayout extends FrameLayout {
         }
         if (surface != null && offset != 0) {
             surface.offsetLeftAndRight(Math.max(offset, -getDragDistance()));
+        }
+        showBottomWhenOpen();
+    }
+
+    /**
+     * The bottom view shows only while the surface is moved off it; a closed row shows its
+     * surface alone.
+     */
+    private void showBottomWhenOpen() {
+        View bottomView = getBottomView();
+        int visibility = getOpenStatus() == Status.Close ? INVISIBLE : VISIBLE;
+        if (bottomView != null && bottomView.getVisibility() != visibility) {
+            bottomView.setVisibility(visibility);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cn.sj.lib.base.ui.fragment.viewpager.tabhost.PagerSlidingTabStrip;
 import com.galvalio.sj.business.home2.R;
 import com.mirero.base.utils.ViewUtils;
 import com.mirero.mvc.BaseView;

@@ -10,6 +10,9 @@ import com.cn.sj.lib.share.param.SharePicParam;
 import com.cn.sj.lib.share.param.ShareTextParam;
 import com.cn.sj.lib.share.param.ShareWebUrlParam;
 import com.cn.sj.lib.share.util.ImageLoader;
+import com.cn.sj.lib.share.util.ShareUtils;
+import com.miderex.home.wxapi.WXEntryActivity;
+import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -131,6 +134,13 @@ public abstract class BaseWxShareHandler extends BaseShareHandler {
         req.transaction = type + System.currentTimeMillis();
         req.message = message;
         req.scene = getSceneType();
-        mWxApi.sendReq(req);
+        // WXEntryActivity posts WeChat's answer under this channel.
+        WXEntryActivity.shareChannel = getShareChannel();
+        if (!mWxApi.sendReq(req)) {
+            // Not handed to WeChat (not installed): no answer will come, so the failure is posted
+            // and the share screens closed here, as WXEntryActivity does for a failed answer.
+            ShareUtils.postShareResult(-1, getShareChannel());
+            RxBus.getInstance().post("SHARE_FINISH_EVENT", true);
+        }
     }
 }

@@ -378,11 +378,13 @@ public class MainActivity extends CnBaseAsyncActivity {
                             if (bottomNavigationResMap.size() == toloalCount) {
                                 Log.e("eeee222", isBottomReset + "   bottom");
                                 if (isBottomReset) {
-                                    // Reselecting the first item goes through showFragment, which
-                                    // repaints every icon and title from bottomNavigationResMap.
-                                    // Skipped while isBottomReset is false, so a tab chosen
-                                    // through blog_tab_index is not overridden.
-                                    navigation.setCurrentItem(0);
+                                    // Reselecting the tab showFragment last chose (defaultPosition
+                                    // is 1-based there, the menu index one less) goes through
+                                    // showFragment again, which repaints every icon and title from
+                                    // bottomNavigationResMap and keeps that tab. Skipped while
+                                    // isBottomReset is false, so a tab chosen through
+                                    // blog_tab_index is not overridden.
+                                    navigation.setCurrentItem(defaultPosition - 1);
                                 }
 
                             }

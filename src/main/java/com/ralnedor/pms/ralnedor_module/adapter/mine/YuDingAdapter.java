@@ -28,9 +28,9 @@ import com.ralnedor.pms.ralnedor_module.event.Event;
 import com.ralnedor.pms.ralnedor_module.event.RxBus;
 import com.ralnedor.pms.ralnedor_module.net.ApiServer;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
-import com.ralnedor.pms.ralnedor_module.pay.OldPayMenuPop;
+import com.ralnedor.pms.ralnedor_module.custom.pop.PayMenuPop;
 import com.ralnedor.pms.ralnedor_module.pay.model.PayResult;
-import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper3;
+import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.YuDingActivity;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
 import com.ralnedor.pms.ralnedor_module.util.GlideUtil;
@@ -51,7 +51,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
 
     ArrayList<YuDingBean.ResultBean.ListBean> arrayList;
     Context context;
-    private OldPayMenuPop mPayMenuPop;
+    private PayMenuPop mPayMenuPop;
     private PopupWindow popupWindow1;
     private IWXAPI mIWXAPI;
     private YuDingBean.ResultBean.ListBean listBean;
@@ -308,8 +308,8 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     private void showPayPop(View v, final YuDingBean.ResultBean.ListBean bean) {
-        mPayMenuPop = new OldPayMenuPop(context);
-        mPayMenuPop.setPayPopListener(new OldPayMenuPop.PayPopListener() {
+        mPayMenuPop = new PayMenuPop(context);
+        mPayMenuPop.setPayPopListener(new PayMenuPop.PayPopListener() {
             @Override
             public void close() {
                 if (mPayMenuPop != null && mPayMenuPop.isShowing()) {
@@ -341,7 +341,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
                     payType = "weixin";
                     ToastUtil.getInstance().toastCentent("正在调起微信支付...", context);
                 }
-                requestPaymentOrder(house_id, zukeName, zukePhone, oldTime, bean.getId(), payType, new PayHelper3.PayListener() {
+                requestPaymentOrder(house_id, zukeName, zukePhone, oldTime, bean.getId(), payType, new PayHelper.PayListener() {
                     @Override
                     public void onPaySucceed(PayResult payResult) {
                         // Marks the row paid locally and redraws it, so the button switches to
@@ -369,7 +369,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     private void requestPaymentOrder(String id, String zukeName, String phoneNumber, String oldTime, String orderId,
-                                     final String type, final PayHelper3.PayListener listener) {
+                                     final String type, final PayHelper.PayListener listener) {
 
         ApiServer.getPaymentOrder(context, id, zukeName, phoneNumber, oldTime, orderId, type, new DialogCallback<ResultObj<CommonResult>>() {
             @Override
@@ -386,7 +386,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
                         ToastUtil.getInstance().toastCentent("未知错误", context);
                     }
                     if (EmptyUtils.isNotEmpty(zhifubao_sign)) {
-                        PayHelper3.getInstance().pay((Activity) context, zhifubao_sign, listener);
+                        PayHelper.getInstance().pay((Activity) context, zhifubao_sign, listener);
                     }
                 } else
                     // 微信

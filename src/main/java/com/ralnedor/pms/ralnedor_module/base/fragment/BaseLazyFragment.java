@@ -25,7 +25,11 @@ public abstract class BaseLazyFragment extends Fragment {
 
     protected abstract int setLayoutId();
 
-    protected abstract void initView();
+    /**
+     * Sets the bound views up; a page with nothing to set up (TestBillFragment) keeps this empty one.
+     */
+    protected void initView() {
+    }
 
     protected abstract void initLazyData();
 

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.interfaces.PerfectClickListener;
+import com.ralnedor.pms.ralnedor_module.widget.pop.BasePopupWindow;
 
 /**
  * Bottom popup for choosing a payment method. A submit reports WEIXIN or ZHIFUBAO to the listener.

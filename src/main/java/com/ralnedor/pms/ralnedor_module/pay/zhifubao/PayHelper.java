@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.alipay.sdk.app.PayTask;
 import com.oneway.log.LogUtil;
 import com.ralnedor.pms.ralnedor_module.pay.model.PayResult;
+import com.ralnedor.pms.ralnedor_module.ui.ac.H5TestActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -105,7 +106,7 @@ public class PayHelper {
      * demo  app的h5测试页
      */
     public void h5Pay(Activity ac) {
-        Intent intent = new Intent(ac, H5PayDemoActivity.class);
+        Intent intent = new Intent(ac, H5TestActivity.class);
         Bundle extras = new Bundle();
         String url = "http://m.taobao.com";
         extras.putString("url", url);

@@ -17,7 +17,7 @@ public class TestPay {
     public static void goToPay(Activity activity, String orderStr) {
         // This always submits testOrder, whatever orderStr holds. The outcome is reported only by
         // toast and log.
-        PayHelper3.getInstance().pay(activity, testOrder, new PayHelper3.PayListener() {
+        PayHelper.getInstance().pay(activity, testOrder, new PayHelper.PayListener() {
             @Override
             public void onPaySucceed(PayResult payResult) {
                 UiUtil.Toast("支付成功");

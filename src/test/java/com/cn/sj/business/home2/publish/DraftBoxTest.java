@@ -1,5 +1,7 @@
 package com.cn.sj.business.home2.publish;
 
+import static com.cn.sj.business.home2.support.CommunityPages.await;
+import static com.cn.sj.business.home2.support.CommunityPages.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,11 +11,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.cn.sj.business.home2.activity.DraftListActivity;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.db.DaoUtil;
+import com.cn.sj.business.home2.model.HomeFeedsItemModel;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
+import com.cn.sj.business.home2.model.Img;
 import com.galvalio.sj.business.home2.R;
+import com.mirero.base.config.GlobalConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +37,11 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import backend.support.Backend;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** P4: a note saved as a draft in the editor is listed by the draft box, read back from the database; P5 reopening it to publish again. */
+/** P4: a note saved as a draft in the editor is listed by the draft box, read back from the database; P5 reopening it to publish again, or publishing it from the box. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftBoxTest {
 
@@ -46,11 +54,14 @@ public class DraftBoxTest {
             field.set(null, null);
         }
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        Backend.start();
+        GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        MySharedPreferences.getInstance(RuntimeEnvironment.getApplication()).empty();
     }
 
     @Test
@@ -86,6 +97,19 @@ public class DraftBoxTest {
         assertEquals(picture.getPath(), ((ImageWithTagsModel) images.get(0)).getData());
     }
 
+    @Test
+    public void publishingADraftFromTheBoxUploadsItAndDropsItsRow() throws Exception {
+        logIn();
+        saveNoteDraft("码头的清晨", 0, 0);
+
+        DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
+        layout(box).getChildAt(0).findViewById(R.id.iv_republish).performClick();
+        await("the draft row to go", () -> DaoUtil.getDraftService().queryAllOrderTime().isEmpty());
+        HomeFeedsItemModel first = PublishNotesScreensTest.plazaFirst();
+        assertEquals("码头的清晨", first.getTitle());
+        assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
+    }
+
     /** Opens the note editor on one picture (and a place), types the title and saves the draft. */
     private static File saveNoteDraft(String titleText, double latitude, double longitude) throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.jpg");
@@ -94,6 +118,10 @@ public class DraftBoxTest {
         out.close();
         ImageWithTagsModel image = new ImageWithTagsModel();
         image.setData(picture.getPath());
+        Img size = new Img();
+        size.setWidth(800);
+        size.setHeight(600);
+        image.setImg(size);
         ArrayList<ImageWithTagsModel> images = new ArrayList<>();
         images.add(image);
 

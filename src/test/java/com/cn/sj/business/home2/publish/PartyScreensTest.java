@@ -8,6 +8,7 @@ import static com.cn.sj.business.home2.support.CommunityPages.text;
 import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.support.Backend;
 
@@ -58,9 +61,15 @@ public class PartyScreensTest {
         GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
     }
 
+    /** A user page opened by a test: closed after it, so its feeds stop listening for later tests' posts. */
+    private ActivityController<CommonBlogActivity> userPage;
+
     @After
     public void logOut() {
         MySharedPreferences.getInstance(RuntimeEnvironment.getApplication()).empty();
+        if (userPage != null) {
+            userPage.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -119,20 +128,28 @@ public class PartyScreensTest {
         assertEquals("200", result.getStringExtra("code"));
         assertTrue(result.getStringExtra("order").startsWith("B"));
 
-        // the stock went down at the server
+        // the stock went down at the server; a third ticket breaks the limit of two per person
         PartyOrderActivity again = orderFormFromThePartyPage("6001");
         await("the new stock", () -> "剩余数量 17".equals(text(again.getWindow().getDecorView(), R.id.party_order_create_total_count)));
+        again.findViewById(R.id.view_party_count_a).performClick();
+        again.findViewById(R.id.party_order_create_btn_free).performClick();
+        await("the refusal", () -> shadowOf(again).peekNextStartedActivityForResult() != null);
+        assertEquals("300", shadowOf(again).getNextStartedActivityForResult().intent.getStringExtra("code"));
+        assertEquals("每人限购2张", ShadowToast.getTextOfLatestToast());
 
-        // P14 one's own page, events tab: the order with its two tickets
+        // P14 one's own page, events tab: the party she started (not her posts), the seeded 50-yuan
+        // ticket's order, then the new order with its two tickets
         RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/userdetail?uid=" + USER_ID);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CommonBlogActivity page = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup().get();
+        userPage = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup();
+        CommonBlogActivity page = userPage.get();
         ViewPager tabs = page.findViewById(R.id.blog_viewpager);
         tabs.setCurrentItem(1);
         Fragment events = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
         assertTrue(events instanceof MyPartyFragment2);
         View list = events.getView();
-        // below my posts and the seeded order
+        await("my parties", () -> withText(list, "我发起的活动") != null && withText(list, "单价：￥50") != null);
+        assertNull(withText(list, "海边的早晨"));
         RecyclerView orders = listIn(list);
         await("my new order", () -> {
             orders.scrollBy(0, 200);
@@ -203,7 +220,8 @@ public class PartyScreensTest {
         login.setJwt("jwt-10002");
         RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/userdetail?uid=10001");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CommonBlogActivity page = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup().get();
+        userPage = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup();
+        CommonBlogActivity page = userPage.get();
         ViewPager tabs = page.findViewById(R.id.blog_viewpager);
         tabs.setCurrentItem(1);
         Fragment events = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);

@@ -1,21 +1,32 @@
 package com.cn.sj.business.home2.publish;
 
+import static com.cn.sj.business.home2.support.CommunityPages.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.cn.melvomex.view.activity.event.PublicEventStepOneActivity;
 
 import com.cn.sj.business.home2.activity.AlbumPickActivity;
 import com.cn.sj.business.home2.activity.AlbumPickActivity2;
 import com.cn.sj.business.home2.activity.PhotoEditActivity;
+import com.cn.sj.business.home2.activity.PhotoEditActivity2;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
-import com.cn.sj.business.home2.dialog.SelectEventPosterMethodDialog;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
 import com.cn.sj.business.home2.model.Img;
 import com.galvalio.sj.business.home2.R;
@@ -27,16 +38,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Random;
 
-/** P1 picking note photos from the album, P2 the photo editor it leads to, P9 the one-picture album of the event poster. */
+import javax.imageio.ImageIO;
+
+/** P1 picking note photos from the album, P2 the photo editor it leads to, P9 the event poster from the phone album. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoScreensTest {
 
@@ -102,15 +118,91 @@ public class PhotoScreensTest {
     }
 
     @Test
-    public void posterFromThePhoneAlbumTakesOnePicture() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectEventPosterMethodDialog dialog = new SelectEventPosterMethodDialog(host);
-        dialog.show();
-        dialog.findViewById(R.id.phone_album_tv).performClick();
+    public void posterFromThePhoneAlbumReachesTheEventForm() throws Exception {
+        // the phone's album: one photo in the media store
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/harbour.jpg");
+        photo.getParentFile().mkdirs();
+        BufferedImage pixels = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(7);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 300; y++) {
+                pixels.setRGB(x, y, noise.nextInt(0xffffff));
+            }
+        }
+        ImageIO.write(pixels, "jpg", photo);
+        PhoneAlbum.photo = photo;
+        Robolectric.setupContentProvider(PhoneAlbum.class, MediaStore.AUTHORITY);
 
-        Intent next = shadowOf(host).getNextStartedActivity();
+        // the event form asks for a poster: phone album, one picture
+        PublicEventStepOneActivity form = Robolectric.buildActivity(PublicEventStepOneActivity.class).setup().get();
+        form.findViewById(R.id.add_event_poster_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.phone_album_tv).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(AlbumPickActivity2.class.getName(), next.getComponent().getClassName());
         AlbumPickActivity2 album = Robolectric.buildActivity(AlbumPickActivity2.class, next).setup().get();
-        assertEquals("完成(0/1)", ((TextView) album.findViewById(R.id.button_complate)).getText().toString());
+        GridView grid = album.findViewById(R.id.gv_list);
+        await("the album's photo", () -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+            return grid.getChildCount() == 2;
+        });
+        grid.getChildAt(1).findViewById(R.id.iv_check).performClick();
+        TextView done = album.findViewById(R.id.button_complate);
+        assertEquals("完成(1/1)", done.getText().toString());
+        done.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent edit = shadowOf(album).getNextStartedActivity();
+        assertEquals(PhotoEditActivity2.class.getName(), edit.getComponent().getClassName());
+        PhotoEditActivity2 editor = Robolectric.buildActivity(PhotoEditActivity2.class, edit).setup().get();
+        editor.findViewById(R.id.actionbar_complate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.preview_event_poster_rl).getVisibility());
+    }
+
+    /** The phone's media store (a device): the one photo of its album, in the columns asked for. */
+    public static class PhoneAlbum extends ContentProvider {
+        static File photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                String column = projection[i];
+                row[i] = column.equals(MediaStore.Images.Media.DATA) ? photo.getPath()
+                        : column.equals(MediaStore.Images.Media.DISPLAY_NAME) ? photo.getName()
+                        : column.equals(MediaStore.Images.Media.SIZE) ? photo.length()
+                        : column.equals(MediaStore.Images.Media.WIDTH) ? 400
+                        : column.equals(MediaStore.Images.Media.HEIGHT) ? 300 : 1;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -1,5 +1,10 @@
 package com.cn.sj.business.home2.publish;
 
+import static com.cn.sj.business.home2.support.CommunityPages.await;
+import static com.cn.sj.business.home2.support.CommunityPages.awaitText;
+import static com.cn.sj.business.home2.support.CommunityPages.logIn;
+import static com.cn.sj.business.home2.support.CommunityPages.start;
+import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,21 +14,113 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
-import com.cn.sj.business.home2.model.NoteDraftModel;
+import com.cn.sj.business.home2.activity.RecommendDetailActivity;
+import com.cn.sj.business.home2.adapter.MyDragSortAdapter;
+import com.cn.sj.business.home2.model.BlogOriginalDataModel_V2;
+import com.cn.sj.business.home2.model.HomeFeedsItemModel;
+import com.cn.sj.business.home2.model.ImageWithTagsModel;
+import com.cn.sj.business.home2.model.Img;
+import com.cn.sj.business.home2.model.PublishNoteResult;
+import com.cn.sj.business.home2.request.BlogOriginalRequestBuilder_V2;
+import com.cn.sj.business.home2.view.DragSortGridView;
+import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
+import com.mirero.base.config.GlobalConfig;
+import com.mirero.base.utils.MainThreadPostUtils;
+import com.mirero.rpc.http.callback.DataCallback;
+import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** P3 composing a note (submit waits for a two-character title), P8 editing a published note from its detail. */
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.support.Backend;
+
+/** P3 composing a note (submit waits for a two-character title) and publishing it (a failure's empty message breaks no later toast), P8 editing a published note from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNotesScreensTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void logOut() {
+        MySharedPreferences.getInstance(RuntimeEnvironment.getApplication()).empty();
+    }
+
+    @Test
+    public void publishedNoteIsUploadedAndListedOnThePlaza() throws Exception {
+        logIn();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
+        FileOutputStream out = new FileOutputStream(picture);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        out.close();
+        ImageWithTagsModel image = new ImageWithTagsModel();
+        image.setData(picture.getPath());
+        Img size = new Img();
+        size.setWidth(800);
+        size.setHeight(600);
+        image.setImg(size);
+        ArrayList<ImageWithTagsModel> images = new ArrayList<>();
+        images.add(image);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishNotesActivity.launch(host, images);
+        PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) editor.findViewById(R.id.et_title)).setText("港口的黄昏");
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("傍晚的港口，船都回来了。");
+        assertEquals(200, submit(editor).getStatus());
+
+        // the plaza, fetched back, lists the note first, its picture at the key the upload was stored under
+        HomeFeedsItemModel first = plazaFirst();
+        assertEquals("港口的黄昏", first.getTitle());
+        assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
+    }
+
+    /** The first note of the plaza feed, fetched as the plaza page does. */
+    static HomeFeedsItemModel plazaFirst() throws Exception {
+        List<BlogOriginalDataModel_V2> plaza = new ArrayList<>();
+        BlogOriginalRequestBuilder_V2 request = new BlogOriginalRequestBuilder_V2();
+        request.setDataCallback(new DataCallback<BlogOriginalDataModel_V2>() {
+            @Override
+            public void onDataCallback(BlogOriginalDataModel_V2 data) {
+                plaza.add(data);
+            }
+        });
+        request.build().submit();
+        await("the plaza", () -> !plaza.isEmpty());
+        return plaza.get(0).getData().getFeeds().get(0);
+    }
+
+    @Test
+    public void aFailedPublishsEmptyMessageLeavesLaterToastsWorking() {
+        // a failed token request toasts its error's message, which may be null; saving the draft toasts next
+        MainThreadPostUtils.toast((String) null);
+        MainThreadPostUtils.toast("已保存到草稿箱");
+        assertEquals("已保存到草稿箱", ShadowToast.getTextOfLatestToast());
+    }
 
     @Test
     public void submitIsEnabledOnceTheTitleHasTwoCharacters() {
@@ -45,20 +142,56 @@ public class PublishNotesScreensTest {
     }
 
     @Test
-    public void editingAPublishedNoteFillsTheEditor() {
-        NoteDraftModel note = new NoteDraftModel();
-        note.setBlogId("blog-7");
-        note.setTitle("周末露营");
-        note.setContent("湖边搭帐篷");
-        note.setLocation("青湖公园");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PublishNotesActivity.launch(host, note);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    public void editingOnesNoteFromItsDetailUpdatesItAtTheServer() throws Exception {
+        logIn();
+        RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/articledetail?articleId=p1");
+        RecommendDetailActivity detail = start(RecommendDetailActivity.class);
+        awaitText(detail.getWindow().getDecorView(), "海边的早晨");
+        // "⋮" of the author (the server marks her post editable): 编辑 opens the filled editor
+        detail.getmTitleView().getRightView().performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑").performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra(PublishNotesActivity.FROM_DETAIL_EDIT_KEY, false));
-
         PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class, intent).setup().get();
-        assertEquals("周末露营", ((TextView) editor.findViewById(R.id.et_title)).getText().toString());
-        assertEquals("湖边搭帐篷", ((TextView) editor.findViewById(R.id.et_comment)).getText().toString());
-        assertEquals("青湖公园", ((TextView) editor.findViewById(R.id.tv_user_address)).getText().toString());
+        EditText title = editor.findViewById(R.id.et_title);
+        assertEquals("海边的早晨", title.getText().toString());
+        assertEquals("今天早上去海边散步，太阳刚出来，风很轻。", ((TextView) editor.findViewById(R.id.et_comment)).getText().toString());
+
+        // the editor fetches the note's picture first; published again, it is uploaded anew
+        MyDragSortAdapter pictures = (MyDragSortAdapter) pictureGrid(editor.getWindow().getDecorView()).getAdapter();
+        await("the note's picture", () -> pictures.getData().get(0).getCropData() != null);
+        title.setText("海边的清晨");
+        assertEquals(200, submit(editor).getStatus());
+        HomeFeedsItemModel first = plazaFirst();
+        assertEquals("p1", first.getContentId());
+        assertEquals("海边的清晨", first.getTitle());
+        assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
+    }
+
+    private static DragSortGridView pictureGrid(View view) {
+        if (view instanceof DragSortGridView) {
+            return (DragSortGridView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DragSortGridView grid = pictureGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the editor's submit and waits for the publish result the app posts. */
+    private static PublishNoteResult submit(PublishNotesActivity editor) throws Exception {
+        List<PublishNoteResult> results = new ArrayList<>();
+        Observable<PublishNoteResult> published = RxBus.getInstance().register("publish_success_tag");
+        published.subscribe(results::add);
+        try {
+            editor.findViewById(R.id.btn_action).performClick();
+            await("the publish result", () -> !results.isEmpty());
+        } finally {
+            RxBus.getInstance().unregister("publish_success_tag", published);
+        }
+        return results.get(0);
     }
 }

@@ -1,5 +1,7 @@
 package com.cn.sj.business.home2.publish;
 
+import static com.cn.sj.business.home2.support.CommunityPages.await;
+import static com.cn.sj.business.home2.support.CommunityPages.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,17 +12,26 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
+import com.cn.sj.business.home2.model.HomeFeedsItemModel;
+import com.cn.sj.business.home2.model.PublishNoteResult;
+import com.cn.sj.business.home2.model.VideoNoteModel;
 import com.cn.sj.business.home2.recordvideo.activity.VideoEditActivity;
 import com.cn.sj.business.home2.recordvideo.activity.VideoRecordActivity;
+import com.cn.sj.business.home2.recordvideo.service.PublishVideoService;
 import com.galvalio.sj.business.home2.R;
+import com.mirero.base.config.GlobalConfig;
+import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,15 +42,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
-/** P6 recording a short video and saving it in the editor, P7 the video note screen it leads to. */
+import backend.support.Backend;
+
+/** P6 recording a short video and saving it in the editor, P7 publishing it as a video note from the screen it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
@@ -47,20 +65,23 @@ public class VideoScreensTest {
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        Backend.start();
+        GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        MySharedPreferences.getInstance(RuntimeEnvironment.getApplication()).empty();
     }
 
     @Test
-    public void recordedVideoGoesThroughTheEditorToTheVideoNote() throws Exception {
+    public void recordedVideoGoesThroughTheEditorAndIsPublished() throws Exception {
+        logIn();
+        // the camera's recording: a real one-second 64x64 H.264 clip
         File recorded = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.mp4");
-        FileOutputStream out = new FileOutputStream(recorded);
-        out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        out.close();
+        Files.copy(getClass().getResourceAsStream("clip.mp4"), recorded.toPath(), StandardCopyOption.REPLACE_EXISTING);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VideoRecordActivity.launch(host);
@@ -99,10 +120,31 @@ public class VideoScreensTest {
         assertNotNull(publish);
         assertTrue(publish.getBooleanExtra(PublishNotesActivity.PUBLISH_VIDEO_KEY, false));
 
+        // P7: Robolectric's retriever decodes no video; the clip's first frame is registered for
+        // the call the app makes (getFrameAtTime(), which the shadow answers from time 1)
+        String clip = ((VideoNoteModel) publish.getSerializableExtra(PublishNotesActivity.VIDEO_KEY)).getVideoPath();
+        ShadowMediaMetadataRetriever.addFrame(clip, 1, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
         PublishNotesActivity videoNote = Robolectric.buildActivity(PublishNotesActivity.class, publish).setup().get();
         assertNotNull(videoNote.findViewById(R.id.video_cover_img));
-        assertNotNull(videoNote.findViewById(R.id.et_title));
         assertTrue(recorder.isFinishing());
+        ((EditText) videoNote.findViewById(R.id.et_title)).setText("海上日出");
+        ((EditText) videoNote.findViewById(R.id.et_comment)).setText("一分钟看完日出。");
+        List<PublishNoteResult> results = new ArrayList<>();
+        Observable<PublishNoteResult> published = RxBus.getInstance().register("publish_success_tag");
+        published.subscribe(results::add);
+        try {
+            videoNote.findViewById(R.id.btn_action).performClick();
+            Intent service = shadowOf(videoNote).getNextStartedService();
+            assertEquals(PublishVideoService.class.getName(), service.getComponent().getClassName());
+            Robolectric.buildService(PublishVideoService.class, service).create().startCommand(0, 1);
+            await("the publish result", () -> !results.isEmpty());
+        } finally {
+            RxBus.getInstance().unregister("publish_success_tag", published);
+        }
+        assertEquals(200, results.get(0).getStatus());
+        HomeFeedsItemModel first = PublishNotesScreensTest.plazaFirst();
+        assertEquals("海上日出", first.getTitle());
+        assertTrue(first.getPic().getName().startsWith("http://media.example/"));
     }
 
     private static View findText(View view, String text) {

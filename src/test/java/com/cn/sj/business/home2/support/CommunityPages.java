@@ -129,6 +129,16 @@ public final class CommunityPages {
         return null;
     }
 
+    /** Taps the shown text below root as a finger would: the text's view or the row around it that takes the tap. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("no \"" + text + "\" among: " + texts(root), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     private static <T extends Activity> T build(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();

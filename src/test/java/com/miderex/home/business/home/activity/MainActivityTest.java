@@ -2,11 +2,13 @@ package com.miderex.home.business.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -68,18 +70,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void routeOpensMainOnTheAskedTab() {
+    public void routeOpensMainOnTheAskedTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RouterWrapper.open(app, "harbourapp://main?mainShowPosition=1");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(MainActivity.class, intent).create();
         MainActivity main = controller.get();
-        // the tab's fragment commit, not the server's answers (once the tab icons load, the bar goes back to tab 0)
-        main.getSupportFragmentManager().executePendingTransactions();
+        HomeBottomBar bar = main.findViewById(R.id.navigation);
+        Drawable placeholder = bar.getMenu().getItem(1).getIcon();
+        // the wlsy-foot icons arrive from the server and repaint the bar
+        for (long end = System.currentTimeMillis() + 10000; bar.getMenu().getItem(1).getIcon() == placeholder
+                && System.currentTimeMillis() < end; ) {
+            Screens.settle(20);
+        }
+        assertNotSame(placeholder, bar.getMenu().getItem(1).getIcon());
 
-        assertEquals(R.id.navigation_say, ((HomeBottomBar) main.findViewById(R.id.navigation)).getSelectedItemId());
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(BlogTabFragment.class.getName()));
+        assertEquals(R.id.navigation_say, bar.getSelectedItemId());
+        Fragment blog = main.getSupportFragmentManager().findFragmentByTag(BlogTabFragment.class.getName());
+        assertTrue(blog.isAdded() && !blog.isHidden());
     }
 
     @Test
@@ -89,7 +98,7 @@ public class MainActivityTest {
         saved.putInt("mainShowPosition", 4);
         controller = Robolectric.buildActivity(MainActivity.class).create(saved);
         MainActivity main = controller.get();
-        // the tab's fragment commit, not the server's answers (once the tab icons load, the bar goes back to tab 0)
+        // the tab's fragment commit, before the server's answers
         main.getSupportFragmentManager().executePendingTransactions();
 
         assertEquals(R.id.navigation_personal, ((HomeBottomBar) main.findViewById(R.id.navigation)).getSelectedItemId());

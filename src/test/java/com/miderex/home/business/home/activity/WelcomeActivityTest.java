@@ -2,6 +2,7 @@ package com.miderex.home.business.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,10 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.cn.draberex.deviceinfo.DeviceInfoUtils;
 import com.cn.melvomex.entity.BannerEntity;
+import com.cn.sj.business.home2.support.CommunityPages;
 import com.cn.sj.common.preference.CommonPrefs;
 import com.miderex.home.R;
 import com.miderex.home.support.Screens;
@@ -33,7 +36,7 @@ import java.time.Duration;
 
 import backend.support.Backend;
 
-/** S1: the launcher screen asks for privacy consent, then moves on to the splash ad, the guide (first run) or main. */
+/** S1: the launcher screen asks for privacy consent, refreshes the login token, then moves on to the splash ad, the guide (first run) or main. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
@@ -84,6 +87,29 @@ public class WelcomeActivityTest {
         Screens.advance(Duration.ofSeconds(3));
         Intent next = Screens.waitForNextStartedActivity(app, 20000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void startRefreshesALiveTokenAndLogsOutWithAStaleOne() throws Exception {
+        CommonPrefs.putBoolean(IS_SHOW_GUIDE + DeviceInfoUtils.getVersionName(), true);
+        CommunityPages.logIn();
+        MySharedPreferences session = MySharedPreferences.getInstance();
+        String jwt = session.getJwt();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        for (long end = System.currentTimeMillis() + 10000; jwt.equals(session.getJwt()) && System.currentTimeMillis() < end; ) {
+            Screens.settle(20);
+        }
+        assertNotEquals(jwt, session.getJwt());
+        assertTrue(session.isLogin());
+
+        // the refresh ended the old token: a start with it (4005) clears the login
+        session.setJwt(jwt);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        for (long end = System.currentTimeMillis() + 10000; session.isLogin() && System.currentTimeMillis() < end; ) {
+            Screens.settle(20);
+        }
+        assertNull(session.getUserId());
+        assertEquals("", session.getJwt());
     }
 
     @Test

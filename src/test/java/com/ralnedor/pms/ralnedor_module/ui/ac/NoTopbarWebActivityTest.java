@@ -6,19 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.bean.Coupon;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.AppLogin;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.CouponReceiptActivity2;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.NearbyServiceActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.YuYueInfoActivity2;
 import com.ralnedor.pms.ralnedor_module.ui.ac.sign.FillTenantInformationBySignActivity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
+import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * R7 a single room as an H5 page and the buttons of its bridge: viewing (R12), reserving (R13),
- * coupons (R10), the map (R9) and confirming the signing (R15); R14 the signing page it leads to.
+ * coupons (R10), the map (R9), signing (R14: the server's check, then the signing page) and
+ * confirming the signing (R15).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoTopbarWebActivityTest {
@@ -115,12 +124,49 @@ public class NoTopbarWebActivityTest {
     }
 
     @Test
-    public void couponsOpenTheCouponListOfTheCommunity() {
-        Intent next = press("goAppCouponFun", "{\"houseItemId\":\"item-1\"}");
+    public void aCouponClaimedFromTheListStaysClaimedOnTheServer() {
+        AppLogin.logIn("13800000001");
+        Intent next = press("goAppCouponFun", "{\"houseItemId\":\"2001\"}");
         assertEquals(CouponReceiptActivity2.class.getName(), next.getComponent().getClassName());
-        assertEquals("item-1", next.getStringExtra("houseItemId"));
-        CouponReceiptActivity2 coupons = Robolectric.buildActivity(CouponReceiptActivity2.class, next).setup().get();
-        assertTrue(coupons.findViewById(R.id.listLayout).isShown());
+        assertEquals("2001", next.getStringExtra("houseItemId"));
+        RecyclerView list = couponList(next);
+        list.getChildAt(0).findViewById(R.id.btn_ll_lauyout).performClick();
+        // The dialog asks before the claim.
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("领取优惠券", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        ask.findViewById(R.id.btn_submit).performClick();
+        AppLogin.await(() -> "1".equals(coupon(list, 0).getCountStatus()));
+        assertEquals("0", coupon(list, 1).getCountStatus());
+
+        RecyclerView again = couponList(next);
+        assertEquals("1", coupon(again, 0).getCountStatus());
+        again.getChildAt(0).findViewById(R.id.btn_ll_lauyout).performClick();
+        assertEquals("您已领取该活动的优惠券", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The coupon list screen, once the server's two coupons are listed. */
+    private static RecyclerView couponList(Intent intent) {
+        CouponReceiptActivity2 coupons = Robolectric.buildActivity(CouponReceiptActivity2.class, intent).setup().get();
+        RecyclerView list = ((ListLayout) coupons.findViewById(R.id.listLayout)).getRecyclerView();
+        AppLogin.await(() -> list.getChildCount() == 2);
+        return list;
+    }
+
+    private static Coupon coupon(RecyclerView list, int position) {
+        return (Coupon) ((BaseQuickAdapter) list.getAdapter()).getData().get(position);
+    }
+
+    @Test
+    public void signingFromTheRoomPageOpensTheSigningPageWhenTheServerAllowsIt() {
+        AppLogin.logIn("13800000001");
+        Intent next = press("goQianyueFun", "{\"roomid\":\"4001\",\"houseItemId\":\"2001\"}");
+        Intent[] sign = {next};
+        AppLogin.await(() -> sign[0] != null || (sign[0] = shadowOf(page).getNextStartedActivity()) != null);
+        assertEquals(NoTopbarWebActivity.class.getName(), sign[0].getComponent().getClassName());
+        assertTrue(page.isFinishing());
+        NoTopbarWebActivity signing = Robolectric.buildActivity(NoTopbarWebActivity.class, sign[0]).setup().get();
+        String url = shadowOf((WebView) signing.findViewById(R.id.web_wv)).getLastLoadedUrl();
+        assertTrue(url, url.contains("houseItemId=2001&houseId=4001&"));
     }
 
     @Test

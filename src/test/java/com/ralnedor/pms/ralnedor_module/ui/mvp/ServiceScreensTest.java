@@ -1,7 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.mvp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +24,6 @@ import com.ralnedor.pms.ralnedor_module.bean.BillBean;
 import com.ralnedor.pms.ralnedor_module.bean.ChatResultInfo;
 import com.ralnedor.pms.ralnedor_module.bean.NoticeDetailsInfo;
 import com.ralnedor.pms.ralnedor_module.bean.NotificationInfo;
-import com.ralnedor.pms.ralnedor_module.bean.ReairUserInfo;
 import com.ralnedor.pms.ralnedor_module.ui.ac.member.ProposalActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.bill.MyBillActivity2;
@@ -35,7 +33,6 @@ import com.ralnedor.pms.ralnedor_module.ui.mvp.chat.ChatActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.chat.ChatMultipleItem;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.MessageNotificationActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.NoticeDetails;
-import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.RepairServiceActivity;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 
 import org.junit.After;
@@ -48,14 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
-/** Jobs A12, A13, A15, A16, A23: bills, repair request, message centre, feedback and chat screens, against the backend stand-in. */
+/** Jobs A12, A15, A16, A23: bills, message centre, feedback and chat screens, against the backend stand-in (A13: MemberFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 
@@ -108,6 +104,9 @@ public class ServiceScreensTest {
         ListLayout list = page.findViewById(R.id.listLayout);
         List<?> months = rows(list, 1);
         assertEquals("2026年12月账单", ((BillBean.ListBean) months.get(0)).getRenterDesc());
+        // Each room list the page gets reloads the bills (and drops the ticks); a tick made while a
+        // reload is on its way is lost, so every answer is in first.
+        BuiltScreens.awaitAnswers();
 
         // Ticking the month ticks its charges; the bar sums them (3200.00 + 45.50).
         TextView sum = page.findViewById(R.id.sum_money);     // the pay bar's (before the list)
@@ -116,21 +115,6 @@ public class ServiceScreensTest {
         assertEquals("3245.50", sum.getText().toString());
         row(list, 0).findViewById(R.id.checkBox_layout).performClick();
         assertEquals("0.00", sum.getText().toString());
-    }
-
-    @Test
-    public void repairRequestOpensForTheUsersRoom() {                     // A13
-        ReairUserInfo room = new ReairUserInfo();
-        room.setHouseName("望京公寓 1-502");
-        room.setZukeName("张三");
-        room.setZukePhone("13800000001");
-        ArrayList<ReairUserInfo> rooms = new ArrayList<>();
-        rooms.add(room);
-        RepairServiceActivity.launch(app, rooms);
-        RepairServiceActivity repair = openStarted(RepairServiceActivity.class);
-        for (int id : new int[]{R.id.item_room_select, R.id.item_repair_region, R.id.item_repair_type, R.id.edit, R.id.btn_submit}) {
-            assertNotNull(repair.findViewById(id));
-        }
     }
 
     /** Waits (answers come back on the main looper) until the screen's list holds count rows. */

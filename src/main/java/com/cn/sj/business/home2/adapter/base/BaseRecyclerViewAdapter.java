@@ -2,6 +2,8 @@ package com.cn.sj.business.home2.adapter.base;
 
 import android.view.View;
 
+import com.cn.sj.business.home2.holder.BaseViewHolder;
+
 import java.util.List;
 
 /**
@@ -18,5 +20,15 @@ public abstract class BaseRecyclerViewAdapter<M, V extends View> extends BaseRec
 
     public BaseRecyclerViewAdapter(List<M> list) {
         super(list);
+    }
+
+    /**
+     * RecyclerView binds through this form: the row is bound in full through updateItem, also when
+     * the list is no HeaderAndFooterRecyclerViewAdapter's (the detail page's comments). Adapters
+     * with partial rebinds override it (as HomeFeedsAdapter does).
+     */
+    @Override
+    public void onBindViewHolder(BaseViewHolder<V> holder, int position, List<Object> payloads) {
+        onBindViewHolder(holder, position);
     }
 }

@@ -20,7 +20,7 @@ import com.cn.brivono.manager.CnLocationManager;
 import com.cn.brivono.model.CnLocation;
 import com.cn.sj.umstat.UmEventUtil;
 import com.ralnedor.pms.ralnedor_module.R;
-import com.ralnedor.pms.ralnedor_module.adapter.home.FastLookingForRoomAdapter;
+import com.ralnedor.pms.ralnedor_module.adapter.home.QuityFindHouseAdapter;
 import com.ralnedor.pms.ralnedor_module.base.StutaActivity;
 import com.ralnedor.pms.ralnedor_module.bean.FastLookingForRoomBean;
 import com.ralnedor.pms.ralnedor_module.bean.ListBean;
@@ -72,7 +72,7 @@ public class FastLookingForRoomActivity extends StutaActivity implements ListLay
 
     @BindView(R.id.mListLayout)
     ListLayout mListLayout;
-    private FastLookingForRoomAdapter mAdapter;
+    private QuityFindHouseAdapter mAdapter;
     private String cityId;
     /**
      * Number of items requested per page.
@@ -131,7 +131,7 @@ public class FastLookingForRoomActivity extends StutaActivity implements ListLay
         rightIcon.setOnClickListener(mPerfectClickListener);
         mListLayout.setTaskListener(this);
         mListLayout.addOnItemClickListener(this);
-        mAdapter = new FastLookingForRoomAdapter();
+        mAdapter = new QuityFindHouseAdapter();
         mListLayout.setAdaper(mAdapter);
         mListLayout.showLoadingView();
         gotoLocation();
@@ -156,7 +156,7 @@ public class FastLookingForRoomActivity extends StutaActivity implements ListLay
                     searchCity = key;
                 }
             }
-            ApiServer.getSearchList(this, cityId, mBDLocation.getLatitude() + "", mBDLocation.getLongitude() + "", mListLayout.getCurrentPageNumber() + "", pageSize + "", searchCity, moneyStr, type, localtion, "", new DialogCallback<ResultObj<ResutlList<FastLookingForRoomBean>>>() {
+            ApiServer.quityFindHouse(this, cityId, mBDLocation.getLatitude() + "", mBDLocation.getLongitude() + "", mListLayout.getCurrentPageNumber() + "", pageSize + "", searchCity, moneyStr, type, localtion, "", new DialogCallback<ResultObj<ResutlList<FastLookingForRoomBean>>>() {
                 @Override
                 public void onSuccess(Response<ResultObj<ResutlList<FastLookingForRoomBean>>> response) {
                     dismissLoading();
@@ -332,7 +332,7 @@ public class FastLookingForRoomActivity extends StutaActivity implements ListLay
             // room-type price.
             if (itemBean instanceof FastLookingForRoomBean) {
                 FastLookingForRoomBean houseInfoBeansBean = (FastLookingForRoomBean) itemBean;
-                CommunityInfoActivity.launch(this, houseInfoBeansBean.getHouseItem().getId(), houseInfoBeansBean.getRoomTypeMinimumPrice());
+                CommunityInfoActivity.launch(this, houseInfoBeansBean.getId(), houseInfoBeansBean.getRoomTypeMinimumPrice());
             }
         }
 
@@ -363,7 +363,8 @@ public class FastLookingForRoomActivity extends StutaActivity implements ListLay
                 UmEventUtil.onEvent("APP_HOMEPAGE_QUICK_ROOM_SEARCH");
 
             } else if (i1 == R.id.right_icon) {
-                MapLookingForRoomActivity.launch(FastLookingForRoomActivity.this, getIntent().getStringExtra("cityId"), getIntent().getStringExtra("currentCityName"));
+                startActivity(new Intent(FastLookingForRoomActivity.this, MapLookingForRoomActivity.class)
+                        .putExtra("cityId", getIntent().getStringExtra("cityId")).putExtra("currentCityName", getIntent().getStringExtra("currentCityName")));
 
             } else if (i1 == R.id.ll_location) {
                 int[] location = setClickUi(tvLocation);
@@ -415,9 +416,9 @@ public class FastLookingForRoomActivity extends StutaActivity implements ListLay
                         UiUtil.getScreenHeight() - location[1]);
                 priceFilterPopup.setSelectedListener(new PriceFilterPopup.SelectedListener() {
                     @Override
-                    public void onSelectedListener(String money) {
+                    public void onSelectedListener(int first, int end) {
                         showLoading();
-                        moneyStr = money;
+                        moneyStr = first + "元-" + end + "元";
                         mListLayout.pullRefresh();
                     }
                 });

@@ -24,9 +24,9 @@ import com.ralnedor.pms.ralnedor_module.event.RxBus;
 import com.ralnedor.pms.ralnedor_module.interfaces.OnCloseListener;
 import com.ralnedor.pms.ralnedor_module.net.ApiServer;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
-import com.ralnedor.pms.ralnedor_module.pay.OldPayMenuPop;
+import com.ralnedor.pms.ralnedor_module.custom.pop.PayMenuPop;
 import com.ralnedor.pms.ralnedor_module.pay.model.PayResult;
-import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper3;
+import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.YuDingActivity;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
 import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
@@ -55,7 +55,7 @@ import java.net.UnknownHostException;
 /**
  * 预订
  */
-public class YuYueInfoActivity extends BaseActivity implements View.OnClickListener, OnDateSetListener, OldPayMenuPop.PayPopListener {
+public class YuYueInfoActivity extends BaseActivity implements View.OnClickListener, OnDateSetListener, PayMenuPop.PayPopListener {
 
     private CustomTool customTool;
     private EditText et_yuyue_name;
@@ -73,7 +73,7 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
 
     public TimePickerDialog mTimePickerDialog;
     private PopupWindow mPopupWindow;
-    private OldPayMenuPop mPayMenuPop;
+    private PayMenuPop mPayMenuPop;
     private ProgressDialog mProgressDialog;
 
     private int pageType = -1;
@@ -271,7 +271,8 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
         if (pageType == 1) {
             // Only pageType 1 posts directly. pageType 2 first asks for confirmation, and the
             // order itself is created in paySubmit once a payment method is chosen.
-            ApiServer.yuyueRoom(this, houseid, name, phone, timeStr, callback);
+            // The booked house is a room: renterType 3 (as the room page books a viewing), renterId houseid.
+            ApiServer.yuyueRoom(this, name, phone, timeStr, "", "3", houseid, (DialogCallback) callback);
         } else if (pageType == 2) {
             TipMsgDialog tipMsgDialog = new TipMsgDialog(this);
             tipMsgDialog.setTitle(UiUtil.getString(R.string.yuding_title));
@@ -371,7 +372,7 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void showPayPop() {
-        mPayMenuPop = new OldPayMenuPop(this);
+        mPayMenuPop = new PayMenuPop(this);
         mPayMenuPop.setPayPopListener(this);
         mPayMenuPop.showPop(btn_yuyue_submit);
     }
@@ -404,7 +405,7 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
         String timeStr = tv_yuyue_time.getText().toString().trim();
         // Success, cancel and failure all end the same way: open YuDingActivity and close this
         // page. Only the toast differs.
-        requestPaymentOrder(houseid, name, phone, timeStr, type, new PayHelper3.PayListener() {
+        requestPaymentOrder(houseid, name, phone, timeStr, type, new PayHelper.PayListener() {
 
             @Override
             public void onPaySucceed(PayResult payResult) {
@@ -429,7 +430,7 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    private void requestPaymentOrder(String housid, String mName, String mphone, String timeStr, String type, final PayHelper3.PayListener listener) {
+    private void requestPaymentOrder(String housid, String mName, String mphone, String timeStr, String type, final PayHelper.PayListener listener) {
 
         ApiServer.getPaymentOrder(this, housid, mName, mphone, timeStr, "", type,
                 new DialogCallback<ResultObj<CommonResult>>() {
@@ -447,7 +448,7 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
                                 ToastUtil.getInstance().toastCentent("未知错误");
                             }
                             if (EmptyUtils.isNotEmpty(zhButSign)) {
-                                PayHelper3.getInstance().pay(YuYueInfoActivity.this, zhButSign, listener);
+                                PayHelper.getInstance().pay(YuYueInfoActivity.this, zhButSign, listener);
                             }
                         } else {
                             CommonResult.ListBean listBean = response.body().getResult().getList();

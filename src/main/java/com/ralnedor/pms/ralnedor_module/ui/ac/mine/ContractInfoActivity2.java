@@ -8,8 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.ralnedor.pms.ralnedor_module.R;
-import com.ralnedor.pms.ralnedor_module.adapter.mine.ContractInfoPageAdapter;
 import com.ralnedor.pms.ralnedor_module.base.BaseActivity;
+import com.ralnedor.pms.ralnedor_module.base.FragmentBaseAdapter;
 import com.ralnedor.pms.ralnedor_module.bean.mine.MyContractInfoBean;
 import com.ralnedor.pms.ralnedor_module.net.UrlPath;
 import com.ralnedor.pms.ralnedor_module.ui.frament.mine.ContractInformationFragment;
@@ -48,7 +48,7 @@ public class ContractInfoActivity2 extends BaseActivity implements View.OnClickL
     /*tab的数据源*/
     private ArrayList<String> tabList;
     private ContractInformationFragment contractInformationFragment;
-    private ContractInfoPageAdapter contractInfoPageAdapter;
+    private FragmentBaseAdapter<String> contractInfoPageAdapter;
     private RoomInformationFragment roomInformationFragment;
     private TenantInformationFragment tenantInformationFragment;
     private ArrayList<Fragment> arrayList;
@@ -135,7 +135,7 @@ public class ContractInfoActivity2 extends BaseActivity implements View.OnClickL
 
     @Override
     public void initAdapter() {
-        contractInfoPageAdapter = new ContractInfoPageAdapter(getSupportFragmentManager(), arrayList, tabList);
+        contractInfoPageAdapter = new FragmentBaseAdapter<>(getSupportFragmentManager(), arrayList, tabList.toArray(new String[0]));
         pager_contract_fragment.setAdapter(contractInfoPageAdapter);
         tab_contract_title.setupWithViewPager(pager_contract_fragment);
     }

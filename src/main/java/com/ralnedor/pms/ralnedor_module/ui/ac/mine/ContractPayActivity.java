@@ -29,9 +29,9 @@ import com.ralnedor.pms.ralnedor_module.interfaces.OnCloseListener;
 import com.ralnedor.pms.ralnedor_module.net.ApiServer;
 import com.ralnedor.pms.ralnedor_module.net.UrlPath;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
-import com.ralnedor.pms.ralnedor_module.pay.OldPayMenuPop;
+import com.ralnedor.pms.ralnedor_module.custom.pop.PayMenuPop;
 import com.ralnedor.pms.ralnedor_module.pay.model.PayResult;
-import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper3;
+import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.LookContractActivity;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
 import com.ralnedor.pms.ralnedor_module.util.StringUtils;
@@ -58,9 +58,9 @@ import java.util.Map;
 /**
  * 合约付款界面/默认合约未结算
  */
-public class ContractPayActivity extends BaseActivity implements ViewCreator<ContractPayPriceDetailsBean.ListBean, ContractPayActivity.ViewHolder>, View.OnClickListener, OldPayMenuPop.PayPopListener {
+public class ContractPayActivity extends BaseActivity implements ViewCreator<ContractPayPriceDetailsBean.ListBean, ContractPayActivity.ViewHolder>, View.OnClickListener, PayMenuPop.PayPopListener {
 
-    private OldPayMenuPop mPayMenuPop;
+    private PayMenuPop mPayMenuPop;
     private ContractListBean bean;
     private CustomTool customTool;
     private ListView mListView;
@@ -185,7 +185,7 @@ public class ContractPayActivity extends BaseActivity implements ViewCreator<Con
      */
     public void showPayPop() {
         // A new menu is built on every tap, and mPayMenuPop always refers to the latest one.
-        mPayMenuPop = new OldPayMenuPop(this);
+        mPayMenuPop = new PayMenuPop(this);
         mPayMenuPop.setPayPopListener(this);
         mPayMenuPop.showPop(btnPay);
     }
@@ -241,7 +241,7 @@ public class ContractPayActivity extends BaseActivity implements ViewCreator<Con
     /**
      * 订单生成
      */
-    private void requestPaymentOrder(String zukeName, String tableIds, final String type, final PayHelper3.PayListener listener) {
+    private void requestPaymentOrder(String zukeName, String tableIds, final String type, final PayHelper.PayListener listener) {
         ApiServer.getZhangDan(ContractPayActivity.this, zukeName, tableIds, type, new DialogCallback<ResultObj<CommonResult>>() {
 
             @Override
@@ -258,7 +258,7 @@ public class ContractPayActivity extends BaseActivity implements ViewCreator<Con
                         ToastUtil.getInstance().toastCentent("未知错误");
                     }
                     if (EmptyUtils.isNotEmpty(orderInfo)) {
-                        PayHelper3.getInstance().pay(ContractPayActivity.this, orderInfo, listener);
+                        PayHelper.getInstance().pay(ContractPayActivity.this, orderInfo, listener);
                     }
                 } else {
                     wxPay(response.body().getResult().getList());
@@ -333,7 +333,7 @@ public class ContractPayActivity extends BaseActivity implements ViewCreator<Con
                     }
                     // This listener is only used on the "zhifubao" path. WeChat results arrive
                     // through the RxBus subscription in eventInit.
-                    requestPaymentOrder(bean.getZukeName(), tableBalanceIds, payType, new PayHelper3.PayListener() {
+                    requestPaymentOrder(bean.getZukeName(), tableBalanceIds, payType, new PayHelper.PayListener() {
                         @Override
                         public void onPaySucceed(PayResult payResult) {
                             ToastUtil.getInstance().toastCentent("支付成功");

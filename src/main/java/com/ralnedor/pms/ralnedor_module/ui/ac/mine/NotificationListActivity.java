@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.adapter.mine.NotificationInfoLockAdapter;
 import com.ralnedor.pms.ralnedor_module.base.BaseActivity;
+import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
 import com.ralnedor.pms.ralnedor_module.bean.mine.NotificationBean;
 import com.ralnedor.pms.ralnedor_module.widget.CustomTool;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
@@ -72,7 +73,7 @@ public class NotificationListActivity extends BaseActivity
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Every row opens the same fixed page, whatever its position.
-        NotificationDetailsActivity.launch(this, "https://www.baidu.com/");
+        WebViewActivity.launch(this, "https://www.baidu.com/", "");
     }
 
     @Override

@@ -25,10 +25,10 @@ import com.ralnedor.pms.ralnedor_module.bean.mine.BillBean;
 import com.ralnedor.pms.ralnedor_module.net.ApiServer;
 import com.ralnedor.pms.ralnedor_module.net.UrlPath;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
-import com.ralnedor.pms.ralnedor_module.pay.OldPayMenuPop;
+import com.ralnedor.pms.ralnedor_module.custom.pop.PayMenuPop;
 import com.ralnedor.pms.ralnedor_module.pay.PayDailog3;
 import com.ralnedor.pms.ralnedor_module.pay.model.PayResult;
-import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper3;
+import com.ralnedor.pms.ralnedor_module.pay.zhifubao.PayHelper;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
 import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
 import com.ralnedor.pms.ralnedor_module.util.ZJson;
@@ -60,11 +60,11 @@ import org.json.JSONObject;
 
 /**
  * Lists the bills still to pay and runs the payment flow for the selected ones. Payment results
- * arrive from the pay dialog via orderId, from PayHelper3 listeners, and from the UnifyPay
+ * arrive from the pay dialog via orderId, from PayHelper listeners, and from the UnifyPay
  * onResult callback.
  */
 public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickListener,
-        OldPayMenuPop.PayPopListener, OnRetryListener, UnifyPayListener {
+        PayMenuPop.PayPopListener, OnRetryListener, UnifyPayListener {
     private ListView bill_daijiao_list;
     private Button btn_bill_pay, btn_bill_daijiao_jiaofei;
     private LinearLayout ly_bill_jiaofei;
@@ -79,7 +79,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
     private SmartRefreshLayout  smartRefreshLayout;
     private IWXAPI mIWXAPI;
     private PopupWindow popupWindow;
-    private OldPayMenuPop mPayMenuPop;
+    private PayMenuPop mPayMenuPop;
     private String mPayType;
     private PayDailog3 mPayDailog;
     private boolean isInit = false;
@@ -332,7 +332,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
                 default:
         }
 
-        requestPaymentOrder(MySharedPreferences.getInstance().getNickname(), allId, this.type, new PayHelper3.PayListener() {
+        requestPaymentOrder(MySharedPreferences.getInstance().getNickname(), allId, this.type, new PayHelper.PayListener() {
             @Override
             public void onPaySucceed(PayResult payResult) {
 
@@ -355,7 +355,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
         });
     }
 
-    private void requestPaymentOrder(String nickName, String allId, final String payType, final PayHelper3.PayListener listener) {
+    private void requestPaymentOrder(String nickName, String allId, final String payType, final PayHelper.PayListener listener) {
 
         ApiServer.getZhangDan(getActivity(), nickName, allId, payType, new DialogCallback<ResultObj<CommonResult>>() {
             @Override
@@ -374,7 +374,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
                     }
 
                     if (EmptyUtils.isNotEmpty(sign)) {
-                        PayHelper3.getInstance().pay(getActivity(), sign, listener);
+                        PayHelper.getInstance().pay(getActivity(), sign, listener);
                     }
                 } else {
                     // Every other pay type is treated as WeChat and its prepay fields go to wxPay.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -18,7 +19,9 @@ import backend.support.Backend;
 import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.pay.aggregate.SelectPayMehodDialog;
 import com.ralnedor.pms.ralnedor_module.ui.ac.room.SelectSigningActivity;
+import com.ralnedor.pms.ralnedor_module.widget.dialog.TipMsgDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** R5 a community's page, R8 following it, the booking gate (login first), R13 booking a room from it. */
+/** R5 a community's page, R8 following it, the booking gate (login first), R13 reserving a room from it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityInfoActivityTest {
 
@@ -124,6 +129,45 @@ public class CommunityInfoActivityTest {
         // The stand-in lists the community's room types; the first type's lowest floor room is chosen.
         waitForText(selectSigning, R.id.community_name_tv, "海湾公寓");
         waitForText(selectSigning, R.id.select_room_no_tv, "3层301室");
+    }
+
+    @Test
+    public void reservingARoomMakesTheServersDepositOrderWhichTheUnpaidPaymentLeavesUnreserved() {
+        AppLogin.logIn("13800000001");
+        CommunityInfoActivity activity = open("2001");
+        activity.findViewById(R.id.ordain_house_rl).performClick();
+        SelectSigningActivity select = Robolectric.buildActivity(SelectSigningActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitForText(select, R.id.select_room_no_tv, "3层301室");
+        select.findViewById(R.id.ordain_house_rl).performClick();
+        Intent reserve = shadowOf(select).getNextStartedActivity();
+        assertEquals(YuYueInfoActivity2.class.getName(), reserve.getComponent().getClassName());
+        ActivityController<YuYueInfoActivity2> screen = Robolectric.buildActivity(YuYueInfoActivity2.class, reserve).setup();
+        YuYueInfoActivity2 form = screen.get();
+        // The room's deposit from the server, and the user's name.
+        waitForText(form, R.id.tv_yuding_price, "合计：¥500");
+        waitForText(form, R.id.et_yuyue_name, "林小港");
+        form.findViewById(R.id.btn_yuding_submit).performClick();
+        shown(TipMsgDialog.class).findViewById(R.id.btn_submit).performClick();
+
+        // Alipay through ChinaUMS: the server makes the order, the pay stand-in does not pay, and back
+        // on the screen the server's status says unpaid.
+        Dialog methods = shown(SelectPayMehodDialog.class);
+        methods.findViewById(R.id.item_rl_zfb).performClick();
+        methods.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> !methods.isShowing());
+        screen.pause().resume();
+        waitForText(form, R.id.reserve_sucess_title_tv, "预定失败");
+        assertEquals("支付失败", ((TextView) form.findViewById(R.id.reserve_sucess_content_tv)).getText().toString());
+        screen.destroy();
+    }
+
+    /** The dialog of that class shown last. */
+    private static Dialog shown(Class<? extends Dialog> cls) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            found = cls.isInstance(dialog) ? dialog : found;
+        }
+        return found;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +21,13 @@ import android.widget.TextView;
 import backend.support.Backend;
 
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.Marker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.bean.DistrictEntity;
+import com.ralnedor.pms.ralnedor_module.bean.FangXingBean;
+import com.ralnedor.pms.ralnedor_module.bean.MapLookingForRoomBean;
 import com.ralnedor.pms.ralnedor_module.util.BdLocationUtil;
 
 import org.junit.After;
@@ -31,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R3 searching and filtering communities, R4 the same search on a map. */
+/** R3 searching and filtering communities, R4 the same search on a map (districts, communities, room types from the server). */
 @RunWith(RobolectricTestRunner.class)
 public class FastLookingForRoomActivity2Test {
 
@@ -113,6 +120,75 @@ public class FastLookingForRoomActivity2Test {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aTradingAreaChosenInTheLocationFilterNarrowsTheServersList() {
+        FastLookingForRoomActivity2 activity = openFromHomeSearch();
+        View list = activity.findViewById(R.id.listLayout);
+        AppLogin.await(() -> showsText(list, "港口花园"));
+        // The filter opens once the city's areas and metro lines are in.
+        AppLogin.await(() -> {
+            if (shadowOf(app).getLatestPopupWindow() == null) {
+                activity.findViewById(R.id.ll_location).performClick();
+            }
+            return shadowOf(app).getLatestPopupWindow() != null;
+        });
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        tap(filter, R.id.recyclerview1, "浦东新区");
+        tap(filter, R.id.recyclerview2, "陆家嘴");
+        AppLogin.await(() -> !showsText(list, "港口花园"));
+        assertTrue(showsText(list, "海湾公寓"));
+        assertEquals("陆家嘴", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    /** Taps the row of the list (in a popup: laid out first) that shows text. */
+    private static void tap(View content, int listId, String text) {
+        ViewGroup rows = content.findViewById(listId);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (showsText(rows.getChildAt(i), text)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " among " + rows.getChildCount() + " of " + ((RecyclerView) rows).getAdapter().getItemCount()
+                + " shown " + rows.isShown() + " size " + rows.getMeasuredWidth() + "x" + rows.getMeasuredHeight() + " attached " + rows.isAttachedToWindow());
+    }
+
+    @Test
+    public void theMapListsTheServersCommunitiesOfATappedDistrictAndTheRoomTypesOfATappedCommunity() {
+        FastLookingForRoomActivity2 activity = openFromHomeSearch();
+        activity.findViewById(R.id.right_icon).performClick();
+        MapLookingForRoomActivity map = Robolectric.buildActivity(MapLookingForRoomActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ViewGroup markers = map.findViewById(R.id.map_view);
+        // The city's districts from the server, one marker each.
+        AppLogin.await(() -> marker(markers, "浦东新区") != null && marker(markers, "徐汇区") != null);
+        marker(markers, "浦东新区").performClick();
+        // The district's communities from the server replace them.
+        AppLogin.await(() -> marker(markers, "海湾公寓") != null);
+        assertNull(marker(markers, "港口花园"));
+        marker(markers, "海湾公寓").performClick();
+        RecyclerView roomTypes = map.findViewById(R.id.recycler_view);
+        AppLogin.await(() -> roomTypes.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) roomTypes.getAdapter()).getData().size() == 2);
+        assertEquals("一室户", ((FangXingBean) ((BaseQuickAdapter) roomTypes.getAdapter()).getData().get(0)).getRoomTypeJson().getRoomTypeName());
+    }
+
+    /** The map's marker (an image in the map view) of the district or community of that name, or null. */
+    private static View marker(ViewGroup map, String name) {
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (map.getChildAt(i).getTag() instanceof Marker) {
+                Bundle info = ((Marker) map.getChildAt(i).getTag()).getExtraInfo();
+                DistrictEntity district = info.getParcelable("distrct_info");
+                MapLookingForRoomBean community = (MapLookingForRoomBean) info.getSerializable("community_info");
+                if (district != null && name.equals(district.getDistrictName()) || community != null && name.equals(community.getHiItemName())) {
+                    return map.getChildAt(i);
+                }
+            }
+        }
+        return null;
     }
 
     @Test

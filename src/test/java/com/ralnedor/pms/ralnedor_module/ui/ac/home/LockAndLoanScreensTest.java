@@ -1,13 +1,19 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import backend.support.Backend;
 
 import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
@@ -22,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** R20 the smart door lock, R23 the WeBank QR code and failure pages. */
+/** R20 the smart door lock and its password, R23 the WeBank QR code and failure pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LockAndLoanScreensTest {
 
@@ -68,6 +76,37 @@ public class LockAndLoanScreensTest {
         assertEquals("86%", ((TextView) activity.findViewById(R.id.smartdoorlock_tv_lockstatusinfo)).getText().toString());
         // The page's text comes from the app-IOT-lock banner.
         assertEquals("智能门锁使用说明", desc.getText().toString());
+    }
+
+    @Test
+    public void theRenterChangesHerLockPasswordWithTheCodeTheServerTexted() {
+        String phone = "13800000001";
+        AppLogin.logIn(phone);
+        SmartDoorLockActivity activity = Robolectric.buildActivity(SmartDoorLockActivity.class,
+                new Intent(app, SmartDoorLockActivity.class)).setup().get();
+        TextView state = activity.findViewById(R.id.smartdoorlock_tv_lockstatus);
+        AppLogin.await(() -> "正常运行".equals(state.getText().toString()));
+        activity.findViewById(R.id.smartdoorlock_rl_update).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+
+        Dialog password = ShadowDialog.getLatestDialog();
+        ViewGroup boxes = password.findViewById(R.id.input_door_lick_pwd_view);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            ((EditText) boxes.getChildAt(i).findViewById(R.id.code_et)).setText(String.valueOf(i + 1));
+        }
+        password.findViewById(R.id.sure_tv).performClick();
+
+        // The SMS dialog has the server text a code; a wrong one is refused and the dialog stays.
+        Dialog sms = ShadowDialog.getLatestDialog();
+        AppLogin.await(() -> Backend.smsCode(phone) != null);
+        EditText code = AppLogin.editText(sms.findViewById(R.id.input_sms_verfication_code_pv));
+        code.setText(Backend.smsCode(phone).equals("000000") ? "111111" : "000000");
+        AppLogin.await(() -> "验证码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sms.isShowing());
+        code.setText(Backend.smsCode(phone));
+        AppLogin.await(() -> "门锁密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sms.isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.wxapi.WXEntryActivity;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -35,7 +42,11 @@ import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
 
-/** Jobs A2, A3: the login screen behind harbourapp://login, and the SMS-code login through to a stored session. */
+/**
+ * Jobs A2, A3: the login screen behind harbourapp://login, the SMS-code login through to a stored
+ * session, and the WeChat login and binding (WeChat is not installed; its answer is handed to the
+ * app's WXEntryActivity as WeChat would).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
@@ -99,6 +110,27 @@ public class LoginScreensTest {
         return build(LoginActivity.class, intent);
     }
 
+    /** The captcha the code screen opens with is passed, so the server sends the SMS code; it is typed in. */
+    private static void passCaptchaAndTypeCode(Activity codeScreen, String phone) throws InterruptedException {
+        String before = Backend.smsCode(phone);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view).performClick();
+        await(() -> Backend.smsCode(phone) != null && !Backend.smsCode(phone).equals(before));
+        findEditText(codeScreen.findViewById(R.id.phone_code_rl)).setText(Backend.smsCode(phone));
+    }
+
+    /** WeChat's answer to a sign-in (its auth code), handed to the app's WXEntryActivity. */
+    private void weChatAnswers(String code) {
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.code = code;
+        build(WXEntryActivity.class, null).onResp(answer);
+    }
+
+    private static Intent awaitNext(Activity from) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
     @Test
     public void smsLoginFromTheLoginScreenStoresTheSessionAndClosesTheLoginScreens() throws Exception {   // A3
         String phone = "13800000001";
@@ -115,13 +147,8 @@ public class LoginScreensTest {
         assertEquals(PhoneLoginActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(phone, code.getStringExtra("bind_phone"));
 
-        // The captcha opens at once; passing it has the server send the SMS code.
-        String before = Backend.smsCode(phone);
         PhoneLoginActivity codeScreen = build(PhoneLoginActivity.class, code);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view).performClick();
-        await(() -> Backend.smsCode(phone) != null && !Backend.smsCode(phone).equals(before));
-
-        findEditText(codeScreen.findViewById(R.id.phone_code_rl)).setText(Backend.smsCode(phone));
+        passCaptchaAndTypeCode(codeScreen, phone);
         await(codeScreen::isFinishing);
         MySharedPreferences sp = MySharedPreferences.getInstance();
         assertTrue(sp.isLogin());
@@ -148,5 +175,69 @@ public class LoginScreensTest {
         org.simple.eventbus.EventBus.getDefault().post(new Object(), "finish_activity");
         assertNull(next(plain));
         assertFalse(MySharedPreferences.getInstance().isLogin());
+    }
+
+    @Test
+    public void weChatLoginSaysNotInstalledAndWeChatsAnswerLogsTheBoundUserIn() throws Exception {   // A2
+        LoginActivity login = openLogin(null);
+        login.findViewById(R.id.weixing_login_rl).performClick();
+        assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
+
+        weChatAnswers("wx-code-10001");             // the WeChat account user 10001 bound
+        await(login::isFinishing);
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        assertTrue(sp.isLogin());
+        assertEquals("10001", sp.getUserId());
+    }
+
+    @Test
+    public void aNewWeChatAccountIsBoundToThePhoneEnteredWhichLogsIn() throws Exception {   // A2
+        String phone = "13800000009";
+        LoginActivity login = openLogin(null);
+        login.findViewById(R.id.weixing_login_rl).performClick();
+        weChatAnswers("wx-code-new");
+        Intent bindIntent = awaitNext(login);
+        assertEquals(BindPhoneNumByWxLoginActivity.class.getName(), bindIntent.getComponent().getClassName());
+        assertEquals("o-wx-new", bindIntent.getStringExtra("wx_openid"));
+
+        BindPhoneNumByWxLoginActivity bind = build(BindPhoneNumByWxLoginActivity.class, bindIntent);
+        ((EditText) bind.findViewById(R.id.input_phone_num_et)).setText(phone);
+        bind.findViewById(R.id.get_verf_code_bt).performClick();
+        WxLoginActivity codeScreen = build(WxLoginActivity.class, next(bind));
+        passCaptchaAndTypeCode(codeScreen, phone);
+        await(codeScreen::isFinishing);
+
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        assertTrue(sp.isLogin());
+        assertEquals(phone, sp.getPhone());
+        assertEquals("o-wx-new", Backend.stored("users", "phone", phone, "openId"));
+        assertTrue(login.isFinishing());
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void theAccountScreenUnbindsWeChatAndBindsItAgain() throws Exception {   // A2 from the account screen
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        sp.setUserId("10001");
+        sp.setJwt("jwt-10001");
+        sp.setPhone("13800000001");
+        AccountSettingActivity account = build(AccountSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
+        View row = account.findViewById(R.id.bind_wx_ll);
+        TextView state = row.findViewById(R.id.list_item_message);
+        await(() -> "已绑定".equals(state.getText().toString()));
+
+        row.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "未绑定，快去绑定吧".equals(state.getText().toString()));
+        assertNull(Backend.stored("users", "renterUserId", "10001", "openId"));
+
+        row.performClick();
+        assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
+        weChatAnswers("wx-code-10001");
+        WxLoginActivity codeScreen = build(WxLoginActivity.class, awaitNext(account));
+        passCaptchaAndTypeCode(codeScreen, "13800000001");
+        await(() -> "已绑定".equals(state.getText().toString()));
+        assertEquals("o-wx-10001", Backend.stored("users", "renterUserId", "10001", "openId"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -18,6 +19,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.cn.sj.business.home2.model.BlogUserDetailModel;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.model.Response;
+import com.ralnedor.pms.ralnedor_module.net.HarbourApiAsyncTask;
+import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
+import com.ralnedor.pms.ralnedor_module.service.location.LocationSerivce;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
@@ -31,10 +39,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import java.util.function.BooleanSupplier;
 
@@ -117,6 +133,7 @@ public class MineScreensTest {
         View booking = bookings.getChildAt(0);
         assertEquals("3层301室·一室户", ((TextView) booking.findViewById(R.id.tv_yuyue_dizhi)).getText().toString());
         assertEquals("定金:¥1000.00元", ((TextView) booking.findViewById(R.id.tv_yuyue_pic)).getText().toString());
+        assertEquals("30分钟未支付将自动取消预定", ((TextView) booking.findViewById(R.id.tv_yuyue_quxiao)).getText().toString());
     }
 
     @Test
@@ -204,5 +221,68 @@ public class MineScreensTest {
         String checkIn = "http://h5.homeservice.example/checkin?id=7&jwt=jwt-1001";
         assertNotNull(open(H5Test2Activity.class, "url", checkIn).findViewById(R.id.h5test_webview));
         assertNotNull(open(ContractInfoActivity.class, "url", "http://h5.homeservice.example/contract?id=3").findViewById(R.id.selfhelpcheckin_wv));
+    }
+
+    @Test
+    public void aNewPictureIsKeptByTheServerAndTheProfileFetchedAgainNamesIt() throws Exception {   // A4
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.getCacheDir(), "me.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 1, 2};
+        Files.write(picture.toPath(), bytes);
+        // The account screen's picture opens the profile page; its picture row picks from the album.
+        AccountSettingActivity account = open(AccountSettingActivity.class, null, null);
+        account.findViewById(R.id.user_head_iv).performClick();
+        PersonHomepageSettingActivity profile = screens.build(PersonHomepageSettingActivity.class, shadowOf(account).getNextStartedActivity());
+        profile.findViewById(R.id.accountset_rl_headerimg).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择照片").performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", pick.intent.getComponent().getClassName());
+        LocalMedia chosen = new LocalMedia();
+        chosen.setPath(picture.getPath());
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(chosen))));
+        BuiltScreens.awaitAnswers();
+        // Saved (and confirmed) with the name and sex the page asks for: the uploaded picture's URL becomes the user's.
+        ((EditText) profile.findViewById(R.id.accountset_et_nickname)).setText("林小港");
+        profile.findViewById(R.id.accountset_rl_man).performClick();
+        profile.findViewById(R.id.accountset_tv_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_user_setting_tv).performClick();
+        await(profile::isFinishing);
+        MySharedPreferences sp = MySharedPreferences.getInstance();
+        assertTrue(sp.getImg().startsWith("http://api.uat.homeservice.example:8082/files/uploads/"));
+
+        // The profile (the account screen's own request) names the new picture, and the server serves it.
+        AtomicReference<String> avatar = new AtomicReference<>();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("hostPuid", "10001");
+        HarbourApiAsyncTask.loadUserInfo(account, params, new DialogCallback<BlogUserDetailModel>() {
+            @Override
+            public void onSuccess(Response<BlogUserDetailModel> response) {
+                avatar.set(response.body().getData().getAvatar());
+            }
+        });
+        await(() -> avatar.get() != null);
+        assertEquals(sp.getImg(), avatar.get());
+        okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar.get()).build()).execute();
+        assertTrue(Arrays.equals(bytes, served.body().bytes()));
+    }
+
+    @Test
+    public void afterAnSmsLoginTheLocationServiceStoresWhereTheUserIs() throws Exception {   // login -> LocationSerivce
+        BuiltScreens.locateAt("上海市");
+        MySharedPreferences.getInstance().empty();
+        screens.logIn("13800000001");
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !LocationSerivce.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(started);
+        ServiceController<LocationSerivce> service = Robolectric.buildService(LocationSerivce.class, started).create().startCommand(0, 1);
+        try {
+            await(() -> "31.2304".equals(Backend.stored("users", "phone", "13800000001", "lat")));
+            assertEquals("121.4737", Backend.stored("users", "phone", "13800000001", "lng"));
+        } finally {
+            service.destroy();
+        }
     }
 }

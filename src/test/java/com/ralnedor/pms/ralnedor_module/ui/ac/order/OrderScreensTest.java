@@ -27,6 +27,8 @@ import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderFragment;
 import com.ralnedor.pms.ralnedor_module.ui.frament.taidi.WashMachineOrderByTypeFragment;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderDetailsActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.TicketShareResultActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.TicktDetailsActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.ResrveWashMachineActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.WashMachineOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.ticket.TicketOrderActivity;
@@ -49,6 +51,8 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.support.Backend;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
 /** Jobs A14, A17, A18, A19: the order lists open from their launch() with one tab per status and show the server's orders. */
@@ -65,6 +69,7 @@ public class OrderScreensTest {
     @After
     public void tearDown() throws InterruptedException {
         screens.settleAndDestroyAll();
+        RxAndroidPlugins.reset();
     }
 
     private <T extends Activity> T open(Class<T> cls) {
@@ -201,6 +206,8 @@ public class OrderScreensTest {
 
     @Test
     public void ticketsListTheUsersTicketsInTheirTabs() throws Exception {                             // A18
+        // The lists' refresh events are observed on the main thread: the test's thread here.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         logIn();
         TicketOrderActivity.launch(RuntimeEnvironment.getApplication());
         TicketOrderActivity tickets = open(TicketOrderActivity.class);
@@ -211,6 +218,40 @@ public class OrderScreensTest {
         assertEquals(1, all.getAdapter().getItemCount());
         assertEquals("周末社区读书会", text(all.getChildAt(0), R.id.party_ticket_title));
         assertEquals("50.00元", text(all.getChildAt(0), R.id.party_ticket_price));
+
+        // Its detail, 转赠 to another phone, the result screen's 完成: the list fetched again has it no more.
+        all.getChildAt(0).performClick();
+        TicktDetailsActivity detail = screens.build(TicktDetailsActivity.class, shadowOf(tickets).getNextStartedActivity());
+        TextView transfer = detail.findViewById(R.id.ticket_detail_code_share);
+        await(() -> transfer.getVisibility() == View.VISIBLE && "880000000001".equals(text(detail.getWindow().getDecorView(), R.id.ticket_detail_code)));
+        transfer.performClick();
+        android.app.Dialog to = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) to.findViewById(R.id.dialog_content_phone)).setText("13800000002");
+        to.findViewById(R.id.dialog_content_ok).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = {null};
+        await(() -> {
+            // (the record also holds the plain starts before it, without a request code)
+            while (started[0] == null || started[0].requestCode == -1) {
+                started[0] = shadowOf(detail).getNextStartedActivityForResult();
+                if (started[0] == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        org.robolectric.shadows.ShadowActivity.IntentForResult shared = started[0];
+        assertEquals(TicketShareResultActivity.class.getName(), shared.intent.getComponent().getClassName());
+        TicketShareResultActivity result = screens.build(TicketShareResultActivity.class, shared.intent);
+        result.findViewById(R.id.ticket_share_result_complete).performClick();
+        assertTrue(result.isFinishing());
+        shadowOf(detail).receiveResult(shared.intent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        await(detail::isFinishing);
+        View allTab = all;
+        while (!(allTab instanceof ListLayout)) {
+            allTab = (View) allTab.getParent();
+        }
+        View page = allTab;
+        await(() -> com.miderex.home.support.Screens.visibleTexts(page).contains("这里的票子越多说明你很会玩儿哦"));
     }
 
     @Test

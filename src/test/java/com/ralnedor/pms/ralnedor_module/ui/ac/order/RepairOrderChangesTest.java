@@ -18,6 +18,14 @@ import com.ralnedor.pms.ralnedor_module.bean.RepairOrderListBean;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
+import com.ralnedor.pms.ralnedor_module.bean.base.ResultObj;
+import com.ralnedor.pms.ralnedor_module.net.ApiServer;
+import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.processor.PartyOrderListModel;
+import com.lzy.okgo.model.Response;
+import com.mirero.base.http.BaseErrorCode;
+import com.mirero.rpc.http.callback.DataCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,23 +39,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
 
-/** Job A14: rating and deleting a repair order change what the order list shows (ResultObj<Void> answers). */
+/**
+ * Job A14: rating and deleting a repair order change what the order list shows (ResultObj<Void> answers); the
+ * server answers and changes only the logged-in user's orders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RepairOrderChangesTest {
 
     private ActivityController<RepairOrderActivity> screen;
 
+    private final BuiltScreens screens = new BuiltScreens();
+
     @Before
     public void setUp() {
         Backend.start();
-        MySharedPreferences sp = MySharedPreferences.getInstance();
-        sp.setUserId("10001");
-        sp.setJwt("jwt-10001");
-        sp.setPhone("13800000001");
     }
 
     @After
@@ -55,6 +65,7 @@ public class RepairOrderChangesTest {
         if (screen != null) {
             screen.destroy();
         }
+        screens.destroyAll();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -72,6 +83,7 @@ public class RepairOrderChangesTest {
 
     @Test
     public void ratingAnOrderDoneAndDeletingACancelledOneShowInTheList() throws Exception {
+        screens.logIn("13800000001");
         RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
         screen = Robolectric.buildActivity(RepairOrderActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         layOut(screen.get().findViewById(R.id.pager));
@@ -99,5 +111,45 @@ public class RepairOrderChangesTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         List<?> left = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         assertEquals("r-1", ((RepairOrderListBean) left.get(0)).getRepairOneId());
+    }
+
+    @Test
+    public void anotherUsersOrdersAreNeitherAnsweredNorChanged() throws Exception {
+        screens.logIn("13800000002");
+        RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
+        screen = Robolectric.buildActivity(RepairOrderActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // The requests of the order screens, for 13800000001's orders.
+        AtomicReference<String> deleted = new AtomicReference<>();
+        AtomicReference<String> rated = new AtomicReference<>();
+        AtomicReference<String> eventOrder = new AtomicReference<>();
+        ApiServer.repairDelete(screen.get(), "r-2", new DialogCallback<ResultObj<Void>>() {
+            @Override
+            public void onSuccess(Response<ResultObj<Void>> response) {
+                deleted.set(response.body().getStatus().getCode());
+            }
+        });
+        ApiServer.repairEvaluate(screen.get(), "w-1", 5, "很好", new DialogCallback<ResultObj<Void>>() {
+            @Override
+            public void onSuccess(Response<ResultObj<Void>> response) {
+                rated.set(response.body().getStatus().getCode());
+            }
+        });
+        ApiServer.getPartyOrder("B20260001", new DataCallback<PartyOrderListModel.DataBean.ResultsBean>() {
+            @Override
+            public void onDataCallback(PartyOrderListModel.DataBean.ResultsBean data) {
+                eventOrder.set(data.getBillNo());
+            }
+
+            @Override
+            public void onFailCallback(BaseErrorCode errorCode) {
+                eventOrder.set(String.valueOf(errorCode));
+            }
+        });
+        await(() -> deleted.get() != null && rated.get() != null && eventOrder.get() != null);
+        assertEquals("500", deleted.get());
+        assertEquals("500", rated.get());
+        assertEquals(String.valueOf(BaseErrorCode.HttpStatusError), eventOrder.get());
+        assertEquals("2", Backend.stored("repairOrders", "repairOneId", "r-1", "orderStatus"));
+        assertEquals("r-2", Backend.stored("repairOrders", "repairOneId", "r-2", "repairOneId"));
     }
 }

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.ApartmentLayoutInfoActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.CommunityInfoActivity;
+import com.ralnedor.pms.ralnedor_module.widget.dialog.FilterRoomDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** R6 the room types of a community and the rooms of a type. */
+/** R6 the room types of a community and the rooms of a type, filtered with the server's choices. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTypeScreensTest {
 
@@ -62,6 +67,36 @@ public class RoomTypeScreensTest {
 
     @Test
     public void aCommunitysRoomTypeCardOpensItsRoomTypesFromTheServer() {
+        ApartmentLayoutInfoActivity types = openTheFirstRoomTypeOfTheCommunity();
+        TabLayout tabs = types.findViewById(R.id.room_type_label_tl);
+        waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals("一室户", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
+        assertEquals("两室一厅", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void theRoomFilterWithTheServersChoicesListsOnlyTheRoomsFacingTheChosenWay() {
+        ApartmentLayoutInfoActivity types = openTheFirstRoomTypeOfTheCommunity();
+        ListView floors = types.findViewById(R.id.floor_list_lv);
+        // 一室户: room 301 on the 3rd floor faces south, 502 on the 5th north.
+        waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getCount() == 2);
+        types.findViewById(R.id.filter_room_ll).performClick();
+        FilterRoomDialog filter = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            filter = dialog instanceof FilterRoomDialog ? (FilterRoomDialog) dialog : filter;
+        }
+        GridView ways = filter.findViewById(R.id.room_orientation_list_gv);
+        waitFor(() -> ways.getAdapter() != null && ways.getAdapter().getCount() == 2);
+        assertEquals("¥3200-¥3300", ((TextView) filter.findViewById(R.id.room_price_range_tv)).getText().toString());
+        assertEquals("35㎡-38㎡", ((TextView) filter.findViewById(R.id.room_area_range_tv)).getText().toString());
+        int south = "南".equals(ways.getAdapter().getItem(0)) ? 0 : 1;
+        ways.performItemClick(ways.getAdapter().getView(south, null, ways), south, south);
+        filter.findViewById(R.id.sure_tv).performClick();
+        waitFor(() -> floors.getAdapter().getCount() == 1);
+    }
+
+    /** The community page's first room type card, as the user taps it. */
+    private ApartmentLayoutInfoActivity openTheFirstRoomTypeOfTheCommunity() {
         CommunityInfoActivity.launch(host, "2001", "3200");
         CommunityInfoActivity community = Robolectric.buildActivity(CommunityInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewPager cards = community.findViewById(R.id.house_style_list_vp);
@@ -72,11 +107,7 @@ public class RoomTypeScreensTest {
         assertEquals(ApartmentLayoutInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3001", intent.getStringExtra("roomTypeId"));
 
-        ApartmentLayoutInfoActivity types = Robolectric.buildActivity(ApartmentLayoutInfoActivity.class, intent).setup().get();
-        TabLayout tabs = types.findViewById(R.id.room_type_label_tl);
-        waitFor(() -> tabs.getTabCount() == 2);
-        assertEquals("一室户", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
-        assertEquals("两室一厅", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
+        return Robolectric.buildActivity(ApartmentLayoutInfoActivity.class, intent).setup().get();
     }
 
     /** Lets the stand-in's answers (OkHttp threads) reach the main looper until done holds. */

@@ -1,35 +1,53 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.certification.IDCardCertificationActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.certification.ManualInputIdCardActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.ActionCcbH5Activity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.AppLogin;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.MegLiveSuccessActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.RentPaymentActivity;
+import com.symetor.companybank.CcbWalletActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** R15 tenant form, R16 identity check, R17 signing the e-contract, R18 paying the first rent. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** R15 tenant form, R16 identity check, R17 signing the e-contract, R18 paying the first rent, R21 the CCB page and wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class SignFlowTest {
 
     private Application app;
+    /** The screens built here; destroyed after each test, so none stays subscribed to the bus. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -38,11 +56,25 @@ public class SignFlowTest {
         GlobalConfig.setAppContext(app);
     }
 
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+        MySharedPreferences.getInstance(app).empty();
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> build(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen;
+    }
+
     /** The room page's "makeSure" hands its parameters on as they are. */
     private FillTenantInformationBySignActivity openTenantForm(String signParams) {
         Intent intent = new Intent(app, FillTenantInformationBySignActivity.class);
         intent.putExtra("sign_params", signParams);
-        return Robolectric.buildActivity(FillTenantInformationBySignActivity.class, intent).setup().get();
+        return build(FillTenantInformationBySignActivity.class, intent).get();
     }
 
     @Test
@@ -54,61 +86,121 @@ public class SignFlowTest {
         form.findViewById(R.id.to_verified_rl).performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(IDCardCertificationActivity.class.getName(), next.getComponent().getClassName());
-        IDCardCertificationActivity check = Robolectric.buildActivity(IDCardCertificationActivity.class, next).setup().get();
+        IDCardCertificationActivity check = build(IDCardCertificationActivity.class, next).get();
         assertTrue(check.findViewById(R.id.id_card_certification_body_rl).isShown());
         assertTrue(((android.view.ViewGroup) check.findViewById(R.id.id_card_certification_body_rl)).getChildCount() > 0);
 
         check.findViewById(R.id.input_rl_layout).performClick();
         Intent manual = shadowOf(check).getNextStartedActivity();
         assertEquals(ManualInputIdCardActivity.class.getName(), manual.getComponent().getClassName());
-        ManualInputIdCardActivity input = Robolectric.buildActivity(ManualInputIdCardActivity.class, manual).setup().get();
+        ManualInputIdCardActivity input = build(ManualInputIdCardActivity.class, manual).get();
         assertTrue(input.findViewById(R.id.id_card_certification_id_card_name_et).isShown());
         assertTrue(input.findViewById(R.id.id_card_certification_id_card_number_et).isShown());
     }
 
-    @Test
-    public void theCertificateAgreementLinkOpensTheServersPageOnTheCampaignScreen() {
-        FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":600,\"houseId\":\"room-12\"}");
-        form.findViewById(R.id.fill_tenant_information_digital_certificate_usage_agreement_link_tv).performClick();
-        Intent page = null;
-        for (int i = 0; i < 500 && page == null; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            android.os.Looper looper = android.os.Looper.getMainLooper();
-            shadowOf(looper).idle();
-            page = shadowOf(form).getNextStartedActivity();
-        }
-        assertEquals("com.miderex.actionccb", page.getAction());
-        assertEquals("数字证书使用协议", page.getStringExtra("titleMsg"));
-        assertTrue(page.getStringExtra("actionCcbUrl").endsWith("/files/e-cert.html"));
+    /** The next screen the given one starts, waiting for the stand-in's answer. */
+    private static Intent next(android.app.Activity from) {
+        Intent[] started = new Intent[1];
+        AppLogin.await(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     @Test
-    public void aSignedContractLeadsToTheFirstRentPayment() {
-        // The tenant form opens the contract page with the sign URL from the server.
-        Intent intent = new Intent(app, SigningContractActivity.class);
-        intent.putExtra("sign_contact_h5_url", "http://h5.homeservice.example/sign?id=7");
-        intent.putExtra("sign_surplus_time", 10);
-        SigningContractActivity contract = Robolectric.buildActivity(SigningContractActivity.class, intent).setup().get();
-        assertEquals("http://h5.homeservice.example/sign?id=7",
-                shadowOf((WebView) contract.findViewById(R.id.web_wv)).getLastLoadedUrl());
+    public void aVerifiedTenantSignsOnTheServersContractPageAndHerFirstRentStaysUnpaid() {
+        AppLogin.logIn("13800000001");
+        FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
+        // The server knows the user as verified and her emergency contact.
+        TextView name = form.findViewById(R.id.certificationed_id_card_name_tv);
+        EditText contact = form.findViewById(R.id.fill_tenant_informaiton_contact_name_et);
+        AppLogin.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
+        assertEquals("31**************34", ((TextView) form.findViewById(R.id.certificationed_id_card_number_tv)).getText().toString());
 
+        form.findViewById(R.id.submit_tenant_information_tv).performClick();
+        Intent contract = next(form);
+        assertEquals(SigningContractActivity.class.getName(), contract.getComponent().getClassName());
+        assertEquals(15, contract.getIntExtra("sign_surplus_time", 0));
+        String page = contract.getStringExtra("sign_contact_h5_url");
+        assertTrue(page, page.matches("http://.*/files/sign-contract.html\\?houseId=4001&chengzuId=cz-\\d+"));
+        SigningContractActivity signing = build(SigningContractActivity.class, contract).get();
+        assertEquals(page, shadowOf((WebView) signing.findViewById(R.id.web_wv)).getLastLoadedUrl());
+
+        // The signed page says so with the room and the contract of its address.
+        String chengzuId = page.substring(page.indexOf("chengzuId=") + "chengzuId=".length());
         BridgeMessage success = new BridgeMessage();
         success.setHandlerName("successFun");
-        success.setData("{\"houseId\":\"room-12\",\"chengzuId\":\"c-3\",\"isSignChange\":\"0\"}");
-        contract.onHandleJSMessage(success, null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        dialog.findViewById(R.id.sign_sucess_dialog_go_pay_tv).performClick();
-
-        Intent pay = shadowOf(contract).getNextStartedActivity();
+        success.setData("{\"houseId\":\"4001\",\"chengzuId\":\"" + chengzuId + "\",\"isSignChange\":\"0\"}");
+        signing.onHandleJSMessage(success, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_sucess_dialog_go_pay_tv).performClick();
+        Intent pay = shadowOf(signing).getNextStartedActivity();
         assertEquals(RentPaymentActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("pay_params_json").contains("\"chengzuId\":\"c-3\""));
-        RentPaymentActivity payment = Robolectric.buildActivity(RentPaymentActivity.class, pay).setup().get();
-        assertTrue(payment.findViewById(R.id.rentpayment_tv_pay).isShown());
-        assertTrue(payment.findViewById(R.id.rentpayment_ll_infos).isShown());
+        ActivityController<RentPaymentActivity> screen = build(RentPaymentActivity.class, pay);
+        RentPaymentActivity payment = screen.get();
+        TextView total = payment.findViewById(R.id.rentpayment_tv_paycount);
+        // The new contract's first month's rent.
+        AppLogin.await(() -> total.getText().toString().equals("合计：¥3200"));
+
+        // Alipay through ChinaUMS: the server makes the order of the bill line, the pay stand-in
+        // does not pay, and back on the screen the server's status says unpaid.
+        payment.findViewById(R.id.rentpayment_tv_pay).performClick();
+        Dialog methods = ShadowDialog.getLatestDialog();
+        methods.findViewById(R.id.item_rl_zfb).performClick();
+        methods.findViewById(R.id.btn_submit).performClick();
+        AppLogin.await(() -> !methods.isShowing());
+        screen.pause().resume();
+        AppLogin.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(payment.isFinishing());
+    }
+
+    @Test
+    public void aTypedIdentityGetsTheServersTokenThenStopsAtTheRefusedLicenceAndTheSuccessPageClosesTheChecks() {
+        AppLogin.logIn("13800000002");
+        FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
+        AppLogin.await(() -> form.findViewById(R.id.no_verified_ll).isShown());
+        form.findViewById(R.id.to_verified_rl).performClick();
+        IDCardCertificationActivity check = build(IDCardCertificationActivity.class, next(form)).get();
+        check.findViewById(R.id.input_rl_layout).performClick();
+        ManualInputIdCardActivity input = build(ManualInputIdCardActivity.class, next(check)).get();
+        ((EditText) input.findViewById(R.id.id_card_certification_id_card_name_et)).setText("周湾湾");
+        ((EditText) input.findViewById(R.id.id_card_certification_id_card_number_et)).setText("310101199202022345");
+        input.findViewById(R.id.next_step_tv).performClick();
+
+        // With the server's token the liveness check asks for the camera, then for the storage.
+        AppLogin.await(() -> shadowOf(input).getLastRequestedPermission() != null
+                && Manifest.permission.CAMERA.equals(shadowOf(input).getLastRequestedPermission().requestedPermissions[0]));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        input.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        // Megvii's licence server refuses: no check starts, no result page opens, the page stays.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(input).getNextStartedActivity()) != null; ) {
+            assertEquals("the permission requests only", "android.content.pm.action.REQUEST_PERMISSIONS", started.getAction());
+        }
+        assertFalse(input.isFinishing());
+
+        // A passed check's page tells both certification pages by tag, and they close.
+        MegLiveSuccessActivity success = build(MegLiveSuccessActivity.class, new Intent(app, MegLiveSuccessActivity.class)).get();
+        success.findViewById(R.id.meglivesuccess_tv_submit).performClick();
+        assertTrue(input.isFinishing());
+        assertTrue(check.isFinishing());
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void afterTheAppsLoginTheCertificateLinkOpensTheCampaignPageAndItsWalletButtonTheWallet() {
+        AppLogin.logIn("13800000001");
+        FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":600,\"houseId\":\"4001\"}");
+        form.findViewById(R.id.fill_tenant_information_digital_certificate_usage_agreement_link_tv).performClick();
+        Intent page = next(form);
+        assertEquals("com.miderex.actionccb", page.getAction());
+        assertEquals("数字证书使用协议", page.getStringExtra("titleMsg"));
+        assertTrue(page.getStringExtra("actionCcbUrl").endsWith("/files/e-cert.html"));
+
+        // goCCB: a renter who lives in a community gets the server's wallet parameters in the wallet.
+        ActionCcbH5Activity campaign = build(ActionCcbH5Activity.class, page).get();
+        BridgeMessage goCcb = new BridgeMessage();
+        goCcb.setHandlerName("goCCB");
+        campaign.onHandleJSMessage(goCcb, null);
+        Intent wallet = next(campaign);
+        assertEquals(CcbWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        assertNotNull(wallet.getSerializableExtra("ccb_config_params"));
     }
 }

@@ -6,8 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.business.home.activity.MainActivity;
@@ -16,8 +23,14 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.ReairUserInfo;
 import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
+import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.ReserveWashMachineResultActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.ResrveWashMachineActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.RepairServiceActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.RepairYuyueSuccessActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
+import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.TipMsgDialog;
 
 import org.junit.After;
@@ -26,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,9 +51,10 @@ import backend.support.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MemberFragmentTest {
 
-    private static final String PERMISSION_REQUEST = "com.yanzhenjie.permission.BridgeActivity";
+    private static final String PERMISSION_REQUEST = "com.yanzhenjie.permission.PermissionActivity";
 
     private ActivityController<MainActivity> main;
+    private final BuiltScreens screens = new BuiltScreens();
 
     @Before
     public void setUp() {
@@ -53,6 +68,7 @@ public class MemberFragmentTest {
             Screens.settle(2000);
             main.destroy();
         }
+        screens.destroyAll();
     }
 
     private static void logIn(String userId, String phone) {
@@ -126,18 +142,103 @@ public class MemberFragmentTest {
     public void repairWithoutARentedRoomOnlyExplains() throws Exception {               // A13
         logIn("10002", "13800000002");
         MainActivity host = showServicesTab();
+        // The tab's own loads are answered first; then the tile's answer alone shows a dialog.
+        BuiltScreens.awaitAnswers();
         ShadowDialog.reset();
         while (shadowOf(host).getNextStartedActivity() != null) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         host.findViewById(R.id.rl_blank_weixiu).performClick();
-        for (long end = System.currentTimeMillis() + 10000; !(ShadowDialog.getLatestDialog() instanceof TipMsgDialog) && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog() instanceof TipMsgDialog);
+        BuiltScreens.await(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof TipMsgDialog && shown.isShowing()) {
+                    return true;
+                }
+            }
+            return false;
+        });
         for (Intent after; (after = shadowOf(host).getNextStartedActivity()) != null; ) {
             assertNotEquals(RepairServiceActivity.class.getName(), after.getComponent().getClassName());
         }
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The list's row at position, after laying the list out on a phone-sized screen. */
+    private static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.getChildAt(position);
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
+        BuiltScreens.await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aRepairRequestFiledFromTheTileShowsInTheRepairOrders() throws Exception {     // A13 -> A14
+        logIn("10001", "13800000001");
+        MainActivity host = showServicesTab();
+        RepairServiceActivity repair = screens.build(RepairServiceActivity.class, tap(host, R.id.rl_blank_weixiu));
+        repair.findViewById(R.id.item_appointment_time).performClick();
+        shown(com.ralnedor.pms.ralnedor_module.widget.dialog.RepairTimePicker.class).findViewById(R.id.right).performClick();
+        // The room's regions and repair types come from the server.
+        repair.findViewById(R.id.item_repair_region).performClick();
+        Dialog regions = shown(com.ralnedor.pms.ralnedor_module.widget.dialog.TipBottomSelectDialog.class);
+        row((RecyclerView) regions.findViewById(R.id.recyclerView), 0).performClick();
+        repair.findViewById(R.id.item_repair_type).performClick();
+        Dialog types = shown(com.ralnedor.pms.ralnedor_module.widget.dialog.RepairTypeDialg.class);
+        row((RecyclerView) types.findViewById(R.id.right_RecyclerView), 0).performClick();
+        types.findViewById(R.id.right).performClick();
+        assertEquals("卫生间", ((TextView) repair.findViewById(R.id.tv_repair_region)).getText().toString());
+        assertEquals("水电/水龙头漏水", ((TextView) repair.findViewById(R.id.tv_repair_type)).getText().toString());
+        ((EditText) ((ViewGroup) repair.findViewById(R.id.edit)).getChildAt(0)).setText("洗手池下水管漏水");
+        repair.findViewById(R.id.btn_submit).performClick();
+
+        BuiltScreens.await(repair::isFinishing);
+        Intent success = shadowOf(repair).getNextStartedActivity();
+        assertEquals(RepairYuyueSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("水电-水龙头漏水", Backend.stored("repairOrders", "orderDesc", "洗手池下水管漏水", "serviceItemName"));
+        RepairYuyueSuccessActivity done = screens.build(RepairYuyueSuccessActivity.class, success);
+        done.findViewById(R.id.btn_submit).performClick();
+        RepairOrderActivity orders = screens.build(RepairOrderActivity.class, shadowOf(done).getNextStartedActivity());
+        layOut(orders.findViewById(R.id.pager));
+        RecyclerView all = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RepairOrderFragment && f.getArguments().getInt("statusType") == 0) {
+                all = ((ListLayout) f.getView().findViewById(R.id.listLayout)).getRecyclerView();
+            }
+        }
+        RecyclerView list = all;
+        BuiltScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        View filed = row(list, 0);
+        assertEquals("待服务", ((TextView) filed.findViewById(R.id.tv_order_status)).getText().toString());
+        assertEquals("海湾公寓 1-502", ((TextView) filed.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void aLaundryPickupFromTheTileIsPlacedInTheLocatedCity() throws Exception {        // A19
+        BuiltScreens.locateAt("上海市");
+        logIn("10001", "13800000001");
+        MainActivity host = showServicesTab();
+        ResrveWashMachineActivity pickup = screens.build(ResrveWashMachineActivity.class, tap(host, R.id.rl_blank_xiyi));
+        ((EditText) pickup.findViewById(R.id.input_contact_et)).setText("林小港");
+        ((EditText) pickup.findViewById(R.id.input_address_et)).setText("海湾公寓 1-502");
+        ((EditText) pickup.findViewById(R.id.remark_et)).setText("两件衬衫");
+        pickup.findViewById(R.id.setting_reserve_date_rl).performClick();
+        BuiltScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        // The device's fix and the server's open cities are both in: the city's code goes with the order.
+        BuiltScreens.awaitAnswers();
+        pickup.findViewById(R.id.commit_tv).performClick();
+        BuiltScreens.await(() -> {
+            Intent next = shadowOf(pickup).peekNextStartedActivity();
+            return next != null && ReserveWashMachineResultActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("310100", Backend.stored("laundryOrders", "remarks", "两件衬衫", "cityCode"));
     }
 }

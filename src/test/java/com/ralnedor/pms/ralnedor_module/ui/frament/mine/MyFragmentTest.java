@@ -91,7 +91,7 @@ public class MyFragmentTest {
         fragment.onHandleJSMessage(msg, null);
         Intent started = shadowOf(host).getNextStartedActivity();
         // MainActivity's own permission request may come in between: it is not the page's.
-        while (started != null && "com.yanzhenjie.permission.BridgeActivity".equals(String.valueOf(started.getComponent() == null ? null : started.getComponent().getClassName()))) {
+        while (started != null && "com.yanzhenjie.permission.PermissionActivity".equals(String.valueOf(started.getComponent() == null ? null : started.getComponent().getClassName()))) {
             started = shadowOf(host).getNextStartedActivity();
         }
         return started;
@@ -192,7 +192,7 @@ public class MyFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(host).getNextStartedActivity();
             if (started != null && started.getComponent() != null
-                    && "com.yanzhenjie.permission.BridgeActivity".equals(started.getComponent().getClassName())) {
+                    && "com.yanzhenjie.permission.PermissionActivity".equals(started.getComponent().getClassName())) {
                 started = null;
             }
         }

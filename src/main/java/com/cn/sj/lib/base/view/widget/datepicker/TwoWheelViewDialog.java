@@ -5,9 +5,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
+import com.cn.sj.framework.view.pickerview.adapter.ArrayWheelAdapter;
 import com.cn.sj.lib.base.view.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Dialog with two wheels, labeled year and month, each showing a caller-supplied array. Confirm
@@ -53,9 +57,9 @@ public class TwoWheelViewDialog<T> extends AbsDialog {
 
         // Both arrays must be non-null here, or reading length throws. Each adapter covers its
         // whole array.
-        adapter = new ArrayWheelAdapter<>(mLeftBeanArray, mLeftBeanArray.length);
+        adapter = new ArrayWheelAdapter<>(new ArrayList<>(Arrays.asList(mLeftBeanArray)), mLeftBeanArray.length);
         wheelView_view1.setAdapter(adapter);
-        adapter2 = new ArrayWheelAdapter<>(mRightBeanArray, mRightBeanArray.length);
+        adapter2 = new ArrayWheelAdapter<>(new ArrayList<>(Arrays.asList(mRightBeanArray)), mRightBeanArray.length);
         wheelView_view2.setAdapter(adapter2);
     }
 
