@@ -1,5 +1,5 @@
 /*
- * Stands in for the kevin crop library (com.kevin.crop, a uCrop fork; not served): the picture under a crop frame of the target aspect ratio (centred, as large as fits): it is scaled to cover the frame, can be dragged and pinched (scaling on request), and cropImage() cuts out the part under the frame, no larger than the maximum result size.
+ * Stands in for the kevin crop library (com.kevin.crop, a uCrop fork; not served): the picture under a crop frame of the target aspect ratio (centred, as large as fits): it is scaled to cover the frame (again whenever the view gets its size), can be dragged and pinched (scaling on request), and cropImage() cuts out the part under the frame, no larger than the maximum result size.
  */
 package com.kevin.crop.view;
 
@@ -101,6 +101,13 @@ public class GestureCropImageView extends TransformImageView {
         if (getParent() instanceof UCropView) {
             ((UCropView) getParent()).getOverlayView().setCropRect(crop);
         }
+    }
+
+    /** The frame follows the view's size, so the picture is fitted again once the view is laid out or resized. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        setImageToWrapCropBounds();
     }
 
     public Bitmap cropImage() {

@@ -54,7 +54,10 @@ public class TicketScreensTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("待验票", pager.getAdapter().getPageTitle(1));
         UserTicketOrderListByStateFragment all = (UserTicketOrderListByStateFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        Screens.settle(3000);
+        for (long end = System.currentTimeMillis() + 10000; !Screens.visibleTexts(all.getView()).contains("陈小湾")
+                && System.currentTimeMillis() < end; ) {
+            Screens.settle(20);
+        }
         List<String> texts = Screens.visibleTexts(all.getView());
         assertTrue(texts.toString(), texts.contains("王小海") && texts.contains("陈小湾"));
     }

@@ -115,9 +115,12 @@ public class CommunityTabTest {
     @Test
     public void noBadgeWhenLoggedOut() throws Exception {
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        openCommunityTab(main);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        BlogTabFragment tab = openCommunityTab(main);
+        // the tab's unread request is answered and its answer handled
+        final java.lang.reflect.Field unread = BlogTabFragment.class.getDeclaredField("mUnreadDisposable");
+        unread.setAccessible(true);
+        CommunityPages.await("the unread answer",
+                () -> unread.get(tab) != null && ((io.reactivex.disposables.Disposable) unread.get(tab)).isDisposed());
         assertTrue(!badgeIn(main.getWindow().getDecorView()));
     }
 

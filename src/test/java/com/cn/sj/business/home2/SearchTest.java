@@ -85,14 +85,19 @@ public class SearchTest {
             detail.getInputEditText().getRootView().findViewById(R.id.im_link).performClick();
             Activity search = CommunityPages.startFrom(detail, SearchTopicActivity.class);
             assertTrue(search.findViewById(R.id.search_text).isShown());
+            // the first load (no keyword) lists the topics first; a keyword's answer may only come after it
+            final View screen = search.getWindow().getDecorView();
+            awaitText(screen, "海湾生活");
             // the server's notes and topics of the keyword
             EditText keyword = (EditText) search.findViewById(R.id.search_text);
             keyword.setText("早晨");
-            awaitText(search.getWindow().getDecorView(), "海边的早晨");
-            assertTrue(withText(search.getWindow().getDecorView(), "1970-01-01") == null);
+            CommunityPages.await("the note of 早晨 alone",
+                    () -> withText(screen, "海边的早晨") != null && withText(screen, "海湾生活") == null);
+            assertTrue(withText(screen, "1970-01-01") == null);
             keyword.setText("海湾");
-            awaitText(search.getWindow().getDecorView(), "海湾生活");
-            CommunityPages.tap(search.getWindow().getDecorView(), "海湾生活");
+            CommunityPages.await("the topic of 海湾 alone",
+                    () -> withText(screen, "海湾生活") != null && withText(screen, "海边的早晨") == null);
+            CommunityPages.tap(screen, "海湾生活");
             CommunityPages.await("the picked topic", () -> picked[0] != null);
             assertEquals(RecommendDetailActivity.TAG, picked[0].sourceId);
             assertEquals("#海湾生活#", picked[0].value);

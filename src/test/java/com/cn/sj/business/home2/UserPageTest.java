@@ -233,13 +233,11 @@ public class UserPageTest {
         shadowOf(page).receiveResult(gallerySent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult cropSent = shadowOf(page).getNextStartedActivityForResult();
         final BlogCoverEditActivity crop = Robolectric.buildActivity(BlogCoverEditActivity.class, cropSent.intent).setup().get();
-        await("the picture in the frame", () -> crop.findViewById(R.id.ucrop_view).isShown());
+        final View frame = crop.findViewById(R.id.ucrop_view);
+        await("the picture in the frame", () -> frame.isShown() && frame.getHeight() > 0);
         assertFalse(crop.findViewById(R.id.layout_crop).isShown());
         assertFalse(crop.findViewById(R.id.rl_crop).isShown());
         assertTrue(crop.findViewById(R.id.rl_rotate).isShown());
-        // a quarter turn (the crop stand-in fits the picture to the frame on a turn; its first fit
-        // comes before the frame is laid out under Robolectric)
-        crop.findViewById(R.id.rl_clock_rotate).performClick();
         crop.findViewById(R.id.iv_ok).performClick();
         assertTrue(crop.isFinishing());
         // the cropped cover goes up (Qiniu token, upload) and is kept with her: her page fetched again has it

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 
 import backend.support.Backend;
@@ -99,10 +98,7 @@ public class H5PageTest {
         CityUtil.saveCurrentCityName(app, "上海");
         app.getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
                 .putString("latitude", "22.5431").putString("longitude", "114.0579").putString("city", "深圳市").commit();
-        // the location manager is one per process, and this test's process starts without one
-        Field instance = CnLocationManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // the location manager is one per process; each test starts without one (TestCnBaseApplication)
         GlobalConfig.setAppContext(app);
         CnLocationManager.getInstance().getProbablyLocation(null);
         for (int i = 0; i < 500 && CnLocationManager.getInstance().getLastLocation() == null; i++) {

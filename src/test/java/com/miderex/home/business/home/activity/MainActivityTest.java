@@ -22,7 +22,6 @@ import com.ralnedor.pms.ralnedor_module.ui.frament.home.HomeFragment;
 import com.ralnedor.pms.ralnedor_module.ui.frament.member.MemberFragment;
 import com.ralnedor.pms.ralnedor_module.ui.frament.mine.MyFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +43,6 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() throws InterruptedException {
-        // The tab icons' answers and images land first (after a destroy, their tab reselect would
-        // throw in the next test); then onDestroy drops the RxBus and EventBus subscriptions,
-        // which outlive a test.
-        Screens.settle(4000);
-        controller.destroy();
     }
 
     @Test

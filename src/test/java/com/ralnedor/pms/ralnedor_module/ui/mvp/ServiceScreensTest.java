@@ -35,7 +35,6 @@ import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.MessageNotificationActivit
 import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.NoticeDetails;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,11 +66,6 @@ public class ServiceScreensTest {
     }
 
     private final BuiltScreens screens = new BuiltScreens();
-
-    @After
-    public void tearDown() throws InterruptedException {
-        screens.settleAndDestroyAll();
-    }
 
     private <T extends Activity> T openStarted(Class<T> cls) {
         Intent intent = shadowOf(app).getNextStartedActivity();

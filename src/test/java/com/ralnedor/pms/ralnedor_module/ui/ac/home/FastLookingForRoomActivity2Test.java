@@ -28,9 +28,7 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.DistrictEntity;
 import com.ralnedor.pms.ralnedor_module.bean.FangXingBean;
 import com.ralnedor.pms.ralnedor_module.bean.MapLookingForRoomBean;
-import com.ralnedor.pms.ralnedor_module.util.BdLocationUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,17 +51,6 @@ public class FastLookingForRoomActivity2Test {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         RuntimeEnvironment.getApplication().getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
                 .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海").commit();
-    }
-
-    /** The app's location helper keeps the last fix for later screens: later tests start without one. */
-    @After
-    public void forgetTheFix() throws ReflectiveOperationException {
-        java.lang.reflect.Field fix = BdLocationUtil.class.getDeclaredField("mBDLocation");
-        java.lang.reflect.Field time = BdLocationUtil.class.getDeclaredField("lastTime");
-        fix.setAccessible(true);
-        time.setAccessible(true);
-        fix.set(BdLocationUtil.getInstance(), null);
-        time.setLong(BdLocationUtil.getInstance(), 0);
     }
 
     /** The home tab's search tile sends this action with the current city. */

@@ -23,7 +23,6 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,19 +49,12 @@ import backend.support.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 
-    /** Every screen built here; destroyed after each test so none stays subscribed to "finish_activity". */
+    /** Every screen built here, in order (a test destroys one so that it no longer hears "finish_activity"). */
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
     }
 
     private <T extends Activity> T build(Class<T> cls, Intent intent) {

@@ -31,7 +31,6 @@ import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,11 +72,6 @@ public class MineScreensTest {
     }
 
     private final BuiltScreens screens = new BuiltScreens();
-
-    @After
-    public void tearDown() throws InterruptedException {
-        screens.settleAndDestroyAll();
-    }
 
     /** The intent the Mine tab starts for a screen (new Intent(ctx, X.class) [+ extra]). */
     private <T extends Activity> T open(Class<T> cls, String extra, String value) {

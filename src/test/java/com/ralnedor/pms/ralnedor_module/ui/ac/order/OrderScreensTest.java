@@ -68,7 +68,6 @@ public class OrderScreensTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        screens.settleAndDestroyAll();
         RxAndroidPlugins.reset();
     }
 

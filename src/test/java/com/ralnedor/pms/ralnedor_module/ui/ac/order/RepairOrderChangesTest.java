@@ -27,7 +27,6 @@ import com.lzy.okgo.model.Response;
 import com.mirero.base.http.BaseErrorCode;
 import com.mirero.rpc.http.callback.DataCallback;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +57,6 @@ public class RepairOrderChangesTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        if (screen != null) {
-            screen.destroy();
-        }
-        screens.destroyAll();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

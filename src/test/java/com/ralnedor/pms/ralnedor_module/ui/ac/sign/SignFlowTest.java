@@ -38,16 +38,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** R15 tenant form, R16 identity check, R17 signing the e-contract, R18 paying the first rent, R21 the CCB page and wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class SignFlowTest {
 
     private Application app;
-    /** The screens built here; destroyed after each test, so none stays subscribed to the bus. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -58,16 +53,11 @@ public class SignFlowTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.destroy();
-        }
         MySharedPreferences.getInstance(app).empty();
     }
 
     private <T extends android.app.Activity> ActivityController<T> build(Class<T> cls, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(screen);
-        return screen;
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** The room page's "makeSure" hands its parameters on as they are. */

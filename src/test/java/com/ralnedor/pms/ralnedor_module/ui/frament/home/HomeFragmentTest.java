@@ -19,10 +19,8 @@ import com.baidu.location.LocationClient;
 import com.miderex.home.business.home.activity.MainActivity;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
-import com.ralnedor.pms.ralnedor_module.util.BdLocationUtil;
 import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 /** R1 the home tab: the first tab of the main screen, its menu tiles (banner wlsy-gourd) and its search tile (R3's entry). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-
-    /** The app keeps the last fix and the located city for later screens: later tests start without them. */
-    @After
-    public void forgetTheFix() throws ReflectiveOperationException {
-        java.lang.reflect.Field fix = BdLocationUtil.class.getDeclaredField("mBDLocation");
-        java.lang.reflect.Field time = BdLocationUtil.class.getDeclaredField("lastTime");
-        fix.setAccessible(true);
-        time.setAccessible(true);
-        fix.set(BdLocationUtil.getInstance(), null);
-        time.setLong(BdLocationUtil.getInstance(), 0);
-        HomeFragment.cityName = "上海市";
-    }
 
     @Test
     public void theFirstTabShowsTheHomePageAndItsSearchOpensTheRoomSearch() throws InterruptedException {

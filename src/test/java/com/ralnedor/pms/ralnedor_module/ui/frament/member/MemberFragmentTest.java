@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.business.home.activity.MainActivity;
-import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.ReairUserInfo;
 import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
@@ -33,7 +32,6 @@ import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.TipMsgDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,16 +57,6 @@ public class MemberFragmentTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() throws InterruptedException {
-        if (main != null) {
-            // MainActivity's own late answers (tab icons, backgrounds) land before it goes, not in the next test.
-            Screens.settle(2000);
-            main.destroy();
-        }
-        screens.destroyAll();
     }
 
     private static void logIn(String userId, String phone) {

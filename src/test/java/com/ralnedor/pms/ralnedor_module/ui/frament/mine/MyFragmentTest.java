@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.business.home.activity.MainActivity;
-import com.miderex.home.support.Screens;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.symetor.companybank.CcbWalletActivity;
 import com.mirero.jsbridge.view.BridgeWebView;
@@ -36,7 +35,6 @@ import com.ralnedor.pms.ralnedor_module.ui.mvp.notice.MessageNotificationActivit
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,15 +58,6 @@ public class MyFragmentTest {
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    @After
-    public void tearDown() throws InterruptedException {
-        if (main != null) {
-            // MainActivity's own late answers (tab icons, backgrounds) land before it goes, not in the next test.
-            Screens.settle(2000);
-            main.destroy();
-        }
     }
 
     /** MainActivity opened on the Mine tab (menu index 3), as harbourapp://main?mainShowPosition=3 does. */
