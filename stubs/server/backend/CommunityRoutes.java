@@ -684,7 +684,7 @@ class CommunityRoutes {
     }
 
     /** TopicItemModel items: memberFollowTotal (what the topic rows show) and isFollow for the caller. */
-    private static JsonArray topicItems(Call c, List<JsonObject> topics) {
+    static JsonArray topicItems(Call c, List<JsonObject> topics) {
         JsonArray items = new JsonArray();
         for (JsonObject topic : topics) {
             JsonObject item = topic.deepCopy();

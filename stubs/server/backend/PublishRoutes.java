@@ -174,14 +174,15 @@ class PublishRoutes {
                         "title", text(post, "title"), "previewText", text(post, "content"), "commentTotal", post.get("commentTotal"),
                         "likeTotal", post.get("likeTotal"), "pics", pics, "author", categoryAuthor(c, text(post, "authorId")))));
             }
-            JsonArray recommendTopic = new JsonArray();
+            List<JsonObject> recommendTopic = new ArrayList<>();
             for (JsonElement id : page.page == 1 ? topicIds : new JsonArray()) {
                 JsonObject topic = c.store.find("topics", "ID", id.getAsString());
                 if (topic != null) {
                     recommendTopic.add(topic);
                 }
             }
-            return Json.okPage(page, Json.obj("recommendTopic", recommendTopic, "pageFeed", pageFeed, "isMore", page.more()));
+            return Json.okPage(page, Json.obj("recommendTopic", CommunityRoutes.topicItems(c, recommendTopic), "pageFeed", pageFeed,
+                    "isMore", page.more()));
         });
 
         // BlogApiConstants.URL_PARTY_DETAIL + productId (GET): the ticket -> ProductDetailModel {status, data}.

@@ -95,7 +95,7 @@ public class H5PageTest {
         Application app = RuntimeEnvironment.getApplication();
         // the user chose Shanghai; the phone stands in Shenzhen
         CityUtil.saveCurrentCityId(app, "310100");
-        CityUtil.saveCurrentCityName(app, "上海");
+        CityUtil.saveCurrentCityName(app, "上海市");
         app.getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
                 .putString("latitude", "22.5431").putString("longitude", "114.0579").putString("city", "深圳市").commit();
         // the location manager is one per process; each test starts without one (TestCnBaseApplication)

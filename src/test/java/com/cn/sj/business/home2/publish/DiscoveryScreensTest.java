@@ -95,8 +95,10 @@ public class DiscoveryScreensTest {
         View root = discovery.getView();
         assertNotNull(root.findViewById(R.id.magic_top_indicator));
         assertNotNull(root.findViewById(R.id.common_view_pager));
-        // its menu row comes from the server, and the first category's page lists the posts of its topic
+        // its menu row comes from the server, and the first category's page lists its topic with its
+        // followers and the posts of that topic
         awaitText(root, "排行榜");
+        awaitText(root, "10人关注");
         awaitText(root, "海边的早晨");
     }
 }

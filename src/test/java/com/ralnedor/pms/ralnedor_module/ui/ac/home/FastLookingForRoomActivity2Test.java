@@ -50,7 +50,7 @@ public class FastLookingForRoomActivity2Test {
         // The phone stands in Shanghai and lets the app locate it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         RuntimeEnvironment.getApplication().getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
-                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海").commit();
+                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海市").commit();
     }
 
     /** The home tab's search tile sends this action with the current city. */

@@ -38,7 +38,7 @@ public class HomeFragmentTest {
         // The phone stands in Shanghai and lets the app locate it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         RuntimeEnvironment.getApplication().getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
-                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海").commit();
+                .putString("latitude", "31.2304").putString("longitude", "121.4737").putString("city", "上海市").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
@@ -66,14 +66,14 @@ public class HomeFragmentTest {
         assertEquals(WebViewActivity.class.getName(), tile.getComponent().getClassName());
         assertTrue(tile.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/about.html"));
 
-        // The located city (上海) is one of the server's cities: its hot communities are listed.
+        // The located city (上海市) is one of the server's cities: its hot communities are listed.
         ViewGroup hot = home.getView().findViewById(R.id.homefragment_ll_hotcomm);
         for (int i = 0; i < 500 && hot.getChildCount() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, hot.getChildCount());
-        assertEquals("上海", HomeFragment.cityName);
+        assertEquals("上海市", HomeFragment.cityName);
 
         // The server's banners wlsy-float (floating ad), wlsy-tag (logo), wlsy-act (events) and its stories.
         View page = home.getView();
