@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Test helpers for the start flow: waiting on the main looper for the next screen (answers of
- * OkGo come back on the main looper from its own threads) and listing what a screen shows.
+ * OkGo come back on the main looper from its own threads), listing what a screen shows and finding its views.
  */
 public final class Screens {
 
@@ -78,6 +78,20 @@ public final class Screens {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first view of the type below root (root itself included), depth first; null if there is none. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** "ActivityClass: [texts]" of an activity's window. */

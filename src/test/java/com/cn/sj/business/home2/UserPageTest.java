@@ -15,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -49,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.junit.Rule;
 import com.cn.sj.business.home2.request.RemarkUserRequestBuilder;
 import com.cn.sj.business.home2.support.CommunityPages;
+import com.cn.sj.business.home2.support.PhoneProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -173,38 +172,13 @@ public class UserPageTest {
     }
 
     /** A contacts provider with two phone numbers (ContactUtil reads display_name and data1). */
-    public static class Contacts extends ContentProvider {
+    public static class Contacts extends PhoneProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{"小周", "138 0000 0002"});
             cursor.addRow(new Object[]{"快递", "13900000009"});
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -8,20 +8,25 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.baidu.location.LocationClient;
+import com.cn.account.util.MySharedPreferences;
 import com.cn.sj.lib.base.ui.application.TestCnBaseApplication;
 import com.lzy.okgo.OkGo;
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.BindPhoneNumByMobileLoginActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.PhoneLoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
@@ -37,43 +42,54 @@ public class BuiltScreens {
     }
 
     /**
-     * Logs the phone's user in the app's own way (the SMS code screen: captcha, the server's code typed in), so
-     * the server holds a live session for the user and the app stores it.
+     * Logs the phone's user in the app's own way (the login screen, the phone entered, the SMS code screen: captcha,
+     * the server's code typed in), so the server holds a live session for the user and the app stores it; the login
+     * screens are gone afterwards.
      */
-    public void logIn(String phone) throws InterruptedException {
+    public static void logIn(String phone) {
+        Application app = RuntimeEnvironment.getApplication();
+        List<ActivityController<?>> screens = new ArrayList<>();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts are not the login's
+        }
+        LoginActivity.launch(app);
+        LoginActivity login = build(screens, LoginActivity.class, shadowOf(app).getNextStartedActivity());
+        login.findViewById(R.id.mobile_login_rl).performClick();
+        BindPhoneNumByMobileLoginActivity entry = build(screens, BindPhoneNumByMobileLoginActivity.class, shadowOf(login).getNextStartedActivity());
+        ((EditText) entry.findViewById(R.id.input_phone_num_et)).setText(phone);
+        entry.findViewById(R.id.get_verf_code_bt).performClick();
         String before = Backend.smsCode(phone);
-        PhoneLoginActivity codeScreen = build(PhoneLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class).putExtra("bind_phone", phone));
+        PhoneLoginActivity codeScreen = build(screens, PhoneLoginActivity.class, shadowOf(entry).getNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view).performClick();
         await(() -> Backend.smsCode(phone) != null && !Backend.smsCode(phone).equals(before));
-        editText(codeScreen.findViewById(R.id.phone_code_rl)).setText(Backend.smsCode(phone));
-        await(codeScreen::isFinishing);
+        Screens.first(codeScreen.findViewById(R.id.phone_code_rl), EditText.class).setText(Backend.smsCode(phone));
+        await(() -> codeScreen.isFinishing() && MySharedPreferences.getInstance().isLogin());
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
     }
 
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private static <T extends Activity> T build(List<ActivityController<?>> screens, Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** Runs the main looper (server answers are delivered on it) until done holds, at most 10 s. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         org.junit.Assert.assertTrue(done.getAsBoolean());
     }
 
     /** Waits until every request the app sent is answered and its answer handled on the main looper. */
-    public static void awaitAnswers() throws InterruptedException {
+    public static void awaitAnswers() {
         okhttp3.Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
         await(() -> {
             shadowOf(Looper.getMainLooper()).idle();

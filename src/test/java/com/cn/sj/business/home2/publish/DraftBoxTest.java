@@ -17,7 +17,6 @@ import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.db.DaoUtil;
 import com.cn.sj.business.home2.model.HomeFeedsItemModel;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
-import com.cn.sj.business.home2.model.Img;
 import com.galvalio.sj.business.home2.R;
 import com.mirero.base.config.GlobalConfig;
 
@@ -33,7 +32,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
@@ -112,19 +110,8 @@ public class DraftBoxTest {
 
     /** Opens the note editor on one picture (and a place), types the title and saves the draft. */
     private static File saveNoteDraft(String titleText, double latitude, double longitude) throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "beach.jpg");
-        FileOutputStream out = new FileOutputStream(picture);
-        out.write(new byte[]{1, 2, 3});
-        out.close();
-        ImageWithTagsModel image = new ImageWithTagsModel();
-        image.setData(picture.getPath());
-        Img size = new Img();
-        size.setWidth(800);
-        size.setHeight(600);
-        image.setImg(size);
-        ArrayList<ImageWithTagsModel> images = new ArrayList<>();
-        images.add(image);
-
+        ArrayList<ImageWithTagsModel> images = PublishNotesScreensTest.onePicture("beach.jpg", new byte[]{1, 2, 3}, 800, 600);
+        File picture = new File(images.get(0).getData());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PublishNotesActivity.launch(host, images);
         Intent intent = shadowOf(host).getNextStartedActivity();

@@ -35,6 +35,7 @@ import com.cn.sj.business.home2.request.party.PartyListModel;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 
@@ -150,7 +151,7 @@ public class PartyScreensTest {
         View list = events.getView();
         await("my parties", () -> withText(list, "我发起的活动") != null && withText(list, "单价：￥50") != null);
         assertNull(withText(list, "海边的早晨"));
-        RecyclerView orders = listIn(list);
+        RecyclerView orders = Screens.first(list, RecyclerView.class);
         await("my new order", () -> {
             orders.scrollBy(0, 200);
             return withText(list, "数量:2") != null;
@@ -169,20 +170,6 @@ public class PartyScreensTest {
         assertEquals(PartyPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5000, pay.getIntExtra("payMoney", 0));
         assertEquals("P" + pay.getStringExtra("tradeNo"), pay.getStringExtra("payNo"));
-    }
-
-    /** The first list below root. */
-    private static RecyclerView listIn(View root) {
-        if (root instanceof RecyclerView) {
-            return (RecyclerView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView list = listIn(((ViewGroup) root).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 
     /** Opens the party page of event 5001 and signs up for the ticket as its web page does. */

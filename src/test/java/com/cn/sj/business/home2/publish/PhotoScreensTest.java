@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -28,7 +26,7 @@ import com.cn.sj.business.home2.activity.PhotoEditActivity;
 import com.cn.sj.business.home2.activity.PhotoEditActivity2;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
-import com.cn.sj.business.home2.model.Img;
+import com.cn.sj.business.home2.support.PhoneProvider;
 import com.galvalio.sj.business.home2.R;
 
 import org.junit.After;
@@ -46,7 +44,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -87,18 +84,7 @@ public class PhotoScreensTest {
 
     @Test
     public void doneInTheAlbumOpensTheEditorWithItsFourTabs() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "square.jpg");
-        FileOutputStream out = new FileOutputStream(picture);
-        out.write(new byte[]{1, 2, 3});
-        out.close();
-        ImageWithTagsModel image = new ImageWithTagsModel();
-        image.setData(picture.getPath());
-        Img size = new Img();
-        size.setWidth(800);
-        size.setHeight(800);
-        image.setImg(size);
-        ArrayList<ImageWithTagsModel> selected = new ArrayList<>();
-        selected.add(image);
+        ArrayList<ImageWithTagsModel> selected = PublishNotesScreensTest.onePicture("square.jpg", new byte[]{1, 2, 3}, 800, 800);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumPickActivity.launch(host, selected);
@@ -161,7 +147,7 @@ public class PhotoScreensTest {
     }
 
     /** The phone's media store (a device): the one photo of its album, in the columns asked for. */
-    public static class PhoneAlbum extends ContentProvider {
+    public static class PhoneAlbum extends PhoneProvider {
         static File photo;
 
         @Override
@@ -178,31 +164,6 @@ public class PhotoScreensTest {
             }
             cursor.addRow(row);
             return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

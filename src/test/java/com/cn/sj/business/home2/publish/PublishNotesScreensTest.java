@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +30,7 @@ import com.cn.sj.business.home2.request.BlogOriginalRequestBuilder_V2;
 import com.cn.sj.business.home2.view.DragSortGridView;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.base.utils.MainThreadPostUtils;
 import com.mirero.rpc.http.callback.DataCallback;
@@ -73,18 +73,7 @@ public class PublishNotesScreensTest {
     @Test
     public void publishedNoteIsUploadedAndListedOnThePlaza() throws Exception {
         logIn();
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "harbour.png");
-        FileOutputStream out = new FileOutputStream(picture);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        out.close();
-        ImageWithTagsModel image = new ImageWithTagsModel();
-        image.setData(picture.getPath());
-        Img size = new Img();
-        size.setWidth(800);
-        size.setHeight(600);
-        image.setImg(size);
-        ArrayList<ImageWithTagsModel> images = new ArrayList<>();
-        images.add(image);
+        ArrayList<ImageWithTagsModel> images = onePicture("harbour.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}, 800, 600);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PublishNotesActivity.launch(host, images);
         PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class,
@@ -97,6 +86,23 @@ public class PublishNotesScreensTest {
         HomeFeedsItemModel first = plazaFirst();
         assertEquals("港口的黄昏", first.getTitle());
         assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
+    }
+
+    /** One picture of these bytes and size in the app's files, as the album hands its choice on. */
+    static ArrayList<ImageWithTagsModel> onePicture(String name, byte[] bytes, int width, int height) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        FileOutputStream out = new FileOutputStream(picture);
+        out.write(bytes);
+        out.close();
+        ImageWithTagsModel image = new ImageWithTagsModel();
+        image.setData(picture.getPath());
+        Img size = new Img();
+        size.setWidth(width);
+        size.setHeight(height);
+        image.setImg(size);
+        ArrayList<ImageWithTagsModel> images = new ArrayList<>();
+        images.add(image);
+        return images;
     }
 
     /** The first note of the plaza feed, fetched as the plaza page does. */
@@ -158,7 +164,7 @@ public class PublishNotesScreensTest {
         assertEquals("今天早上去海边散步，太阳刚出来，风很轻。", ((TextView) editor.findViewById(R.id.et_comment)).getText().toString());
 
         // the editor fetches the note's picture first; published again, it is uploaded anew
-        MyDragSortAdapter pictures = (MyDragSortAdapter) pictureGrid(editor.getWindow().getDecorView()).getAdapter();
+        MyDragSortAdapter pictures = (MyDragSortAdapter) Screens.first(editor.getWindow().getDecorView(), DragSortGridView.class).getAdapter();
         await("the note's picture", () -> pictures.getData().get(0).getCropData() != null);
         title.setText("海边的清晨");
         assertEquals(200, submit(editor).getStatus());
@@ -166,19 +172,6 @@ public class PublishNotesScreensTest {
         assertEquals("p1", first.getContentId());
         assertEquals("海边的清晨", first.getTitle());
         assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
-    }
-
-    private static DragSortGridView pictureGrid(View view) {
-        if (view instanceof DragSortGridView) {
-            return (DragSortGridView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            DragSortGridView grid = pictureGrid(((ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
     }
 
     /** Taps the editor's submit and waits for the publish result the app posts. */

@@ -18,7 +18,7 @@ import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.Coupon;
-import com.ralnedor.pms.ralnedor_module.ui.ac.home.AppLogin;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.CouponReceiptActivity2;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.NearbyServiceActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.YuYueInfoActivity2;
@@ -125,7 +125,7 @@ public class NoTopbarWebActivityTest {
 
     @Test
     public void aCouponClaimedFromTheListStaysClaimedOnTheServer() {
-        AppLogin.logIn("13800000001");
+        BuiltScreens.logIn("13800000001");
         Intent next = press("goAppCouponFun", "{\"houseItemId\":\"2001\"}");
         assertEquals(CouponReceiptActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("2001", next.getStringExtra("houseItemId"));
@@ -135,7 +135,7 @@ public class NoTopbarWebActivityTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("领取优惠券", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
         ask.findViewById(R.id.btn_submit).performClick();
-        AppLogin.await(() -> "1".equals(coupon(list, 0).getCountStatus()));
+        BuiltScreens.await(() -> "1".equals(coupon(list, 0).getCountStatus()));
         assertEquals("0", coupon(list, 1).getCountStatus());
 
         RecyclerView again = couponList(next);
@@ -148,7 +148,7 @@ public class NoTopbarWebActivityTest {
     private static RecyclerView couponList(Intent intent) {
         CouponReceiptActivity2 coupons = Robolectric.buildActivity(CouponReceiptActivity2.class, intent).setup().get();
         RecyclerView list = ((ListLayout) coupons.findViewById(R.id.listLayout)).getRecyclerView();
-        AppLogin.await(() -> list.getChildCount() == 2);
+        BuiltScreens.await(() -> list.getChildCount() == 2);
         return list;
     }
 
@@ -158,10 +158,10 @@ public class NoTopbarWebActivityTest {
 
     @Test
     public void signingFromTheRoomPageOpensTheSigningPageWhenTheServerAllowsIt() {
-        AppLogin.logIn("13800000001");
+        BuiltScreens.logIn("13800000001");
         Intent next = press("goQianyueFun", "{\"roomid\":\"4001\",\"houseItemId\":\"2001\"}");
         Intent[] sign = {next};
-        AppLogin.await(() -> sign[0] != null || (sign[0] = shadowOf(page).getNextStartedActivity()) != null);
+        BuiltScreens.await(() -> sign[0] != null || (sign[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(NoTopbarWebActivity.class.getName(), sign[0].getComponent().getClassName());
         assertTrue(page.isFinishing());
         NoTopbarWebActivity signing = Robolectric.buildActivity(NoTopbarWebActivity.class, sign[0]).setup().get();

@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +20,7 @@ import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.pay.aggregate.SelectPayMehodDialog;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.ralnedor.pms.ralnedor_module.ui.ac.room.SelectSigningActivity;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.TipMsgDialog;
 
@@ -32,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /** R5 a community's page, R8 following it, the booking gate (login first), R13 reserving a room from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,22 +52,9 @@ public class CommunityInfoActivityTest {
         MySharedPreferences.getInstance(app).empty();
     }
 
-    /** Lets the stand-in's answers (OkHttp threads) reach the main looper until done holds. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void waitForText(Activity activity, int viewId, String text) {
         TextView view = activity.findViewById(viewId);
-        waitFor(() -> view.getText().toString().contains(text));
+        await(() -> view.getText().toString().contains(text));
     }
 
     private static boolean shows(ImageView view, int resId) {
@@ -133,7 +119,7 @@ public class CommunityInfoActivityTest {
 
     @Test
     public void reservingARoomMakesTheServersDepositOrderWhichTheUnpaidPaymentLeavesUnreserved() {
-        AppLogin.logIn("13800000001");
+        BuiltScreens.logIn("13800000001");
         CommunityInfoActivity activity = open("2001");
         activity.findViewById(R.id.ordain_house_rl).performClick();
         SelectSigningActivity select = Robolectric.buildActivity(SelectSigningActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -154,7 +140,7 @@ public class CommunityInfoActivityTest {
         Dialog methods = shown(SelectPayMehodDialog.class);
         methods.findViewById(R.id.item_rl_zfb).performClick();
         methods.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> !methods.isShowing());
+        await(() -> !methods.isShowing());
         screen.pause().resume();
         waitForText(form, R.id.reserve_sucess_title_tv, "预定失败");
         assertEquals("支付失败", ((TextView) form.findViewById(R.id.reserve_sucess_content_tv)).getText().toString());
@@ -181,12 +167,12 @@ public class CommunityInfoActivityTest {
         ImageView follow = activity.findViewById(R.id.attention_iv);
         assertTrue(shows(follow, R.mipmap.no_attention));
         follow.performClick();
-        waitFor(() -> shows(follow, R.mipmap.have_attention));
+        await(() -> shows(follow, R.mipmap.have_attention));
 
         CommunityInfoActivity again = open("2001");
         ImageView followAgain = again.findViewById(R.id.attention_iv);
-        waitFor(() -> shows(followAgain, R.mipmap.have_attention));
+        await(() -> shows(followAgain, R.mipmap.have_attention));
         followAgain.performClick();
-        waitFor(() -> shows(followAgain, R.mipmap.no_attention));
+        await(() -> shows(followAgain, R.mipmap.no_attention));
     }
 }

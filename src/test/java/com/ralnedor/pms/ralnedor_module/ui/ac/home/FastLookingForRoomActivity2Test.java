@@ -28,6 +28,7 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.DistrictEntity;
 import com.ralnedor.pms.ralnedor_module.bean.FangXingBean;
 import com.ralnedor.pms.ralnedor_module.bean.MapLookingForRoomBean;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,9 +114,9 @@ public class FastLookingForRoomActivity2Test {
     public void aTradingAreaChosenInTheLocationFilterNarrowsTheServersList() {
         FastLookingForRoomActivity2 activity = openFromHomeSearch();
         View list = activity.findViewById(R.id.listLayout);
-        AppLogin.await(() -> showsText(list, "港口花园"));
+        BuiltScreens.await(() -> showsText(list, "港口花园"));
         // The filter opens once the city's areas and metro lines are in.
-        AppLogin.await(() -> {
+        BuiltScreens.await(() -> {
             if (shadowOf(app).getLatestPopupWindow() == null) {
                 activity.findViewById(R.id.ll_location).performClick();
             }
@@ -124,7 +125,7 @@ public class FastLookingForRoomActivity2Test {
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();
         tap(filter, R.id.recyclerview1, "浦东新区");
         tap(filter, R.id.recyclerview2, "陆家嘴");
-        AppLogin.await(() -> !showsText(list, "港口花园"));
+        BuiltScreens.await(() -> !showsText(list, "港口花园"));
         assertTrue(showsText(list, "海湾公寓"));
         assertEquals("陆家嘴", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
     }
@@ -152,14 +153,14 @@ public class FastLookingForRoomActivity2Test {
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         ViewGroup markers = map.findViewById(R.id.map_view);
         // The city's districts from the server, one marker each.
-        AppLogin.await(() -> marker(markers, "浦东新区") != null && marker(markers, "徐汇区") != null);
+        BuiltScreens.await(() -> marker(markers, "浦东新区") != null && marker(markers, "徐汇区") != null);
         marker(markers, "浦东新区").performClick();
         // The district's communities from the server replace them.
-        AppLogin.await(() -> marker(markers, "海湾公寓") != null);
+        BuiltScreens.await(() -> marker(markers, "海湾公寓") != null);
         assertNull(marker(markers, "港口花园"));
         marker(markers, "海湾公寓").performClick();
         RecyclerView roomTypes = map.findViewById(R.id.recycler_view);
-        AppLogin.await(() -> roomTypes.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) roomTypes.getAdapter()).getData().size() == 2);
+        BuiltScreens.await(() -> roomTypes.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) roomTypes.getAdapter()).getData().size() == 2);
         assertEquals("一室户", ((FangXingBean) ((BaseQuickAdapter) roomTypes.getAdapter()).getData().get(0)).getRoomTypeJson().getRoomTypeName());
     }
 

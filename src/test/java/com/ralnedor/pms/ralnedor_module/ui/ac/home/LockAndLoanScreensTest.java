@@ -17,7 +17,9 @@ import backend.support.Backend;
 
 import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.ralnedor.pms.ralnedor_module.ui.ac.we_bank.WeBankQrCodeActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.we_bank.WeBankVerfiyFailedActivity;
 
@@ -81,11 +83,11 @@ public class LockAndLoanScreensTest {
     @Test
     public void theRenterChangesHerLockPasswordWithTheCodeTheServerTexted() {
         String phone = "13800000001";
-        AppLogin.logIn(phone);
+        BuiltScreens.logIn(phone);
         SmartDoorLockActivity activity = Robolectric.buildActivity(SmartDoorLockActivity.class,
                 new Intent(app, SmartDoorLockActivity.class)).setup().get();
         TextView state = activity.findViewById(R.id.smartdoorlock_tv_lockstatus);
-        AppLogin.await(() -> "正常运行".equals(state.getText().toString()));
+        BuiltScreens.await(() -> "正常运行".equals(state.getText().toString()));
         activity.findViewById(R.id.smartdoorlock_rl_update).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
 
@@ -98,13 +100,13 @@ public class LockAndLoanScreensTest {
 
         // The SMS dialog has the server text a code; a wrong one is refused and the dialog stays.
         Dialog sms = ShadowDialog.getLatestDialog();
-        AppLogin.await(() -> Backend.smsCode(phone) != null);
-        EditText code = AppLogin.editText(sms.findViewById(R.id.input_sms_verfication_code_pv));
+        BuiltScreens.await(() -> Backend.smsCode(phone) != null);
+        EditText code = Screens.first(sms.findViewById(R.id.input_sms_verfication_code_pv), EditText.class);
         code.setText(Backend.smsCode(phone).equals("000000") ? "111111" : "000000");
-        AppLogin.await(() -> "验证码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        BuiltScreens.await(() -> "验证码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sms.isShowing());
         code.setText(Backend.smsCode(phone));
-        AppLogin.await(() -> "门锁密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        BuiltScreens.await(() -> "门锁密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sms.isShowing());
         assertFalse(activity.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,13 +12,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.support.Screens;
 import com.miderex.home.wxapi.WXEntryActivity;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
 
@@ -67,29 +66,6 @@ public class LoginScreensTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The intent harbourapp://login[?action=...] resolves to: query parameters become extras. */
     private LoginActivity openLogin(String action) {
         Application app = RuntimeEnvironment.getApplication();
@@ -107,7 +83,7 @@ public class LoginScreensTest {
         String before = Backend.smsCode(phone);
         ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view).performClick();
         await(() -> Backend.smsCode(phone) != null && !Backend.smsCode(phone).equals(before));
-        findEditText(codeScreen.findViewById(R.id.phone_code_rl)).setText(Backend.smsCode(phone));
+        Screens.first(codeScreen.findViewById(R.id.phone_code_rl), EditText.class).setText(Backend.smsCode(phone));
     }
 
     /** WeChat's answer to a sign-in (its auth code), handed to the app's WXEntryActivity. */

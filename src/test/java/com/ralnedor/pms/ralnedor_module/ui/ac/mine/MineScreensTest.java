@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
@@ -84,15 +83,6 @@ public class MineScreensTest {
 
     private static String loaded(Activity activity, int webViewId) {
         return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
-    }
-
-    /** Runs the main looper (server answers are delivered on it) until done holds or 10 s pass. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static ListView favourites(FollowActivity follow) {
@@ -265,7 +255,7 @@ public class MineScreensTest {
     public void afterAnSmsLoginTheLocationServiceStoresWhereTheUserIs() throws Exception {   // login -> LocationSerivce
         BuiltScreens.locateAt("上海市");
         MySharedPreferences.getInstance().empty();
-        screens.logIn("13800000001");
+        BuiltScreens.logIn("13800000001");
         Intent started = shadowOf(app).getNextStartedService();
         while (started != null && !LocationSerivce.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedService();

@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.order;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.support.Backend;
@@ -123,15 +123,6 @@ public class OrderScreensTest {
         assertEquals("已取消", ((TextView) cancelled.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals(View.VISIBLE, cancelled.findViewById(R.id.btn_delete).getVisibility());
         assertEquals(View.GONE, cancelled.findViewById(R.id.btn_order_state).getVisibility());
-    }
-
-    /** Runs the main looper (server answers are delivered on it) until done holds or 10 s pass. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The list of the pager's page fragment that matches, after laying the pager out; waits for count rows. */

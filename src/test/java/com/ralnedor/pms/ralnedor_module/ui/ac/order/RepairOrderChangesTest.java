@@ -1,11 +1,10 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.order;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.support.Backend;
 
@@ -52,19 +50,9 @@ public class RepairOrderChangesTest {
 
     private ActivityController<RepairOrderActivity> screen;
 
-    private final BuiltScreens screens = new BuiltScreens();
-
     @Before
     public void setUp() {
         Backend.start();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void layOut(View view) {
@@ -74,7 +62,7 @@ public class RepairOrderChangesTest {
 
     @Test
     public void ratingAnOrderDoneAndDeletingACancelledOneShowInTheList() throws Exception {
-        screens.logIn("13800000001");
+        BuiltScreens.logIn("13800000001");
         RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
         screen = Robolectric.buildActivity(RepairOrderActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         layOut(screen.get().findViewById(R.id.pager));
@@ -106,7 +94,7 @@ public class RepairOrderChangesTest {
 
     @Test
     public void anotherUsersOrdersAreNeitherAnsweredNorChanged() throws Exception {
-        screens.logIn("13800000002");
+        BuiltScreens.logIn("13800000002");
         RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
         screen = Robolectric.buildActivity(RepairOrderActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         // The requests of the order screens, for 13800000001's orders.

@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.room;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /** R6 the room types of a community and the rooms of a type, filtered with the server's choices. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +67,7 @@ public class RoomTypeScreensTest {
     public void aCommunitysRoomTypeCardOpensItsRoomTypesFromTheServer() {
         ApartmentLayoutInfoActivity types = openTheFirstRoomTypeOfTheCommunity();
         TabLayout tabs = types.findViewById(R.id.room_type_label_tl);
-        waitFor(() -> tabs.getTabCount() == 2);
+        await(() -> tabs.getTabCount() == 2);
         assertEquals("一室户", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
         assertEquals("两室一厅", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
     }
@@ -79,20 +77,20 @@ public class RoomTypeScreensTest {
         ApartmentLayoutInfoActivity types = openTheFirstRoomTypeOfTheCommunity();
         ListView floors = types.findViewById(R.id.floor_list_lv);
         // 一室户: room 301 on the 3rd floor faces south, 502 on the 5th north.
-        waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getCount() == 2);
+        await(() -> floors.getAdapter() != null && floors.getAdapter().getCount() == 2);
         types.findViewById(R.id.filter_room_ll).performClick();
         FilterRoomDialog filter = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             filter = dialog instanceof FilterRoomDialog ? (FilterRoomDialog) dialog : filter;
         }
         GridView ways = filter.findViewById(R.id.room_orientation_list_gv);
-        waitFor(() -> ways.getAdapter() != null && ways.getAdapter().getCount() == 2);
+        await(() -> ways.getAdapter() != null && ways.getAdapter().getCount() == 2);
         assertEquals("¥3200-¥3300", ((TextView) filter.findViewById(R.id.room_price_range_tv)).getText().toString());
         assertEquals("35㎡-38㎡", ((TextView) filter.findViewById(R.id.room_area_range_tv)).getText().toString());
         int south = "南".equals(ways.getAdapter().getItem(0)) ? 0 : 1;
         ways.performItemClick(ways.getAdapter().getView(south, null, ways), south, south);
         filter.findViewById(R.id.sure_tv).performClick();
-        waitFor(() -> floors.getAdapter().getCount() == 1);
+        await(() -> floors.getAdapter().getCount() == 1);
     }
 
     /** The community page's first room type card, as the user taps it. */
@@ -100,7 +98,7 @@ public class RoomTypeScreensTest {
         CommunityInfoActivity.launch(host, "2001", "3200");
         CommunityInfoActivity community = Robolectric.buildActivity(CommunityInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewPager cards = community.findViewById(R.id.house_style_list_vp);
-        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
         View first = (View) cards.getAdapter().instantiateItem(cards, 0);
         first.performClick();
         Intent intent = shadowOf(community).getNextStartedActivity();
@@ -108,18 +106,5 @@ public class RoomTypeScreensTest {
         assertEquals("3001", intent.getStringExtra("roomTypeId"));
 
         return Robolectric.buildActivity(ApartmentLayoutInfoActivity.class, intent).setup().get();
-    }
-
-    /** Lets the stand-in's answers (OkHttp threads) reach the main looper until done holds. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -19,10 +19,10 @@ import com.cn.account.util.MySharedPreferences;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.ralnedor.pms.ralnedor_module.ui.ac.certification.IDCardCertificationActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.certification.ManualInputIdCardActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.ActionCcbH5Activity;
-import com.ralnedor.pms.ralnedor_module.ui.ac.home.AppLogin;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.MegLiveSuccessActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.RentPaymentActivity;
 import com.symetor.companybank.CcbWalletActivity;
@@ -91,18 +91,18 @@ public class SignFlowTest {
     /** The next screen the given one starts, waiting for the stand-in's answer. */
     private static Intent next(android.app.Activity from) {
         Intent[] started = new Intent[1];
-        AppLogin.await(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        BuiltScreens.await(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         return started[0];
     }
 
     @Test
     public void aVerifiedTenantSignsOnTheServersContractPageAndHerFirstRentStaysUnpaid() {
-        AppLogin.logIn("13800000001");
+        BuiltScreens.logIn("13800000001");
         FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
         // The server knows the user as verified and her emergency contact.
         TextView name = form.findViewById(R.id.certificationed_id_card_name_tv);
         EditText contact = form.findViewById(R.id.fill_tenant_informaiton_contact_name_et);
-        AppLogin.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
+        BuiltScreens.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
         assertEquals("31**************34", ((TextView) form.findViewById(R.id.certificationed_id_card_number_tv)).getText().toString());
 
         form.findViewById(R.id.submit_tenant_information_tv).performClick();
@@ -127,7 +127,7 @@ public class SignFlowTest {
         RentPaymentActivity payment = screen.get();
         TextView total = payment.findViewById(R.id.rentpayment_tv_paycount);
         // The new contract's first month's rent.
-        AppLogin.await(() -> total.getText().toString().equals("合计：¥3200"));
+        BuiltScreens.await(() -> total.getText().toString().equals("合计：¥3200"));
 
         // Alipay through ChinaUMS: the server makes the order of the bill line, the pay stand-in
         // does not pay, and back on the screen the server's status says unpaid.
@@ -135,17 +135,17 @@ public class SignFlowTest {
         Dialog methods = ShadowDialog.getLatestDialog();
         methods.findViewById(R.id.item_rl_zfb).performClick();
         methods.findViewById(R.id.btn_submit).performClick();
-        AppLogin.await(() -> !methods.isShowing());
+        BuiltScreens.await(() -> !methods.isShowing());
         screen.pause().resume();
-        AppLogin.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        BuiltScreens.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(payment.isFinishing());
     }
 
     @Test
     public void aTypedIdentityGetsTheServersTokenThenStopsAtTheRefusedLicenceAndTheSuccessPageClosesTheChecks() {
-        AppLogin.logIn("13800000002");
+        BuiltScreens.logIn("13800000002");
         FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
-        AppLogin.await(() -> form.findViewById(R.id.no_verified_ll).isShown());
+        BuiltScreens.await(() -> form.findViewById(R.id.no_verified_ll).isShown());
         form.findViewById(R.id.to_verified_rl).performClick();
         IDCardCertificationActivity check = build(IDCardCertificationActivity.class, next(form)).get();
         check.findViewById(R.id.input_rl_layout).performClick();
@@ -155,7 +155,7 @@ public class SignFlowTest {
         input.findViewById(R.id.next_step_tv).performClick();
 
         // With the server's token the liveness check asks for the camera, then for the storage.
-        AppLogin.await(() -> shadowOf(input).getLastRequestedPermission() != null
+        BuiltScreens.await(() -> shadowOf(input).getLastRequestedPermission() != null
                 && Manifest.permission.CAMERA.equals(shadowOf(input).getLastRequestedPermission().requestedPermissions[0]));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         input.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -176,7 +176,7 @@ public class SignFlowTest {
 
     @Test
     public void afterTheAppsLoginTheCertificateLinkOpensTheCampaignPageAndItsWalletButtonTheWallet() {
-        AppLogin.logIn("13800000001");
+        BuiltScreens.logIn("13800000001");
         FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":600,\"houseId\":\"4001\"}");
         form.findViewById(R.id.fill_tenant_information_digital_certificate_usage_agreement_link_tv).performClick();
         Intent page = next(form);
