@@ -140,13 +140,7 @@ public class PartyScreensTest {
 
         // P14 one's own page, events tab: the party she started (not her posts), the seeded 50-yuan
         // ticket's order, then the new order with its two tickets
-        RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/userdetail?uid=" + USER_ID);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        userPage = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup();
-        CommonBlogActivity page = userPage.get();
-        ViewPager tabs = page.findViewById(R.id.blog_viewpager);
-        tabs.setCurrentItem(1);
-        Fragment events = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
+        Fragment events = eventsTabOfUserPage(USER_ID);
         assertTrue(events instanceof MyPartyFragment2);
         View list = events.getView();
         await("my parties", () -> withText(list, "我发起的活动") != null && withText(list, "单价：￥50") != null);
@@ -205,13 +199,7 @@ public class PartyScreensTest {
         MySharedPreferences login = MySharedPreferences.getInstance(RuntimeEnvironment.getApplication());
         login.setUserId("10002");
         login.setJwt("jwt-10002");
-        RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/userdetail?uid=10001");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        userPage = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup();
-        CommonBlogActivity page = userPage.get();
-        ViewPager tabs = page.findViewById(R.id.blog_viewpager);
-        tabs.setCurrentItem(1);
-        Fragment events = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
+        Fragment events = eventsTabOfUserPage("10001");
         assertTrue(events instanceof TaPartyFragment);
         View list = events.getView();
         await("her parties", () -> withText(list, "周末社区读书会") != null);
@@ -225,5 +213,15 @@ public class PartyScreensTest {
         PartyOrderResultActivity screen = Robolectric.buildActivity(PartyOrderResultActivity.class, result).setup().get();
         assertEquals("报名失败", ((TextView) screen.findViewById(R.id.party_order_result_tips)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.party_order_result_action).getVisibility());
+    }
+
+    /** The user page the route userdetail opens for uid, on its events tab (the page's second). */
+    private Fragment eventsTabOfUserPage(String uid) {
+        RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/userdetail?uid=" + uid);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        userPage = Robolectric.buildActivity(CommonBlogActivity.class, intent).setup();
+        ViewPager tabs = userPage.get().findViewById(R.id.blog_viewpager);
+        tabs.setCurrentItem(1);
+        return (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
     }
 }
