@@ -75,8 +75,9 @@ public class RoomTypeScreensTest {
     @Test
     public void theRoomFilterWithTheServersChoicesListsOnlyTheRoomsFacingTheChosenWay() {
         ApartmentLayoutInfoActivity types = openTheFirstRoomTypeOfTheCommunity();
+        // The first tab's page comes with the server's room types; 一室户: room 301 on the 3rd floor faces south, 502 on the 5th north.
+        await(() -> types.findViewById(R.id.floor_list_lv) != null);
         ListView floors = types.findViewById(R.id.floor_list_lv);
-        // 一室户: room 301 on the 3rd floor faces south, 502 on the 5th north.
         await(() -> floors.getAdapter() != null && floors.getAdapter().getCount() == 2);
         types.findViewById(R.id.filter_room_ll).performClick();
         FilterRoomDialog filter = null;
