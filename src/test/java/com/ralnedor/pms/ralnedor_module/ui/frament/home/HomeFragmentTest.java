@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.frament.home;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeFragmentTest {
 
     @Test
-    public void theFirstTabShowsTheHomePageAndItsSearchOpensTheRoomSearch() throws InterruptedException {
+    public void theFirstTabShowsTheHomePageAndItsSearchOpensTheRoomSearch() {
         Backend.start();
         GlobalConfig.setAppContext(RuntimeEnvironment.getApplication());
         // The phone stands in Shanghai and lets the app locate it.
@@ -56,11 +56,7 @@ public class HomeFragmentTest {
 
         // The menu tiles come from the server's wlsy-gourd banner; a tile opens its page.
         TextView menu1 = home.getView().findViewById(R.id.home_top_tv_menumsg1);
-        for (int i = 0; i < 500 && !"找房源".equals(menu1.getText().toString()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("找房源", menu1.getText().toString());
+        await(() -> "找房源".equals(menu1.getText().toString()));
         home.getView().findViewById(R.id.home_top_ll_menu1).performClick();
         Intent tile = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), tile.getComponent().getClassName());
@@ -68,22 +64,17 @@ public class HomeFragmentTest {
 
         // The located city (上海市) is one of the server's cities: its hot communities are listed.
         ViewGroup hot = home.getView().findViewById(R.id.homefragment_ll_hotcomm);
-        for (int i = 0; i < 500 && hot.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> hot.getChildCount() > 0);
         assertEquals(1, hot.getChildCount());
         assertEquals("上海市", HomeFragment.cityName);
 
         // The server's banners wlsy-float (floating ad), wlsy-tag (logo), wlsy-act (events) and its stories.
         View page = home.getView();
         int[] sections = {R.id.homefragment_ccb_action_logo, R.id.home_bot_iv_public, R.id.home_bot_ll_exciteaction_smallbig, R.id.home_bot_vp_story};
-        for (int i = 0; i < 500 && !allVisible(page, sections); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(allVisible(page, sections));
-        page.findViewById(R.id.home_bot_iv_exciteaction_bigimg).performClick();
+        // The events' big image is tappable once wlsy-act has answered.
+        View events = page.findViewById(R.id.home_bot_iv_exciteaction_bigimg);
+        await(() -> allVisible(page, sections) && events.hasOnClickListeners());
+        events.performClick();
         Intent act = shadowOf(main).getNextStartedActivity();
         assertTrue(act.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/campaign.html"));
     }
