@@ -73,17 +73,17 @@ public class CommunityTabTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(root.findViewById(R.id.party_list_search_layout).isShown());
         assertTrue(root.findViewById(R.id.blog_public_share_btn).isShown());
-        boolean plaza = false;
+        Fragment plaza = null;
         boolean follow = false;
         for (Fragment page : share.getFragmentManager().getFragments()) {
-            plaza |= page instanceof BlogOriginalFragment;
+            plaza = page instanceof BlogOriginalFragment ? page : plaza;
             follow |= page instanceof BlogFollowFragment;
         }
-        assertTrue(plaza && follow);
+        assertTrue(plaza != null && follow);
 
         // the plaza lists the server's posts; a tap opens the post
-        CommunityPages.awaitText(root, "海边的早晨");
-        View item = CommunityPages.withText(root, "海边的早晨");
+        CommunityPages.awaitText(plaza.getView(), "海边的早晨");
+        View item = CommunityPages.withText(plaza.getView(), "海边的早晨");
         while (!(item instanceof HomeSelectionItemView)) {
             item = (View) item.getParent();
         }

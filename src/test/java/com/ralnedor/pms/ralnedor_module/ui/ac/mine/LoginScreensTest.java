@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
 
 import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.awaitAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -193,19 +194,22 @@ public class LoginScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class));
         View row = account.findViewById(R.id.bind_wx_ll);
         TextView state = row.findViewById(R.id.list_item_message);
-        await(() -> "已绑定".equals(state.getText().toString()));
+        // the screen loads the profile on create and again on resume: both answers land first
+        awaitAnswers();
+        assertEquals("已绑定", state.getText().toString());
 
         row.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "未绑定，快去绑定吧".equals(state.getText().toString()));
-        assertNull(Backend.stored("users", "renterUserId", "10001", "openId"));
+        await(() -> Backend.stored("users", "renterUserId", "10001", "openId") == null);
+        awaitAnswers();
+        assertEquals("未绑定，快去绑定吧", state.getText().toString());
 
         row.performClick();
         assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
         weChatAnswers("wx-code-10001");
         WxLoginActivity codeScreen = build(WxLoginActivity.class, awaitNext(account));
         passCaptchaAndTypeCode(codeScreen, "13800000001");
+        await(() -> "o-wx-10001".equals(Backend.stored("users", "renterUserId", "10001", "openId")));
         await(() -> "已绑定".equals(state.getText().toString()));
-        assertEquals("o-wx-10001", Backend.stored("users", "renterUserId", "10001", "openId"));
     }
 }
