@@ -6,6 +6,7 @@ import static com.cn.sj.business.home2.support.CommunityPages.host;
 import static com.cn.sj.business.home2.support.CommunityPages.logIn;
 import static com.cn.sj.business.home2.support.CommunityPages.start;
 import static com.cn.sj.business.home2.support.CommunityPages.startFrom;
+import static com.cn.sj.business.home2.support.CommunityPages.tapUntil;
 import static com.cn.sj.business.home2.support.CommunityPages.text;
 import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
@@ -72,17 +73,17 @@ public class NoteDetailTest {
         assertEquals("0", text(detail.getWindow().getDecorView(), R.id.tv_collect_num));
 
         // C6: like, then take it back (the server counts both)
-        detail.findViewById(R.id.home2_like_icon).performClick();
+        View like = detail.findViewById(R.id.home2_like_icon);
+        tapUntil("the like sent", like, () -> "4".equals(Backend.stored("posts", "contentId", "p1", "likeTotal")));
         await("the like", () -> "4".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
-        Thread.sleep(1100); // the like button takes one tap a second
-        detail.findViewById(R.id.home2_like_icon).performClick();
+        tapUntil("the unlike sent", like, () -> "3".equals(Backend.stored("posts", "contentId", "p1", "likeTotal")));
         await("the unlike", () -> "3".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
 
         // C7: collect, then take it back
-        detail.findViewById(R.id.detail_bottom_collect_iv).performClick();
+        View collect = detail.findViewById(R.id.detail_bottom_collect_iv);
+        tapUntil("the collect sent", collect, () -> Backend.stored("collects", "blogId", "p1", "uid") != null);
         await("the collect", () -> "1".equals(text(detail.getWindow().getDecorView(), R.id.tv_collect_num)));
-        Thread.sleep(1100);
-        detail.findViewById(R.id.detail_bottom_collect_iv).performClick();
+        tapUntil("the uncollect sent", collect, () -> Backend.stored("collects", "blogId", "p1", "uid") == null);
         await("the uncollect", () -> "0".equals(text(detail.getWindow().getDecorView(), R.id.tv_collect_num)));
     }
 

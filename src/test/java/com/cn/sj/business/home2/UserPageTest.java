@@ -6,6 +6,7 @@ import static com.cn.sj.business.home2.support.CommunityPages.host;
 import static com.cn.sj.business.home2.support.CommunityPages.logIn;
 import static com.cn.sj.business.home2.support.CommunityPages.start;
 import static com.cn.sj.business.home2.support.CommunityPages.startFrom;
+import static com.cn.sj.business.home2.support.CommunityPages.tapUntil;
 import static com.cn.sj.business.home2.support.CommunityPages.text;
 import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
@@ -92,18 +93,21 @@ public class UserPageTest {
 
         // C14: follow her, then unfollow (the page reloads her state from the server each time)
         assertEquals("+ 关注", text(root, R.id.tv_profile_fans));
-        page.findViewById(R.id.tv_profile_fans).performClick();
+        View fans = page.findViewById(R.id.tv_profile_fans);
+        tapUntil("the follow sent", fans, () -> "10002".equals(Backend.stored("follows", "uid", "10001", "targetUserId")));
         await("the follow", () -> "已关注".equals(text(root, R.id.tv_profile_fans)));
-        Thread.sleep(1100); // the follow button takes one tap a second
-        page.findViewById(R.id.tv_profile_fans).performClick();
         // an unfollow asks first
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tapUntil("the ask", fans, () -> ask(page) != null);
+        ask(page).getDialog().findViewById(R.id.tv_right_common_dialog).performClick();
+        await("the unfollow", () -> "+ 关注".equals(text(root, R.id.tv_profile_fans)));
+    }
+
+    private static android.support.v4.app.DialogFragment ask(Activity page) {
         android.support.v4.app.DialogFragment ask = null;
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
             ask = f instanceof android.support.v4.app.DialogFragment ? (android.support.v4.app.DialogFragment) f : ask;
         }
-        ask.getDialog().findViewById(R.id.tv_right_common_dialog).performClick();
-        await("the unfollow", () -> "+ 关注".equals(text(root, R.id.tv_profile_fans)));
+        return ask;
     }
 
     @Test

@@ -83,6 +83,16 @@ public final class CommunityPages {
         assertTrue("timed out waiting for " + what, condition.call());
     }
 
+    /** Taps view as a finger would until taken holds: the app takes one tap a second and drops the others. */
+    public static void tapUntil(String what, View view, Callable<Boolean> taken) throws Exception {
+        await(what, () -> {
+            if (!taken.call()) {
+                view.performClick();
+            }
+            return taken.call();
+        });
+    }
+
     /** Runs the main looper until a view below root shows exactly this text. */
     public static void awaitText(final View root, final String text) throws Exception {
         try {
