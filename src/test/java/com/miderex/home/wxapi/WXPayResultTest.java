@@ -1,12 +1,12 @@
 package com.miderex.home.wxapi;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cn.sj.business.home2.activity.PartyPayActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import backend.support.Backend;
 
@@ -61,13 +60,5 @@ public class WXPayResultTest {
         // the server knows no payment of trade N1001: the pay screen closes without success
         await(() -> pay.get().isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay.get()).getResultCode());
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 }

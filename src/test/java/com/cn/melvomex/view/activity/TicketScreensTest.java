@@ -1,5 +1,6 @@
 package com.cn.melvomex.view.activity;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,10 +55,7 @@ public class TicketScreensTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("待验票", pager.getAdapter().getPageTitle(1));
         UserTicketOrderListByStateFragment all = (UserTicketOrderListByStateFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        for (long end = System.currentTimeMillis() + 10000; !Screens.visibleTexts(all.getView()).contains("陈小湾")
-                && System.currentTimeMillis() < end; ) {
-            Screens.settle(20);
-        }
+        await(() -> Screens.visibleTexts(all.getView()).contains("陈小湾"));
         List<String> texts = Screens.visibleTexts(all.getView());
         assertTrue(texts.toString(), texts.contains("王小海") && texts.contains("陈小湾"));
     }
@@ -67,9 +65,7 @@ public class TicketScreensTest {
         Intent intent = new Intent(app, UserEventOrderDetailActivity.class).putExtra("event_id", "5001");
         UserEventOrderDetailActivity event = Robolectric.buildActivity(UserEventOrderDetailActivity.class, intent).setup().get();
         TextView time = event.findViewById(R.id.event_time_tv);
-        for (long end = System.currentTimeMillis() + 10000; time.getText().length() == 0 && System.currentTimeMillis() < end; ) {
-            Screens.settle(20);
-        }
+        await(() -> time.getText().length() > 0);
         assertEquals("2030-01-01 00:00:00截止报名", time.getText().toString());
 
         // the scanner (its camera is not here) offers the typed number for the same event

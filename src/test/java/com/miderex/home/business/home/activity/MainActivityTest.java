@@ -1,5 +1,6 @@
 package com.miderex.home.business.home.activity;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -70,10 +71,7 @@ public class MainActivityTest {
         HomeBottomBar bar = main.findViewById(R.id.navigation);
         Drawable placeholder = bar.getMenu().getItem(1).getIcon();
         // the wlsy-foot icons arrive from the server and repaint the bar
-        for (long end = System.currentTimeMillis() + 10000; bar.getMenu().getItem(1).getIcon() == placeholder
-                && System.currentTimeMillis() < end; ) {
-            Screens.settle(20);
-        }
+        await(() -> bar.getMenu().getItem(1).getIcon() != placeholder);
         assertNotSame(placeholder, bar.getMenu().getItem(1).getIcon());
 
         assertEquals(R.id.navigation_say, bar.getSelectedItemId());

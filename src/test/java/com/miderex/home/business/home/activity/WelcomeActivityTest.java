@@ -1,5 +1,6 @@
 package com.miderex.home.business.home.activity;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -96,18 +97,14 @@ public class WelcomeActivityTest {
         MySharedPreferences session = MySharedPreferences.getInstance();
         String jwt = session.getJwt();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        for (long end = System.currentTimeMillis() + 10000; jwt.equals(session.getJwt()) && System.currentTimeMillis() < end; ) {
-            Screens.settle(20);
-        }
+        await(() -> !jwt.equals(session.getJwt()));
         assertNotEquals(jwt, session.getJwt());
         assertTrue(session.isLogin());
 
         // the refresh ended the old token: a start with it (4005) clears the login
         session.setJwt(jwt);
         Robolectric.buildActivity(WelcomeActivity.class).setup();
-        for (long end = System.currentTimeMillis() + 10000; session.isLogin() && System.currentTimeMillis() < end; ) {
-            Screens.settle(20);
-        }
+        await(() -> !session.isLogin());
         assertNull(session.getUserId());
         assertEquals("", session.getJwt());
     }
