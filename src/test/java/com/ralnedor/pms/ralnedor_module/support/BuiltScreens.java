@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.baidu.location.LocationClient;
 import com.cn.account.util.MySharedPreferences;
 import com.cn.sj.lib.base.ui.application.TestCnBaseApplication;
-import com.lzy.okgo.OkGo;
 import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.BindPhoneNumByMobileLoginActivity;
@@ -90,10 +89,9 @@ public class BuiltScreens {
 
     /** Waits until every request the app sent is answered and its answer handled on the main looper. */
     public static void awaitAnswers() {
-        okhttp3.Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
         await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            return requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            return TestCnBaseApplication.openRequests().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
         });
     }
 

@@ -138,7 +138,7 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
     }
 
     /** The requests still on their way, e.g. "okgo 1 volley 2 loaders 0 0"; empty when there are none. */
-    private static String openRequests() {
+    public static String openRequests() {
         try {
             int okgo = OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
                     + OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
