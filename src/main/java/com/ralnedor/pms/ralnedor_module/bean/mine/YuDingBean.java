@@ -1,5 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.bean.mine;
 
+import com.ralnedor.pms.ralnedor_module.bean.YuDingInfo;
+
 import java.util.List;
 
 /**
@@ -20,131 +22,12 @@ public class YuDingBean {
             return list;
         }
 
-        public static class ListBean {
-            private String id;
-            private String zukePayType;
-            private String zukeName;
-            private String zukePhone;
-            private String money;
-            private String oldTime;
-            private String endtime;
-            private String houseItemPhone;
-            private PicObjBean picObj;
-            private HouseBean house;
+        /** A reserved room: the fields of a reservation (YuDingInfo) and the reserved house's id. */
+        public static class ListBean extends YuDingInfo {
             private HouseJsonBean houseJson;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getZukePayType() {
-                return zukePayType;
-            }
-
-            public void setZukePayType(String zukePayType) {
-                this.zukePayType = zukePayType;
-            }
-
-            public String getZukeName() {
-                return zukeName;
-            }
-
-            public String getZukePhone() {
-                return zukePhone;
-            }
-
-            public String getMoney() {
-                return money;
-            }
-
-            public String getOldTime() {
-                return oldTime;
-            }
-
-            public String getEndtime() {
-                return endtime;
-            }
-
-            public String getHouseItemPhone() {
-                return houseItemPhone;
-            }
-
-            public PicObjBean getPicObj() {
-                return picObj;
-            }
-
-            public HouseBean getHouse() {
-                return house;
-            }
 
             public HouseJsonBean getHouseJson() {
                 return houseJson;
-            }
-
-            public static class PicObjBean {
-                private String big;
-
-                public String getBig() {
-                    return big;
-                }
-            }
-
-            public static class HouseBean {
-                private String id;
-                private String houseItemName;
-                private String quyuCName;
-                private String shi;
-                private String ting;
-                private String chaoxiang;
-                private String mianji;
-                private String zujin;
-                private String loucengA;
-                private String fangNo;
-                private String fangjianName;
-
-                public String getId() {
-                    return id;
-                }
-
-                public String getHouseItemName() {
-                    return houseItemName;
-                }
-
-                public String getQuyuCName() {
-                    return quyuCName;
-                }
-
-                public String getShi() {
-                    return shi;
-                }
-
-                public String getTing() {
-                    return ting;
-                }
-
-                public String getChaoxiang() {
-                    return chaoxiang;
-                }
-
-                public String getMianji() {
-                    return mianji;
-                }
-
-                public String getZujin() {
-                    return zujin;
-                }
-
-                public String getLoucengA() {
-                    return loucengA;
-                }
-
-                public String getFangNo() {
-                    return fangNo;
-                }
-
-                public String getFangjianName() {
-                    return fangjianName;
-                }
             }
 
             public static class HouseJsonBean {
