@@ -94,6 +94,19 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * Taps a view as a person would: only one that is shown and laid out at a size (not 0 wide or high) once the screen has drawn, so a test
+     * can't tap what nobody can see.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not shown, or 0 wide or high (" + view.getWidth() + "x" + view.getHeight()
+                    + "): " + view);
+        }
+        view.performClick();
+    }
+
     /** "ActivityClass: [texts]" of an activity's window. */
     public static String describe(Activity activity) {
         return activity.getClass().getName() + " " + visibleTexts(activity.getWindow().getDecorView());
