@@ -14,8 +14,9 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 
 /**
- * Base for pay screens. Subclasses only supply paySuccess and payFailed. The PayCallback methods
- * below are empty, so WeChat start, finish and failure events reach no subclass code.
+ * Base for pay screens. Subclasses only supply paySuccess and payFailed. Of the PayCallback
+ * methods only onFailed (WeChat not installed) is handed on, as PAY_FAIL_NO_INSTALL on
+ * PAY_RESULT_TAG.
  */
 public abstract class HarbourPayActivity extends Activity implements PayClient.PayCallback {
 
@@ -112,7 +113,7 @@ public abstract class HarbourPayActivity extends Activity implements PayClient.P
 
     @Override
     public void onFailed(String message) {
-
+        EventBus.getDefault().post(PAY_FAIL_NO_INSTALL, PAY_RESULT_TAG);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cn.sj.business.home2.activity.PartyPayActivity;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -47,8 +48,11 @@ public class WXPayResultTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PartyPayActivity.class)
                 .putExtra("payNo", "P1001").putExtra("tradeCode", "TC1").putExtra("tradeNo", "N1001").putExtra("payMoney", 1500);
         pay = Robolectric.buildActivity(PartyPayActivity.class, intent).setup();
-        // the prepay order comes back from the server and goes to WeChat, which is not installed here
-        await(() -> "尚未安装微信，不能支付".equals(ShadowToast.getTextOfLatestToast()));
+        // the prepay order comes back from the server and goes to WeChat, which is not installed here:
+        // the pay screen says so once and closes unpaid
+        await(() -> pay.get().isFinishing());
+        assertEquals("尚未安装微信，不能支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         // WeChat answers "paid" through its callback screen
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
@@ -57,8 +61,10 @@ public class WXPayResultTest {
         entry.onResp(paid);
         assertTrue(entry.isFinishing());
 
-        // the server knows no payment of trade N1001: the pay screen closes without success
-        await(() -> pay.get().isFinishing());
+        // the pay screen (listening until destroyed) hears it; the server knows no payment of trade N1001,
+        // so it stays closed without success
+        BuiltScreens.awaitAnswers();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay.get()).getResultCode());
     }
 }

@@ -104,7 +104,7 @@ public class PartyPayActivity extends HarbourPayActivity {
                 loadPayStatus();
                 break;
             case 3:
-                ToastUtils.showToast("尚未安装微信，不能支付");
+                // PayClient has already shown the toast.
                 close();
                 break;
             case -1:
