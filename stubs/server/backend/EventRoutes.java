@@ -15,7 +15,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
 
 class EventRoutes {
 
@@ -45,7 +44,8 @@ class EventRoutes {
         });
 
         // USER_EVENT_ORDER_DETAIL_URL (GET ID) -> DataObj<EventOrderEntity>. The detail shows timesEnd
-        // as it comes, so the times go out as readable dates (the lists send the stamps their readers format).
+        // as it comes, so the times go out as readable dates in this machine's zone, the one the app makes
+        // and reads its stamps in (the lists send the stamps their readers format).
         server.route("/v1/na-uis/feed/content", c -> {
             JsonObject event = c.store.find("events", "blogId", c.str("ID"));
             if (event == null) {
@@ -53,7 +53,6 @@ class EventRoutes {
             }
             JsonObject detail = event.deepCopy();
             SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            date.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             for (String field : new String[]{"timesStart", "timesEnd"}) {
                 if (number(text(event, field)) > 0) {
                     detail.addProperty(field, date.format(new Date(number(text(event, field)))));

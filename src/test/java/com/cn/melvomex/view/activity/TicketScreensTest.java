@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.melvomex.entity.TicketOrderEntity;
+import com.cn.melvomex.util.DateTimeUtil;
 import com.cn.melvomex.view.activity.ticket.InputTicketNumberActivity;
 import com.cn.melvomex.view.activity.user.UserEventOrderDetailActivity;
 import com.cn.melvomex.view.activity.user.UserTicketOrderDetailActivity;
@@ -66,7 +67,8 @@ public class TicketScreensTest {
         UserEventOrderDetailActivity event = Robolectric.buildActivity(UserEventOrderDetailActivity.class, intent).setup().get();
         TextView time = event.findViewById(R.id.event_time_tv);
         await(() -> time.getText().length() > 0);
-        assertEquals("2030-01-01 00:00:00截止报名", time.getText().toString());
+        // the seeded sign-up end (a stamp) reads as the app shows stamps, in the device's zone
+        assertEquals(DateTimeUtil.timeStamp2Date("1893427200000", "yyyy-MM-dd HH:mm:ss") + "截止报名", time.getText().toString());
 
         // the scanner (its camera is not here) offers the typed number for the same event
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
