@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -61,14 +62,8 @@ public class ShareHelperTest {
         Observable posted = RxBus.getInstance().register("SHARE_SUCCESS_EVENT");
         posted.subscribe(result -> results.add((ShareResultObject) result));
         try {
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            ShareHelper.shareWebPage(caller, "content", "http://share.homeservice.example/p/1", "title", null, null);
-            ShareActivity shareActivity = Robolectric.buildActivity(ShareActivity.class,
-                    shadowOf(caller).getNextStartedActivity()).setup().get();
-            Fragment dialog = shareActivity.getSupportFragmentManager().findFragmentByTag("share");
-            GridView channels = (GridView) ((ViewGroup) dialog.getView().findViewById(R.id.ll_container)).getChildAt(0);
             // 朋友圈: WeChat is not installed, so nothing reaches it
-            channels.performItemClick(channels.getAdapter().getView(1, null, channels), 1, 1);
+            ShareActivity shareActivity = shareScreenAfterTappingChannel(1);
 
             assertEquals(1, results.size());
             assertEquals(ShareResultObject.SHARE_FAIL, results.get(0).status);
@@ -85,5 +80,34 @@ public class ShareHelperTest {
         } finally {
             RxBus.getInstance().unregister("SHARE_SUCCESS_EVENT", posted);
         }
+    }
+
+    @Test
+    public void weiboShareWithoutWeiboComesBackFailedAndCloses() throws Exception {
+        final List<ShareResultObject> results = new ArrayList<>();
+        Observable posted = RxBus.getInstance().register("SHARE_SUCCESS_EVENT");
+        posted.subscribe(result -> results.add((ShareResultObject) result));
+        try {
+            // 微博: not installed, its answer comes back to the share screen as a failure
+            ShareActivity shareActivity = shareScreenAfterTappingChannel(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(ShareResultObject.SHARE_FAIL, results.get(0).status);
+            assertEquals(ShareChannel.WEIBO, results.get(0).channel);
+            assertTrue(shareActivity.isFinishing());
+        } finally {
+            RxBus.getInstance().unregister("SHARE_SUCCESS_EVENT", posted);
+        }
+    }
+
+    /** The share screen of a link after a tap on the channel at that place of its dialog. */
+    private static ShareActivity shareScreenAfterTappingChannel(int place) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareHelper.shareWebPage(caller, "content", "http://share.homeservice.example/p/1", "title", null, null);
+        ShareActivity shareActivity = Robolectric.buildActivity(ShareActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        Fragment dialog = shareActivity.getSupportFragmentManager().findFragmentByTag("share");
+        GridView channels = (GridView) ((ViewGroup) dialog.getView().findViewById(R.id.ll_container)).getChildAt(0);
+        channels.performItemClick(channels.getAdapter().getView(place, null, channels), place, place);
+        return shareActivity;
     }
 }
