@@ -55,6 +55,7 @@ public class ADActivity extends CnBaseAsyncActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad);
+        hideActionBar();
 
         // 布局占满整个屏幕
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);

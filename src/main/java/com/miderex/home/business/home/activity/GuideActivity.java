@@ -50,6 +50,7 @@ public class GuideActivity extends CnBaseAsyncActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
+        hideActionBar();
 
         // 布局占满整个屏幕
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);

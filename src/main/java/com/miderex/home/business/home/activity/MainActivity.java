@@ -130,6 +130,7 @@ public class MainActivity extends CnBaseAsyncActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        hideActionBar();
         EventBus.getDefault().register(this);
         initImmersionBar();
         navigation = findViewById(R.id.navigation);

@@ -158,12 +158,20 @@ public class PartyScreensTest {
         PartyOrderActivity form = orderFormFromThePartyPage("7001");
         await("the price", () -> "单价：￥50.00".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_price)));
         await("the stock", () -> "剩余数量 7".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_total_count)));
-        form.findViewById(R.id.party_order_create_btn).performClick();
+        assertNotNull("P13 the form's title bar", withText(form.getWindow().getDecorView(), "提交订单"));
+        Screens.tap(form.findViewById(R.id.party_order_create_btn));
         await("the order", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Intent pay = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(PartyPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(5000, pay.getIntExtra("payMoney", 0));
         assertEquals("P" + pay.getStringExtra("tradeNo"), pay.getStringExtra("payNo"));
+
+        // S3 WeChat is not installed here: the pay screen closes unpaid and the form shows the failed payment
+        ActivityController<PartyPayActivity> payScreen = Robolectric.buildActivity(PartyPayActivity.class, pay).setup();
+        await("the pay screen closing", () -> payScreen.get().isFinishing());
+        shadowOf(form).receiveResult(pay, shadowOf(payScreen.get()).getResultCode(), null);
+        payScreen.destroy();
+        assertEquals("支付失败，请重试支付", shadowOf(form).getNextStartedActivityForResult().intent.getStringExtra("message"));
     }
 
     /** Opens the party page of event 5001 and signs up for the ticket as its web page does. */
@@ -186,12 +194,18 @@ public class PartyScreensTest {
     public void loggedOutSignUpAsksForLogin() {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), PartyDetailActivity.class);
         page.putExtra("url", "http://h5.app.example/party/5001");
+        page.putExtra("title", "周末社区读书会");
         PartyDetailActivity party = Robolectric.buildActivity(PartyDetailActivity.class, page).setup().get();
+        // P12 the page sits under its title bar: the title and the share icon shown, back closes it
+        assertNotNull(withText(party.findViewById(R.id.base_toolbar), "周末社区读书会"));
+        assertTrue(party.getRightView().isShown() && party.findViewById(R.id.fragment_party_list).isShown());
         BridgeMessage submit = new BridgeMessage();
         submit.setHandlerName("submitFromWeb");
         submit.setData("{\"productId\":\"7001\",\"activityId\":\"5001\"}");
         party.onHandleJSMessage(submit, null);
         assertEquals("com.miderex.login", shadowOf(party).getNextStartedActivity().getAction());
+        Screens.tap(party.findViewById(R.id.common_title_left_layout));
+        assertTrue(party.isFinishing());
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.cn.dratevik.SlidingHelper;
 import com.cn.dratevik.component.SlideActivity;
@@ -15,7 +17,7 @@ import com.cn.sj.lib.base.ui.fragment.BaseFragment;
 
 /**
  * 基类 Activity：设置 {@link #getLayoutId()} 布局，在 R.id.fragment_container 中承载一个 Fragment，
- * 并按 {@link #isSliding()} 接入侧滑返回。
+ * 并按 {@link #isSliding()} 接入侧滑返回。子类再 setContentView 的布局放进 R.id.fragment_container（标题栏之下）。
  */
 public abstract class BaseActivity extends AppCompatActivity implements CnActivityHelper, SlideActivity {
 
@@ -30,6 +32,27 @@ public abstract class BaseActivity extends AppCompatActivity implements CnActivi
         setContentView(getLayoutId());
         if (isSliding()) {
             SlidingHelper.onCreate(this);
+        }
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        ViewGroup container = (ViewGroup) findViewById(R.id.fragment_container);
+        if (container == null) {
+            super.setContentView(layoutResID);
+        } else {
+            setContentView(getLayoutInflater().inflate(layoutResID, container, false));
+        }
+    }
+
+    @Override
+    public void setContentView(View view) {
+        ViewGroup container = (ViewGroup) findViewById(R.id.fragment_container);
+        if (container == null) {
+            super.setContentView(view);
+        } else {
+            container.removeAllViews();
+            container.addView(view);
         }
     }
 
