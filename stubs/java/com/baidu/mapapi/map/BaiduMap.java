@@ -1,7 +1,10 @@
 /*
- * Stands in for the Baidu map SDK (com.baidu.mapapi, not served): a map host that is not reached here. The map of a MapView: keeps its overlays, status and listeners; nothing is drawn but the markers, each an image in the MapView that reports a tap to the marker listener.
+ * Stands in for the Baidu map SDK (com.baidu.mapapi, not served): a map host that is not reached here. The map of a MapView: keeps its overlays, status and listeners (a move's end is posted to the main looper); nothing is drawn but the markers, each an image in the MapView that reports a tap to the marker listener.
  */
 package com.baidu.mapapi.map;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -110,7 +113,9 @@ public class BaiduMap {
         MapStatus status = update.status;
         mapStatus = new MapStatus(status.target != null ? status.target : mapStatus.target, status.zoom);
         if (onMapStatusChangeListener != null) {
-            onMapStatusChangeListener.onMapStatusChangeFinish(mapStatus);
+            // told after the move, as a map does once its animation ends
+            final MapStatus moved = mapStatus;
+            new Handler(Looper.getMainLooper()).post(() -> onMapStatusChangeListener.onMapStatusChangeFinish(moved));
         }
     }
 

@@ -164,19 +164,21 @@ public class FastLookingForRoomActivity2Test {
         assertEquals("一室户", ((FangXingBean) ((BaseQuickAdapter) roomTypes.getAdapter()).getData().get(0)).getRoomTypeJson().getRoomTypeName());
     }
 
-    /** The map's marker (an image in the map view) of the district or community of that name, or null. */
+    /** The map's marker (an image in the map view) of the district or community of that name, or null; each is drawn once. */
     private static View marker(ViewGroup map, String name) {
+        View found = null;
         for (int i = 0; i < map.getChildCount(); i++) {
             if (map.getChildAt(i).getTag() instanceof Marker) {
                 Bundle info = ((Marker) map.getChildAt(i).getTag()).getExtraInfo();
                 DistrictEntity district = info.getParcelable("distrct_info");
                 MapLookingForRoomBean community = (MapLookingForRoomBean) info.getSerializable("community_info");
                 if (district != null && name.equals(district.getDistrictName()) || community != null && name.equals(community.getHiItemName())) {
-                    return map.getChildAt(i);
+                    assertNull(name + " drawn twice", found);
+                    found = map.getChildAt(i);
                 }
             }
         }
-        return null;
+        return found;
     }
 
     @Test
