@@ -60,7 +60,7 @@ public class AppStartRunner {
         if (privacy != null && privacy.isShowing()) {
             print("  " + Screens.describe(privacy));
             print("  -> accept");
-            privacy.findViewById(R.id.sercurity_tv_positive).performClick();
+            Screens.tap(privacy.findViewById(R.id.sercurity_tv_positive));
         }
         grantAskedPermissions(screen);
         Screens.advance(Duration.ofSeconds(3));
@@ -129,7 +129,7 @@ public class AppStartRunner {
             View begin = page.getView() == null ? null : page.getView().findViewById(R.id.begin_btn);
             if (begin != null && begin.getVisibility() == View.VISIBLE) {
                 print("  -> page " + pager.getCurrentItem() + ": " + Screens.visibleTexts(begin) + ", tap it");
-                begin.performClick();
+                Screens.tap(begin);
                 return Screens.waitForNextStartedActivity(app, 30000);
             }
         }

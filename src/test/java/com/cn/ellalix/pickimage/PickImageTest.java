@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import com.cn.sj.common.activity.CnSimpleFragmentUI;
 import com.cn.sj.debug.PsModule;
+import com.miderex.home.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,12 +53,12 @@ public class PickImageTest {
 
     @Test
     public void pickDialogOffersGalleryCameraAndCancel() {
-        mActivity.findViewById(R.id.selec_from_dialg).performClick();
+        Screens.tap(mActivity.findViewById(R.id.selec_from_dialg));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.select_from_gallery));
         assertNotNull(dialog.findViewById(R.id.select_take_a_picture));
-        dialog.findViewById(R.id.select_cancel).performClick();
+        Screens.tap(dialog.findViewById(R.id.select_cancel));
         assertFalse(dialog.isShowing());
     }
 
@@ -71,7 +72,7 @@ public class PickImageTest {
         galleryApp.activityInfo.name = "Gallery";
         shadowOf(mActivity.getPackageManager()).addResolveInfoForIntent(gallery, galleryApp);
 
-        mActivity.findViewById(R.id.select_from_gallery).performClick();
+        Screens.tap(mActivity.findViewById(R.id.select_from_gallery));
         ShadowActivity.IntentForResult request = shadowOf(mActivity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, request.intent.getAction());
         assertEquals("image/*", request.intent.getType());
@@ -94,7 +95,7 @@ public class PickImageTest {
         shadowOf(mActivity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        mActivity.findViewById(R.id.select_take_a_picture).performClick();
+        Screens.tap(mActivity.findViewById(R.id.select_take_a_picture));
         ShadowActivity.IntentForResult request = shadowOf(mActivity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         // the camera app gets a content:// URI it may write to (a file:// URI may not leave the app)

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.cn.o2ocommon.R;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.AppEnvironment;
 import com.mirero.base.utils.SPUtils;
 
@@ -63,7 +64,7 @@ public class EnvironmentSwitchTest {
         assertEquals(3, list.getAdapter().getCount());
         ((EditText) dialog.getDialog().findViewById(R.id.et_name)).setText("Local");
         ((EditText) dialog.getDialog().findViewById(R.id.et_address)).setText("api.local.example");
-        dialog.getDialog().findViewById(R.id.btn).performClick();
+        Screens.tap(dialog.getDialog().findViewById(R.id.btn));
         assertEquals(4, list.getAdapter().getCount());
 
         list.performItemClick(null, 3, 3);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cn.o2ocommon.R;
+import com.miderex.home.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,7 +124,7 @@ public class ListLayoutTest {
         TextView error = (TextView) mList.findViewById(R.id.list_layout_error);
         assertEquals("定位失败", error.getText().toString());
         assertEquals(View.GONE, mList.findViewById(R.id.list_layout_empty).getVisibility());
-        error.performClick();
+        Screens.tap(error);
         assertEquals(ListLayout.STATUS_ERROR, retried[0]);
     }
 }

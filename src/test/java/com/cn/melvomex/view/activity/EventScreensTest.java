@@ -64,28 +64,28 @@ public class EventScreensTest {
 
     @Test
     public void publishOpensStepOneWhichAsksForAPosterFirst() {
-        openCommunityEvents().findViewById(R.id.publish_event_iv).performClick();
+        Screens.tap(openCommunityEvents().findViewById(R.id.publish_event_iv));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PublicEventStepOneActivity.class.getName(), next.getComponent().getClassName());
 
         PublicEventStepOneActivity stepOne = Robolectric.buildActivity(PublicEventStepOneActivity.class, next).setup().get();
-        stepOne.findViewById(R.id.next_step_tv).performClick();
+        Screens.tap(stepOne.findViewById(R.id.next_step_tv));
         assertEquals("请选择活动海报", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void stepOneWithSignUpOpenNeedsNoCutoffAndStepTwoOpensTheAgreement() throws Exception {
         PublicEventStepOneActivity stepOne = Robolectric.buildActivity(PublicEventStepOneActivity.class).setup().get();
-        stepOne.findViewById(R.id.add_event_poster_iv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.poster_template_tv).performClick();
+        Screens.tap(stepOne.findViewById(R.id.add_event_poster_iv));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.poster_template_tv));
         shadowOf(stepOne).receiveResult(shadowOf(app).getNextStartedActivity(), 1002,
                 new Intent().putExtra("event_poster", "http://api.uat.homeservice.example:8082/files/poster-party-1.png"));
-        stepOne.findViewById(R.id.event_introduction_tv).performClick();
+        Screens.tap(stepOne.findViewById(R.id.event_introduction_tv));
         shadowOf(stepOne).receiveResult(shadowOf(app).getNextStartedActivity(), 1001,
                 new Intent().putExtra("event_introduction", "一起读一本书"));
         CommunityInfoEntity place = new Gson().fromJson(
                 "{\"id\":\"2001\",\"hiItemName\":\"海湾公寓\",\"lat\":31.2304,\"lng\":121.4737}", CommunityInfoEntity.class);
-        stepOne.findViewById(R.id.select_event_address_tv).performClick();
+        Screens.tap(stepOne.findViewById(R.id.select_event_address_tv));
         shadowOf(stepOne).receiveResult(shadowOf(app).getNextStartedActivity(), 1003, new Intent().putExtra("event_address_info", place));
         ((EditText) stepOne.findViewById(R.id.input_event_title_et)).setText("周末读书会");
         // as the date dialogs write them
@@ -93,14 +93,14 @@ public class EventScreensTest {
         ((TextView) stepOne.findViewById(R.id.select_event_end_date_tv)).setText("2030/01/05 17:00");
 
         // the switch starts on (sign-up stays open), so no cutoff date is asked for
-        stepOne.findViewById(R.id.next_step_tv).performClick();
+        Screens.tap(stepOne.findViewById(R.id.next_step_tv));
         Intent next = Screens.waitForNextStartedActivity(app, 20000);
         assertEquals(PublishEventStepTwoActivity.class.getName(), next.getComponent().getClassName());
 
         PublishEventStepTwoActivity stepTwo = Robolectric.buildActivity(PublishEventStepTwoActivity.class, next).setup().get();
         ((EditText) stepTwo.findViewById(R.id.event_detail_et)).setText("带一本书来");
-        stepTwo.findViewById(R.id.publish_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.publish_event_protocol_tv).performClick();
+        Screens.tap(stepTwo.findViewById(R.id.publish_tv));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.publish_event_protocol_tv));
         Intent page = Screens.waitForNextStartedActivity(app, 20000);
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://api.uat.homeservice.example:8082/files/agreement.html", page.getStringExtra("url"));
@@ -114,7 +114,7 @@ public class EventScreensTest {
         Intent intent = new Intent(app, PublishEventStateActivity.class).putExtra("publish_event_response", answer);
         PublishEventStateActivity state = Robolectric.buildActivity(PublishEventStateActivity.class, intent).setup().get();
 
-        state.findViewById(R.id.look_event_tv).performClick();
+        Screens.tap(state.findViewById(R.id.look_event_tv));
         Intent next = shadowOf(app).getNextStartedActivity();
         UserEventOrderListActivity orders = Robolectric.buildActivity(UserEventOrderListActivity.class, next).setup().get();
         ViewPager pager = orders.findViewById(R.id.event_order_list_vp);

@@ -70,20 +70,20 @@ public class TicketScreensTest {
 
         // the scanner (its camera is not here) offers the typed number for the same event
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        event.findViewById(R.id.ticket_inspection_rl).performClick();
+        Screens.tap(event.findViewById(R.id.ticket_inspection_rl));
         Intent scan = shadowOf(app).getNextStartedActivity();
         assertEquals(CaptureActivity2.class.getName(), scan.getComponent().getClassName());
         CaptureActivity2 scanner = Robolectric.buildActivity(CaptureActivity2.class, scan).setup().get();
-        scanner.findViewById(R.id.capture_manual_input_tv).performClick();
+        Screens.tap(scanner.findViewById(R.id.capture_manual_input_tv));
         Intent typed = shadowOf(app).getNextStartedActivity();
         assertEquals("5001", typed.getStringExtra("feedId"));
 
         InputTicketNumberActivity activity = Robolectric.buildActivity(InputTicketNumberActivity.class, typed).setup().get();
-        activity.findViewById(R.id.search_tv).performClick();
+        Screens.tap(activity.findViewById(R.id.search_tv));
         assertEquals("请输入票券号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.ticket_number_et)).setText("T0001");
-        activity.findViewById(R.id.search_tv).performClick();
+        Screens.tap(activity.findViewById(R.id.search_tv));
         Intent next = Screens.waitForNextStartedActivity(app, 20000);
 
         assertEquals(UserTicketOrderDetailActivity.class.getName(), next.getComponent().getClassName());

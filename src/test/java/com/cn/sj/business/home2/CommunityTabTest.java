@@ -21,6 +21,7 @@ import com.cn.sj.business.home2.view.HomeSelectionItemView;
 import com.cn.sj.business.home2.support.CommunityPages;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.business.home.activity.MainActivity;
+import com.miderex.home.support.Screens;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -87,7 +88,7 @@ public class CommunityTabTest {
         while (!(item instanceof HomeSelectionItemView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        Screens.tap(item);
         Intent detail = shadowOf(share.getActivity()).getNextStartedActivity();
         assertEquals(RecommendDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p1", detail.getStringExtra(RecommendDetailActivity.BLOG_ID));

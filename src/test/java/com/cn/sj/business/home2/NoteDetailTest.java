@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import com.cn.sj.lib.share.ui.ShareActivity;
 import com.cn.sj.business.home2.request.BlogDeleteRequestBuilder;
+import com.miderex.home.support.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -98,10 +99,10 @@ public class NoteDetailTest {
         assertTrue(detail.findViewById(R.id.tv_like_num).isShown());
         assertEquals("3", text(root, R.id.tv_like_num));
         // C12: "⋮" of the author: 分享, 编辑 (the post is editable for her), 删除; 分享 opens the share sheet
-        detail.getmTitleView().getRightView().performClick();
+        Screens.tap(detail.getmTitleView().getRightView());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(withText(sheet, "编辑") != null && withText(sheet, "删除") != null);
-        withText(sheet, "分享").performClick();
+        Screens.tap(withText(sheet, "分享"));
         Intent share = shadowOf(detail).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("http://api.uat.homeservice.example:8082/files/tips.html?articleId=p1", share.getStringExtra("WEB_URL"));
@@ -145,8 +146,8 @@ public class NoteDetailTest {
         awaitText(root, "真美，下次一起去");
         Home2CommentListItemView own = sendComment(comments, "删掉这条");
         // C9: the own comment's sheet: 删除
-        own.getTvCommentContent().performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        Screens.tap(own.getTvCommentContent());
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         await("the row gone", () -> withText(root, "删掉这条") == null);
         Home2CommentListActivity.launch(host, "p1");
         final Activity again = startFrom(host, Home2CommentListActivity.class);
@@ -154,21 +155,23 @@ public class NoteDetailTest {
         assertTrue(withText(again.getWindow().getDecorView(), "删掉这条") == null);
 
         // C11: another's comment offers 举报: a reason, then 提交 is taken by the server
-        withText(root, "真美，下次一起去").performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报").performClick();
+        Screens.tap(withText(root, "真美，下次一起去"));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
         final Activity report = startFrom(comments, DetailTipOffActivity.class);
         RecyclerView reasons = (RecyclerView) report.findViewById(R.id.recycler_view);
         assertEquals(app.getResources().getStringArray(R.array.tip_off_array).length, reasons.getAdapter().getItemCount());
         CommunityPages.tap(reasons, "垃圾广告");
-        report.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(report.findViewById(R.id.btn_submit));
         await("the report taken", report::isFinishing);
     }
 
     /** Types the text into the comment list's input and taps its send button; the row once the server has it. */
     private static Home2CommentListItemView sendComment(Home2CommentListActivity comments, final String text) throws Exception {
-        comments.findViewById(R.id.fake_et_input_reply).performClick();
+        Screens.tap(comments.findViewById(R.id.fake_et_input_reply));
+        View send = comments.getInputEditText().getRootView().findViewById(R.id.tv_send_reply);
+        CommunityPages.keyboardUp(comments, send);
         comments.getInputEditText().setText(text);
-        comments.getInputEditText().getRootView().findViewById(R.id.tv_send_reply).performClick();
+        Screens.tap(send);
         final View root = comments.getWindow().getDecorView();
         awaitText(root, text);
         View row = withText(root, text);
@@ -239,9 +242,9 @@ public class NoteDetailTest {
         final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
         await("the own post", detail::isSelfBlog);
         // C12: "⋮" -> 删除 -> 确定删除
-        detail.getmTitleView().getRightView().performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除").performClick();
+        Screens.tap(detail.getmTitleView().getRightView());
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除"));
         await("the delete", detail::isFinishing);
         // the server no longer has it: a second delete is refused
         BlogDeleteRequestBuilder again = new BlogDeleteRequestBuilder();

@@ -19,6 +19,7 @@ import com.cn.sj.business.home2.activity.BlogRankingListActivity;
 import com.cn.sj.business.home2.activity.NewSearchActivity;
 import com.cn.sj.business.home2.activity.RecommendDetailActivity;
 import com.cn.sj.business.home2.model.SearchTopicEventModel;
+import com.miderex.home.support.Screens;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.cn.sj.business.home2.activity.SearchTopicActivity;
@@ -82,7 +83,10 @@ public class SearchTest {
             // C10: the link button of a post's comment input
             RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
             RecommendDetailActivity detail = start(RecommendDetailActivity.class);
-            detail.getInputEditText().getRootView().findViewById(R.id.im_link).performClick();
+            Screens.tap(detail.findViewById(R.id.tv_comment));
+            View link = detail.getInputEditText().getRootView().findViewById(R.id.im_link);
+            CommunityPages.keyboardUp(detail, link);
+            Screens.tap(link);
             Activity search = CommunityPages.startFrom(detail, SearchTopicActivity.class);
             assertTrue(search.findViewById(R.id.search_text).isShown());
             // the first load (no keyword) lists the topics first; a keyword's answer may only come after it

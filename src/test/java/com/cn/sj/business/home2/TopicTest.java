@@ -23,6 +23,7 @@ import com.cn.sj.business.home2.model.HomeFeedsItemModel;
 import com.cn.sj.business.home2.support.CommunityPages;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +88,7 @@ public class TopicTest {
         assertEquals(Arrays.asList("海边的早晨", "周末市集"), titles(posts));
 
         // 最新发布 from the sort popup: the newest post first
-        topic.findViewById(R.id.tv_sort).performClick();
+        Screens.tap(topic.findViewById(R.id.tv_sort));
         View sorts = shadowOf(app).getLatestPopupWindow().getContentView();
         awaitText(sorts, "最新发布");
         CommunityPages.tap(sorts, "最新发布");
@@ -108,7 +109,7 @@ public class TopicTest {
         RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t2");
         final TopicDetailActivity topic = start(TopicDetailActivity.class);
         awaitText(topic.getWindow().getDecorView(), "#周末去哪儿");
-        withText(topic.getWindow().getDecorView(), "+ 关注").performClick();
+        Screens.tap(withText(topic.getWindow().getDecorView(), "+ 关注"));
         awaitText(topic.getWindow().getDecorView(), "已关注");
         // opened again, the topic comes back followed from topic/main
         RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t2");

@@ -41,6 +41,7 @@ import com.cn.sj.business.home2.fragment.BlogFragment;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.cn.sj.business.home2.activity.Home2UserInfoActivity;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 import com.mirero.base.utils.SPUtils;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,7 +99,7 @@ public class UserPageTest {
         await("the follow", () -> "已关注".equals(text(root, R.id.tv_profile_fans)));
         // an unfollow asks first
         tapUntil("the ask", fans, () -> ask(page) != null);
-        ask(page).getDialog().findViewById(R.id.tv_right_common_dialog).performClick();
+        Screens.tap(ask(page).getDialog().findViewById(R.id.tv_right_common_dialog));
         await("the unfollow", () -> "+ 关注".equals(text(root, R.id.tv_profile_fans)));
     }
 
@@ -171,7 +172,7 @@ public class UserPageTest {
         awaitText(root, "通讯录好友：小周");
         awaitText(root, "周湾湾");
         assertEquals("+ 关注", text(root, R.id.tv_follow));
-        book.findViewById(R.id.tv_follow_all).performClick();
+        Screens.tap(book.findViewById(R.id.tv_follow_all));
         await("the follow", () -> "已关注".equals(text(root, R.id.tv_follow)));
     }
 
@@ -205,8 +206,8 @@ public class UserPageTest {
         await("her page", () -> "林小港".equals(text(page.getWindow().getDecorView(), R.id.tv_profile_name)));
 
         // C15: the cover -> 从相册选择 -> the gallery's picture -> the crop screen (the cover's fixed ratio)
-        page.findViewById(R.id.home2_blog_header_bg).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择").performClick();
+        Screens.tap(page.findViewById(R.id.home2_blog_header_bg));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         ShadowActivity.IntentForResult gallerySent = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(gallerySent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult cropSent = shadowOf(page).getNextStartedActivityForResult();
@@ -216,7 +217,7 @@ public class UserPageTest {
         assertFalse(crop.findViewById(R.id.layout_crop).isShown());
         assertFalse(crop.findViewById(R.id.rl_crop).isShown());
         assertTrue(crop.findViewById(R.id.rl_rotate).isShown());
-        crop.findViewById(R.id.iv_ok).performClick();
+        Screens.tap(crop.findViewById(R.id.iv_ok));
         assertTrue(crop.isFinishing());
         // the cropped cover goes up (Qiniu token, upload) and is kept with her: her page fetched again has it
         shadowOf(page).receiveResult(cropSent.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());

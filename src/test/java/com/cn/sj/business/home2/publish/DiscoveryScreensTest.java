@@ -20,6 +20,7 @@ import com.cn.sj.business.home2.fragment.ClassifyHomeFragment;
 import com.cn.sj.business.home2.fragment.EventMainFragment;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.business.home.activity.MainActivity;
+import com.miderex.home.support.Screens;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
 import org.junit.After;
@@ -69,7 +70,7 @@ public class DiscoveryScreensTest {
         // the list shows its header (banner, search) once the server's events arrive
         await("the events list", () -> root.findViewById(R.id.banner_view) != null);
         assertNotNull(root.findViewById(R.id.server_publish_event_lis_gv));
-        root.findViewById(R.id.party_list_search_layout).performClick();
+        Screens.tap(root.findViewById(R.id.party_list_search_layout));
         Intent search = shadowOf(events.getActivity()).getNextStartedActivity();
         assertEquals(PartySearchActivity.class.getName(), search.getComponent().getClassName());
     }

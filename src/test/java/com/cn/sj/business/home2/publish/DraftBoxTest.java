@@ -18,6 +18,7 @@ import com.cn.sj.business.home2.db.DaoUtil;
 import com.cn.sj.business.home2.model.HomeFeedsItemModel;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 
 import org.junit.After;
@@ -80,7 +81,7 @@ public class DraftBoxTest {
         File picture = saveNoteDraft("湖边", 31.23, 121.47);
 
         DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
-        layout(box).getChildAt(0).performClick();
+        Screens.tap(layout(box).getChildAt(0));
         Intent reopen = shadowOf(box).getNextStartedActivity();
         assertEquals(PublishNotesActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals("湖边", reopen.getStringExtra(PublishNotesActivity.TITLE_KEY));
@@ -101,7 +102,7 @@ public class DraftBoxTest {
         saveNoteDraft("码头的清晨", 0, 0);
 
         DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
-        layout(box).getChildAt(0).findViewById(R.id.iv_republish).performClick();
+        Screens.tap(layout(box).getChildAt(0).findViewById(R.id.iv_republish));
         await("the draft row to go", () -> DaoUtil.getDraftService().queryAllOrderTime().isEmpty());
         HomeFeedsItemModel first = PublishNotesScreensTest.plazaFirst();
         assertEquals("码头的清晨", first.getTitle());

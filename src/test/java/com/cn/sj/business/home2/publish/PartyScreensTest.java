@@ -94,7 +94,7 @@ public class PartyScreensTest {
         logIn();
         PartySearchActivity search = Robolectric.buildActivity(PartySearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.party_list_search)).setText("读书会");
-        search.findViewById(R.id.party_search_submit).performClick();
+        Screens.tap(search.findViewById(R.id.party_search_submit));
         View root = search.getWindow().getDecorView();
         await("the found party", () -> withText(root, "周末社区读书会") != null);
         View row = withText(root, "周末社区读书会");
@@ -103,9 +103,9 @@ public class PartyScreensTest {
         }
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) row.getParent()).getAdapter();
 
-        root.findViewById(R.id.item_party_collect_status_layout).performClick();
+        Screens.tap(root.findViewById(R.id.item_party_collect_status_layout));
         await("the collect", () -> ((PartyListModel.DataBean.FeedsBean) list.getItem(0)).getIsCollect() == 1);
-        root.findViewById(R.id.item_party_collect_status_layout).performClick();
+        Screens.tap(root.findViewById(R.id.item_party_collect_status_layout));
         await("the uncollect", () -> ((PartyListModel.DataBean.FeedsBean) list.getItem(0)).getIsCollect() == 0);
     }
 
@@ -118,11 +118,11 @@ public class PartyScreensTest {
         await("the ticket", () -> "周末社区读书会 免费票".equals(text(form.getWindow().getDecorView(), R.id.party_ticket_title)));
         await("the stock", () -> "剩余数量 19".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_total_count)));
         assertEquals("限购2张/人", text(form.getWindow().getDecorView(), R.id.party_order_create_prepeople));
-        form.findViewById(R.id.view_party_count_a).performClick();
+        Screens.tap(form.findViewById(R.id.view_party_count_a));
         assertEquals("2", text(form.getWindow().getDecorView(), R.id.party_order_create_count));
 
         // free tickets: the order is made and paid at the server, the success result shows its number
-        form.findViewById(R.id.party_order_create_btn_free).performClick();
+        Screens.tap(form.findViewById(R.id.party_order_create_btn_free));
         await("the order", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Intent result = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(PartyOrderResultActivity.class.getName(), result.getComponent().getClassName());
@@ -132,8 +132,8 @@ public class PartyScreensTest {
         // the stock went down at the server; a third ticket breaks the limit of two per person
         PartyOrderActivity again = orderFormFromThePartyPage("6001");
         await("the new stock", () -> "剩余数量 17".equals(text(again.getWindow().getDecorView(), R.id.party_order_create_total_count)));
-        again.findViewById(R.id.view_party_count_a).performClick();
-        again.findViewById(R.id.party_order_create_btn_free).performClick();
+        Screens.tap(again.findViewById(R.id.view_party_count_a));
+        Screens.tap(again.findViewById(R.id.party_order_create_btn_free));
         await("the refusal", () -> shadowOf(again).peekNextStartedActivityForResult() != null);
         assertEquals("300", shadowOf(again).getNextStartedActivityForResult().intent.getStringExtra("code"));
         assertEquals("每人限购2张", ShadowToast.getTextOfLatestToast());
@@ -158,7 +158,7 @@ public class PartyScreensTest {
         PartyOrderActivity form = orderFormFromThePartyPage("7001");
         await("the price", () -> "单价：￥50.00".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_price)));
         await("the stock", () -> "剩余数量 7".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_total_count)));
-        form.findViewById(R.id.party_order_create_btn).performClick();
+        Screens.tap(form.findViewById(R.id.party_order_create_btn));
         await("the order", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Intent pay = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(PartyPayActivity.class.getName(), pay.getComponent().getClassName());

@@ -28,6 +28,7 @@ import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
 import com.cn.sj.business.home2.support.PhoneProvider;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +74,7 @@ public class PhotoScreensTest {
         PublishNotesActivity.launch(host);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment chooser = (DialogFragment) host.getFragmentManager().findFragmentByTag("publish_tag");
-        chooser.getDialog().findViewById(R.id.publish_pic).performClick();
+        Screens.tap(chooser.getDialog().findViewById(R.id.publish_pic));
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(AlbumPickActivity.class.getName(), next.getComponent().getClassName());
@@ -91,7 +92,7 @@ public class PhotoScreensTest {
         AlbumPickActivity album = Robolectric.buildActivity(AlbumPickActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TextView done = album.findViewById(R.id.button_complate);
         assertEquals("完成(1/9)", done.getText().toString());
-        done.performClick();
+        Screens.tap(done);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(album).getNextStartedActivity();
@@ -121,8 +122,8 @@ public class PhotoScreensTest {
 
         // the event form asks for a poster: phone album, one picture
         PublicEventStepOneActivity form = Robolectric.buildActivity(PublicEventStepOneActivity.class).setup().get();
-        form.findViewById(R.id.add_event_poster_iv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.phone_album_tv).performClick();
+        Screens.tap(form.findViewById(R.id.add_event_poster_iv));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.phone_album_tv));
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(AlbumPickActivity2.class.getName(), next.getComponent().getClassName());
         AlbumPickActivity2 album = Robolectric.buildActivity(AlbumPickActivity2.class, next).setup().get();
@@ -132,16 +133,16 @@ public class PhotoScreensTest {
             grid.layout(0, 0, 1080, 1920);
             return grid.getChildCount() == 2;
         });
-        grid.getChildAt(1).findViewById(R.id.iv_check).performClick();
+        Screens.tap(grid.getChildAt(1).findViewById(R.id.iv_check));
         TextView done = album.findViewById(R.id.button_complate);
         assertEquals("完成(1/1)", done.getText().toString());
-        done.performClick();
+        Screens.tap(done);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent edit = shadowOf(album).getNextStartedActivity();
         assertEquals(PhotoEditActivity2.class.getName(), edit.getComponent().getClassName());
         PhotoEditActivity2 editor = Robolectric.buildActivity(PhotoEditActivity2.class, edit).setup().get();
-        editor.findViewById(R.id.actionbar_complate).performClick();
+        Screens.tap(editor.findViewById(R.id.actionbar_complate));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.findViewById(R.id.preview_event_poster_rl).getVisibility());
     }

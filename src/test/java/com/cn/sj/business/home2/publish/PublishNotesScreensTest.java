@@ -154,8 +154,8 @@ public class PublishNotesScreensTest {
         RecommendDetailActivity detail = start(RecommendDetailActivity.class);
         awaitText(detail.getWindow().getDecorView(), "海边的早晨");
         // "⋮" of the author (the server marks her post editable): 编辑 opens the filled editor
-        detail.getmTitleView().getRightView().performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑").performClick();
+        Screens.tap(detail.getmTitleView().getRightView());
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑"));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra(PublishNotesActivity.FROM_DETAIL_EDIT_KEY, false));
         PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class, intent).setup().get();
@@ -180,7 +180,7 @@ public class PublishNotesScreensTest {
         Observable<PublishNoteResult> published = RxBus.getInstance().register("publish_success_tag");
         published.subscribe(results::add);
         try {
-            editor.findViewById(R.id.btn_action).performClick();
+            Screens.tap(editor.findViewById(R.id.btn_action));
             await("the publish result", () -> !results.isEmpty());
         } finally {
             RxBus.getInstance().unregister("publish_success_tag", published);

@@ -30,6 +30,7 @@ import com.cn.sj.business.home2.recordvideo.activity.VideoEditActivity;
 import com.cn.sj.business.home2.recordvideo.activity.VideoRecordActivity;
 import com.cn.sj.business.home2.recordvideo.service.PublishVideoService;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
@@ -97,7 +98,7 @@ public class VideoScreensTest {
         camera.activityInfo.applicationInfo.packageName = "com.example.camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
-        recorder.findViewById(R.id.btn_record).performClick();
+        Screens.tap(recorder.findViewById(R.id.btn_record));
         ShadowActivity.IntentForResult capture = shadowOf(recorder).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
         shadowOf(recorder).getNextStartedActivity();
@@ -110,7 +111,7 @@ public class VideoScreensTest {
         assertEquals(recorded.length(), new File(copied).length());
 
         VideoEditActivity editor = Robolectric.buildActivity(VideoEditActivity.class, edit).setup().get();
-        findText(editor.getWindow().getDecorView(), "完成").performClick();
+        Screens.tap(findText(editor.getWindow().getDecorView(), "完成"));
         Intent publish = null;
         for (int i = 0; i < 100 && publish == null; i++) {
             Thread.sleep(20);
@@ -133,7 +134,7 @@ public class VideoScreensTest {
         Observable<PublishNoteResult> published = RxBus.getInstance().register("publish_success_tag");
         published.subscribe(results::add);
         try {
-            videoNote.findViewById(R.id.btn_action).performClick();
+            Screens.tap(videoNote.findViewById(R.id.btn_action));
             Intent service = shadowOf(videoNote).getNextStartedService();
             assertEquals(PublishVideoService.class.getName(), service.getComponent().getClassName());
             Robolectric.buildService(PublishVideoService.class, service).create().startCommand(0, 1);

@@ -14,9 +14,11 @@ import com.cn.account.util.MySharedPreferences;
 import com.cn.ixtero.config.constants.NetConstants;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.miderex.home.support.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -87,10 +89,20 @@ public final class CommunityPages {
     public static void tapUntil(String what, View view, Callable<Boolean> taken) throws Exception {
         await(what, () -> {
             if (!taken.call()) {
-                view.performClick();
+                Screens.tap(view);
             }
             return taken.call();
         });
+    }
+
+    /**
+     * Raises the soft keyboard over the lower half of the screen, as a phone does once an input takes focus (Robolectric
+     * draws none), and waits until the input that comes up over it is shown.
+     */
+    public static void keyboardUp(Activity activity, View input) throws Exception {
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(ShadowDisplay.getDefaultDisplay().getHeight() / 2);
+        activity.getWindow().getDecorView().requestLayout();
+        await("the input over the keyboard", () -> input.isShown() && input.getWidth() > 0 && input.getHeight() > 0);
     }
 
     /** Runs the main looper until a view below root shows exactly this text. */
@@ -146,7 +158,7 @@ public final class CommunityPages {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Screens.tap(view);
     }
 
     private static <T extends Activity> T build(Class<T> type, Intent intent) {

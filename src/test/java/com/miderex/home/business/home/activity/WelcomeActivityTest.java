@@ -59,7 +59,7 @@ public class WelcomeActivityTest {
         TextView message = dialog.findViewById(R.id.sercurity_tv_msgnotice);
         assertEquals(1, ((Spanned) message.getText()).getSpans(9, 15, ClickableSpan.class).length);
 
-        dialog.findViewById(R.id.sercurity_tv_positive).performClick();
+        Screens.tap(dialog.findViewById(R.id.sercurity_tv_positive));
         Screens.advance(Duration.ofSeconds(3));
         Intent next = Screens.waitForNextStartedActivity(app, 20000);
 
@@ -72,7 +72,7 @@ public class WelcomeActivityTest {
     @Test
     public void decliningQuitsAndAsksAgainNextTime() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sercurity_tv_cancel).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sercurity_tv_cancel));
 
         assertTrue(welcome.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());

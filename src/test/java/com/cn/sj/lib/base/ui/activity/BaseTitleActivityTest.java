@@ -16,6 +16,7 @@ import com.cn.sj.lib.base.ui.activity.title.CommonTitleView;
 import com.cn.sj.lib.base.ui.loading.CnLoadingView;
 
 import com.cn.sj.debug.PsModule;
+import com.miderex.home.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class BaseTitleActivityTest {
         activity.setTitle("订单详情");
         assertEquals("订单详情", titleView.getTitle().getText().toString());
 
-        activity.findViewById(R.id.common_title_left_layout).performClick();
+        Screens.tap(activity.findViewById(R.id.common_title_left_layout));
         assertTrue(activity.isFinishing());
     }
 
@@ -69,7 +70,7 @@ public class BaseTitleActivityTest {
         HeadActivity activity = Robolectric.buildActivity(HeadActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.base_toolbar).getVisibility());
         assertEquals("提交订单", ((TextView) activity.findViewById(R.id.view_head_title)).getText().toString());
-        activity.findViewById(R.id.view_head_back).performClick();
+        Screens.tap(activity.findViewById(R.id.view_head_back));
         assertTrue(activity.isFinishing());
 
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import com.cn.sj.lib.base.view.widget.CnEmptyView;
 import com.cn.sj.lib.base.view.widget.CommonBottomView;
 
 import com.cn.sj.debug.PsModule;
+import com.miderex.home.support.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +83,9 @@ public class LoadingAndEmptyTipsTest {
 
     @Test
     public void emptyTipsCoverTheListAndRetryOnTap() {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(screen);
+        screen.setContentView(parent);
         View list = new View(parent.getContext());
         parent.addView(list);
         final int[] refreshes = {0};
@@ -98,7 +102,7 @@ public class LoadingAndEmptyTipsTest {
         assertEquals("暂无订单", ((TextView) tips.findViewById(R.id.empty_view)).getText().toString());
         assertSame(list.getParent(), tips.getParent());
 
-        tips.performClick();
+        Screens.tap(tips);
         assertEquals(1, refreshes[0]);
         assertEquals(View.GONE, tips.getVisibility());
 
