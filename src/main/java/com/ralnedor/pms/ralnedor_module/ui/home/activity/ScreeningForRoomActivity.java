@@ -16,10 +16,10 @@ import com.ralnedor.pms.ralnedor_module.base.BaseActivity;
 import com.ralnedor.pms.ralnedor_module.base.BaseListAdapter;
 import com.ralnedor.pms.ralnedor_module.base.ViewCreator;
 import com.ralnedor.pms.ralnedor_module.bean.ListBean;
-import com.ralnedor.pms.ralnedor_module.bean.ResultObj;
-import com.ralnedor.pms.ralnedor_module.bean.ResutlList;
-import com.ralnedor.pms.ralnedor_module.custom.CustomTool;
-import com.ralnedor.pms.ralnedor_module.custom.ListViewForScrollView;
+import com.ralnedor.pms.ralnedor_module.bean.base.ResultObj;
+import com.ralnedor.pms.ralnedor_module.bean.base.ResutlList;
+import com.ralnedor.pms.ralnedor_module.widget.CustomTool;
+import com.ralnedor.pms.ralnedor_module.widget.MyListView;
 import com.ralnedor.pms.ralnedor_module.custom.TwoWayRattingBar;
 import com.ralnedor.pms.ralnedor_module.net.UrlPath;
 import com.ralnedor.pms.ralnedor_module.ui.home.entity.QuickRoomBean;
@@ -52,9 +52,9 @@ import org.json.JSONObject;
 public class ScreeningForRoomActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, TwoWayRattingBar.OnProgressChangeListener {
 
 
-    private ListViewForScrollView typeListView;
+    private MyListView typeListView;
 
-    private ListViewForScrollView styleListView;
+    private MyListView styleListView;
     private TwoWayRattingBar rattingBar;
     private TextView mTvPrice;
     private BaseListAdapter<RoomTypeBean, ViewHolder> mAdapter;
@@ -94,7 +94,7 @@ public class ScreeningForRoomActivity extends BaseActivity implements View.OnCli
         rattingBar = (TwoWayRattingBar) findViewById(R.id.mSeekbar);
         rattingBar.setOnProgressChangeListener(this);
 
-        typeListView = (ListViewForScrollView) findViewById(R.id.mListViewRoomType);
+        typeListView = (MyListView) findViewById(R.id.mListViewRoomType);
         typeListView.setOnItemClickListener(this);
 
         mAdapter = new BaseListAdapter<>(new ViewCreator<RoomTypeBean, ViewHolder>() {
@@ -120,7 +120,7 @@ public class ScreeningForRoomActivity extends BaseActivity implements View.OnCli
         typeListView.setAdapter(mAdapter);
 
 
-        styleListView = (ListViewForScrollView) findViewById(R.id.mListViewRoomStyle);
+        styleListView = (MyListView) findViewById(R.id.mListViewRoomStyle);
         styleListView.setOnItemClickListener(this);
         mStyleAdapter = new BaseListAdapter<>(new ViewCreator<RoomStyleBean, ViewHolder>() {
             @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.base.BaseActivity;
-import com.ralnedor.pms.ralnedor_module.custom.CustomTool;
+import com.ralnedor.pms.ralnedor_module.widget.CustomTool;
 
 public class AboutUsActivity extends BaseActivity{
 

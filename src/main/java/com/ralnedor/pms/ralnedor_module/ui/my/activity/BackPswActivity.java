@@ -20,13 +20,14 @@ import android.widget.TextView;
 
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.base.BaseActivity;
-import com.ralnedor.pms.ralnedor_module.custom.CustomTool;
+import com.ralnedor.pms.ralnedor_module.widget.CustomTool;
 import com.ralnedor.pms.ralnedor_module.net.ApiServer;
 import com.ralnedor.pms.ralnedor_module.net.UrlPath;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.SetPswActivity;
 import com.ralnedor.pms.ralnedor_module.util.BaseUtil;
 import com.ralnedor.pms.ralnedor_module.util.OkhttpUtil;
 import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
-import com.lzy.okgo.callback.StringCallback;
+import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
@@ -130,7 +131,7 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
             jsonMap.put("phone", phone);
             jsonMap.put("type", "2");
             jsonMap.put("gcid", "021137");
-            ApiServer.getCode(BaseUtil.getContext(), jsonMap, new StringCallback() {
+            ApiServer.getCode(BaseUtil.getContext(), jsonMap, new DialogCallback<String>(BackPswActivity.this) {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String string = response.body();

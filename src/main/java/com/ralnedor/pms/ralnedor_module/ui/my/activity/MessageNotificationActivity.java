@@ -7,8 +7,12 @@ import android.widget.RelativeLayout;
 
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.base.BaseActivity;
-import com.ralnedor.pms.ralnedor_module.custom.CustomTool;
+import com.ralnedor.pms.ralnedor_module.widget.CustomTool;
 import com.ralnedor.pms.ralnedor_module.net.UrlPath;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.MyBillActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.NotificationListActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.YuDingActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.YuYueActivity;
 import com.ralnedor.pms.ralnedor_module.util.OkhttpUtil;
 import com.ralnedor.pms.ralnedor_module.util.ZJson;
 
@@ -34,7 +38,7 @@ public class MessageNotificationActivity extends BaseActivity implements View.On
     private RelativeLayout rlYudingLayout;//我的预订
 
     public int getLayou() {
-        return R.layout.activity_message_notification;
+        return R.layout.activity_message_notification_hub;
     }
 
 
