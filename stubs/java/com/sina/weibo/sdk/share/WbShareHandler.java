@@ -13,7 +13,7 @@ import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 public class WbShareHandler {
 
-    private static final String ERRCODE = "_weibo_resp_errcode";
+    private static final String ERRCODE = "weibo_share_result";
     private static final int ERR_FAIL = 2;
 
     private final Activity activity;
