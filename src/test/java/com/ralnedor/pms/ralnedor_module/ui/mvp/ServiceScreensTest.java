@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.BillBean;
 import com.ralnedor.pms.ralnedor_module.bean.ChatResultInfo;
@@ -104,9 +105,9 @@ public class ServiceScreensTest {
         // Ticking the month ticks its charges; the bar sums them (3200.00 + 45.50).
         TextView sum = page.findViewById(R.id.sum_money);     // the pay bar's (before the list)
         assertEquals("¥0.00", sum.getText().toString());
-        row(list, 0).findViewById(R.id.checkBox_layout).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.checkBox_layout));
         assertEquals("3245.50", sum.getText().toString());
-        row(list, 0).findViewById(R.id.checkBox_layout).performClick();
+        Screens.tap(row(list, 0).findViewById(R.id.checkBox_layout));
         assertEquals("0.00", sum.getText().toString());
     }
 
@@ -128,7 +129,7 @@ public class ServiceScreensTest {
     }
 
     private static void tapRow(Activity screen, int position) {
-        row((ListLayout) screen.findViewById(R.id.listLayout), position).performClick();
+        Screens.tap(row((ListLayout) screen.findViewById(R.id.listLayout), position));
     }
 
     /** The list's row view at position, after laying the list out on a phone-sized screen. */
@@ -177,7 +178,7 @@ public class ServiceScreensTest {
         // The user's one room (from the server) is picked by itself.
         await(() -> "海湾公寓3层301室".equals(((TextView) proposal.findViewById(R.id.tv_name)).getText().toString()));
         ((EditText) proposal.findViewById(R.id.et_proposal_proposal)).setText("楼道灯坏了");
-        proposal.findViewById(R.id.btn_proposal_submit).performClick();
+        Screens.tap(proposal.findViewById(R.id.btn_proposal_submit));
         await(() -> proposal.isFinishing() && "提交成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -195,7 +196,7 @@ public class ServiceScreensTest {
 
         // Sending a question shows it and the answer of the matching knowledge item.
         input.setText("怎么交房租");
-        controller.findViewById(R.id.btn_send).performClick();
+        Screens.tap(controller.findViewById(R.id.btn_send));
         List<?> messages = ((BaseQuickAdapter<?, ?>) chatList(chat).getAdapter()).getData();
         await(() -> messages.size() == 3);
         assertEquals("怎么交房租", ((ChatMultipleItem) messages.get(1)).getChatContent());

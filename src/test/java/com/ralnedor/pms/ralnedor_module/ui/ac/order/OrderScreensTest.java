@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
 
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderFragment;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.taidi.WashMachineOrderDetailActivity;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -195,6 +197,7 @@ public class OrderScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // the ticket's 转赠 link below its QR code
     public void ticketsListTheUsersTicketsInTheirTabs() throws Exception {                             // A18
         // The lists' refresh events are observed on the main thread: the test's thread here.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
@@ -210,14 +213,14 @@ public class OrderScreensTest {
         assertEquals("50.00元", text(all.getChildAt(0), R.id.party_ticket_price));
 
         // Its detail, 转赠 to another phone, the result screen's 完成: the list fetched again has it no more.
-        all.getChildAt(0).performClick();
+        Screens.tap(all.getChildAt(0));
         TicktDetailsActivity detail = screens.build(TicktDetailsActivity.class, shadowOf(tickets).getNextStartedActivity());
         TextView transfer = detail.findViewById(R.id.ticket_detail_code_share);
         await(() -> transfer.getVisibility() == View.VISIBLE && "880000000001".equals(text(detail.getWindow().getDecorView(), R.id.ticket_detail_code)));
-        transfer.performClick();
+        Screens.tap(transfer);
         android.app.Dialog to = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) to.findViewById(R.id.dialog_content_phone)).setText("13800000002");
-        to.findViewById(R.id.dialog_content_ok).performClick();
+        Screens.tap(to.findViewById(R.id.dialog_content_ok));
         org.robolectric.shadows.ShadowActivity.IntentForResult[] started = {null};
         await(() -> {
             // (the record also holds the plain starts before it, without a request code)
@@ -232,7 +235,7 @@ public class OrderScreensTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult shared = started[0];
         assertEquals(TicketShareResultActivity.class.getName(), shared.intent.getComponent().getClassName());
         TicketShareResultActivity result = screens.build(TicketShareResultActivity.class, shared.intent);
-        result.findViewById(R.id.ticket_share_result_complete).performClick();
+        Screens.tap(result.findViewById(R.id.ticket_share_result_complete));
         assertTrue(result.isFinishing());
         shadowOf(detail).receiveResult(shared.intent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
         await(detail::isFinishing);
@@ -261,7 +264,7 @@ public class OrderScreensTest {
         await(() -> "订单状态：待支付".equals(state.getText().toString()));
         assertEquals("海湾公寓 1-502", ((TextView) detail.findViewById(R.id.address_detail_tv)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.pay_bt).getVisibility());
-        detail.findViewById(R.id.cancel_bt).performClick();
+        Screens.tap(detail.findViewById(R.id.cancel_bt));
         await(() -> "订单状态：已取消".equals(state.getText().toString()));
         assertEquals(View.GONE, detail.findViewById(R.id.cancel_bt).getVisibility());
     }

@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.RepairOrderListBean;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
@@ -77,16 +78,16 @@ public class RepairOrderChangesTest {
         layOut(list);
 
         // Rating the order to rate (5 stars): the list reloads with it done.
-        list.getChildAt(0).findViewById(R.id.btn_order_evaluate).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.btn_order_evaluate));
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(R.id.rb)).setRating(5);
-        rate.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(rate.findViewById(R.id.btn_submit));
         await(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getItemCount() == 2
                 && "已完成".equals(((RepairOrderListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getOrderStatusName()));
 
         // Deleting the cancelled one: the list reloads without it.
         layOut(list);
-        list.getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        Screens.tap(list.getChildAt(1).findViewById(R.id.btn_delete));
         await(() -> list.getAdapter().getItemCount() == 1);
         List<?> left = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         assertEquals("r-1", ((RepairOrderListBean) left.get(0)).getRepairOneId());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.business.home.activity.MainActivity;
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.ReairUserInfo;
 import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
@@ -80,7 +81,7 @@ public class MemberFragmentTest {
         while (shadowOf(host).getNextStartedActivity() != null) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        host.findViewById(id).performClick();
+        Screens.tap(host.findViewById(id));
         Intent started = null;
         for (long end = System.currentTimeMillis() + 10000; started == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
@@ -136,7 +137,7 @@ public class MemberFragmentTest {
         while (shadowOf(host).getNextStartedActivity() != null) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        host.findViewById(R.id.rl_blank_weixiu).performClick();
+        Screens.tap(host.findViewById(R.id.rl_blank_weixiu));
         BuiltScreens.await(() -> {
             for (Dialog shown : ShadowDialog.getShownDialogs()) {
                 if (shown instanceof TipMsgDialog && shown.isShowing()) {
@@ -171,27 +172,27 @@ public class MemberFragmentTest {
         logIn("10001", "13800000001");
         MainActivity host = showServicesTab();
         RepairServiceActivity repair = screens.build(RepairServiceActivity.class, tap(host, R.id.rl_blank_weixiu));
-        repair.findViewById(R.id.item_appointment_time).performClick();
-        shown(com.ralnedor.pms.ralnedor_module.widget.dialog.RepairTimePicker.class).findViewById(R.id.right).performClick();
+        Screens.tap(repair.findViewById(R.id.item_appointment_time));
+        Screens.tap(shown(com.ralnedor.pms.ralnedor_module.widget.dialog.RepairTimePicker.class).findViewById(R.id.right));
         // The room's regions and repair types come from the server.
-        repair.findViewById(R.id.item_repair_region).performClick();
+        Screens.tap(repair.findViewById(R.id.item_repair_region));
         Dialog regions = shown(com.ralnedor.pms.ralnedor_module.widget.dialog.TipBottomSelectDialog.class);
-        row((RecyclerView) regions.findViewById(R.id.recyclerView), 0).performClick();
-        repair.findViewById(R.id.item_repair_type).performClick();
+        Screens.tap(row((RecyclerView) regions.findViewById(R.id.recyclerView), 0));
+        Screens.tap(repair.findViewById(R.id.item_repair_type));
         Dialog types = shown(com.ralnedor.pms.ralnedor_module.widget.dialog.RepairTypeDialg.class);
-        row((RecyclerView) types.findViewById(R.id.right_RecyclerView), 0).performClick();
-        types.findViewById(R.id.right).performClick();
+        Screens.tap(row((RecyclerView) types.findViewById(R.id.right_RecyclerView), 0));
+        Screens.tap(types.findViewById(R.id.right));
         assertEquals("卫生间", ((TextView) repair.findViewById(R.id.tv_repair_region)).getText().toString());
         assertEquals("水电/水龙头漏水", ((TextView) repair.findViewById(R.id.tv_repair_type)).getText().toString());
         ((EditText) ((ViewGroup) repair.findViewById(R.id.edit)).getChildAt(0)).setText("洗手池下水管漏水");
-        repair.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(repair.findViewById(R.id.btn_submit));
 
         BuiltScreens.await(repair::isFinishing);
         Intent success = shadowOf(repair).getNextStartedActivity();
         assertEquals(RepairYuyueSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("水电-水龙头漏水", Backend.stored("repairOrders", "orderDesc", "洗手池下水管漏水", "serviceItemName"));
         RepairYuyueSuccessActivity done = screens.build(RepairYuyueSuccessActivity.class, success);
-        done.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(done.findViewById(R.id.btn_submit));
         RepairOrderActivity orders = screens.build(RepairOrderActivity.class, shadowOf(done).getNextStartedActivity());
         layOut(orders.findViewById(R.id.pager));
         RecyclerView all = null;
@@ -216,13 +217,13 @@ public class MemberFragmentTest {
         ((EditText) pickup.findViewById(R.id.input_contact_et)).setText("林小港");
         ((EditText) pickup.findViewById(R.id.input_address_et)).setText("海湾公寓 1-502");
         ((EditText) pickup.findViewById(R.id.remark_et)).setText("两件衬衫");
-        pickup.findViewById(R.id.setting_reserve_date_rl).performClick();
+        Screens.tap(pickup.findViewById(R.id.setting_reserve_date_rl));
         BuiltScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
         // The device's fix and the server's open cities are both in: the city's code goes with the order.
         BuiltScreens.awaitAnswers();
-        pickup.findViewById(R.id.commit_tv).performClick();
+        Screens.tap(pickup.findViewById(R.id.commit_tv));
         BuiltScreens.await(() -> {
             Intent next = shadowOf(pickup).peekNextStartedActivity();
             return next != null && ReserveWashMachineResultActivity.class.getName().equals(next.getComponent().getClassName());
