@@ -74,7 +74,12 @@ class HousingRoutes {
             JsonObject item = community.deepCopy();
             item.addProperty("online", 2);
             item.addProperty("isAttention", followed(c, c.str("projectId")) ? 1 : 0);
-            return Json.resultObj2("200", "", Json.obj("houstItem", item, "houseItemKeyWordList", new JsonArray(), "pic", new JsonArray()));
+            int rentable = 0;
+            for (JsonObject room : c.store.table("rooms")) {
+                rentable += c.str("projectId").equals(text(room, "houseItemId")) ? 1 : 0;
+            }
+            return Json.resultObj2("200", "", Json.obj("houstItem", item, "reservationCount", rentable,
+                    "houseItemKeyWordList", new JsonArray(), "pic", new JsonArray()));
         });
 
         // UrlPath.HOME_MODE_STYLE_TAB_URL d{houseItemId} -> ResultObj<HoserStyleTabBean>: the community's

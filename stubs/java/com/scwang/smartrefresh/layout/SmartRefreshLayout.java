@@ -76,7 +76,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mHeader = (RefreshHeader) child;
             } else if (child instanceof RefreshFooter && mFooter == null) {
                 mFooter = (RefreshFooter) child;
-            } else if (mContent == null) {
+            } else if (mContent == null && !(child instanceof RefreshInternal)) {
+                // (a header or footer set from code in a subclass's constructor is no content)
                 mContent = child;
             }
         }

@@ -58,8 +58,9 @@ public class CustomTool extends RelativeLayout {
         leftTv = new TextView(context);
         leftTv.setTextColor(Color.BLACK);
         left.addView(leftTv);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_LEFT);
+        lp.addRule(CENTER_VERTICAL);
         addView(left, lp);
 
         appTitle = new TextView(context);
@@ -84,8 +85,9 @@ public class CustomTool extends RelativeLayout {
         rightTitle = new TextView(context);
         rightTitle.setTextColor(Color.BLACK);
         right.addView(rightTitle);
-        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_RIGHT);
+        lp.addRule(CENTER_VERTICAL);
         addView(right, lp);
 
         initViewsVisible(true, false, false, false, false, false);

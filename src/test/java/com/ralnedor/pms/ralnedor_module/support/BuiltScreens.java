@@ -53,13 +53,13 @@ public class BuiltScreens {
         }
         LoginActivity.launch(app);
         LoginActivity login = build(screens, LoginActivity.class, shadowOf(app).getNextStartedActivity());
-        login.findViewById(R.id.mobile_login_rl).performClick();
+        Screens.tap(login.findViewById(R.id.mobile_login_rl));
         BindPhoneNumByMobileLoginActivity entry = build(screens, BindPhoneNumByMobileLoginActivity.class, shadowOf(login).getNextStartedActivity());
         ((EditText) entry.findViewById(R.id.input_phone_num_et)).setText(phone);
-        entry.findViewById(R.id.get_verf_code_bt).performClick();
+        Screens.tap(entry.findViewById(R.id.get_verf_code_bt));
         String before = Backend.smsCode(phone);
         PhoneLoginActivity codeScreen = build(screens, PhoneLoginActivity.class, shadowOf(entry).getNextStartedActivity());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view));
         await(() -> Backend.smsCode(phone) != null && !Backend.smsCode(phone).equals(before));
         Screens.first(codeScreen.findViewById(R.id.phone_code_rl), EditText.class).setText(Backend.smsCode(phone));
         await(() -> codeScreen.isFinishing() && MySharedPreferences.getInstance().isLogin());

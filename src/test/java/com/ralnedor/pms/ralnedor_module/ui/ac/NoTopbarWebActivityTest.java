@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
@@ -100,7 +101,7 @@ public class NoTopbarWebActivityTest {
         // Submitting books the viewing on the server and the form turns into its confirmation.
         ((android.widget.EditText) form.findViewById(R.id.et_yuyue_name)).setText("王小海");
         ((android.widget.EditText) form.findViewById(R.id.et_yuyue_phone)).setText("13800000002");
-        form.findViewById(R.id.btn_yuyue_submit).performClick();
+        Screens.tap(form.findViewById(R.id.btn_yuyue_submit));
         TextView title = form.findViewById(R.id.reserve_sucess_title_tv);
         for (int i = 0; i < 500 && !"预约成功".equals(title.getText().toString()); i++) {
             try {
@@ -130,17 +131,17 @@ public class NoTopbarWebActivityTest {
         assertEquals(CouponReceiptActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("2001", next.getStringExtra("houseItemId"));
         RecyclerView list = couponList(next);
-        list.getChildAt(0).findViewById(R.id.btn_ll_lauyout).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.btn_ll_lauyout));
         // The dialog asks before the claim.
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("领取优惠券", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
-        ask.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(ask.findViewById(R.id.btn_submit));
         BuiltScreens.await(() -> "1".equals(coupon(list, 0).getCountStatus()));
         assertEquals("0", coupon(list, 1).getCountStatus());
 
         RecyclerView again = couponList(next);
         assertEquals("1", coupon(again, 0).getCountStatus());
-        again.getChildAt(0).findViewById(R.id.btn_ll_lauyout).performClick();
+        Screens.tap(again.getChildAt(0).findViewById(R.id.btn_ll_lauyout));
         assertEquals("您已领取该活动的优惠券", ShadowToast.getTextOfLatestToast());
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import backend.support.Backend;
 
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.pay.aggregate.SelectPayMehodDialog;
@@ -96,14 +97,14 @@ public class CommunityInfoActivityTest {
     @Test
     public void bookingAsksForLoginFirstThenOpensTheRoomChoice() {
         CommunityInfoActivity activity = open("2001");
-        activity.findViewById(R.id.ordain_house_rl).performClick();
+        Screens.tap(activity.findViewById(R.id.ordain_house_rl));
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertTrue(login.getComponent().getClassName().endsWith("LoginActivity"));
 
         MySharedPreferences session = MySharedPreferences.getInstance(app);
         session.setUserId("u1");
         session.setJwt("jwt-1");
-        activity.findViewById(R.id.ordain_house_rl).performClick();
+        Screens.tap(activity.findViewById(R.id.ordain_house_rl));
         Intent select = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectSigningActivity.class.getName(), select.getComponent().getClassName());
         assertEquals("2001", select.getStringExtra("commuity_id"));
@@ -121,10 +122,10 @@ public class CommunityInfoActivityTest {
     public void reservingARoomMakesTheServersDepositOrderWhichTheUnpaidPaymentLeavesUnreserved() {
         BuiltScreens.logIn("13800000001");
         CommunityInfoActivity activity = open("2001");
-        activity.findViewById(R.id.ordain_house_rl).performClick();
+        Screens.tap(activity.findViewById(R.id.ordain_house_rl));
         SelectSigningActivity select = Robolectric.buildActivity(SelectSigningActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitForText(select, R.id.select_room_no_tv, "3层301室");
-        select.findViewById(R.id.ordain_house_rl).performClick();
+        Screens.tap(select.findViewById(R.id.ordain_house_rl));
         Intent reserve = shadowOf(select).getNextStartedActivity();
         assertEquals(YuYueInfoActivity2.class.getName(), reserve.getComponent().getClassName());
         ActivityController<YuYueInfoActivity2> screen = Robolectric.buildActivity(YuYueInfoActivity2.class, reserve).setup();
@@ -132,14 +133,14 @@ public class CommunityInfoActivityTest {
         // The room's deposit from the server, and the user's name.
         waitForText(form, R.id.tv_yuding_price, "合计：¥500");
         waitForText(form, R.id.et_yuyue_name, "林小港");
-        form.findViewById(R.id.btn_yuding_submit).performClick();
-        shown(TipMsgDialog.class).findViewById(R.id.btn_submit).performClick();
+        Screens.tap(form.findViewById(R.id.btn_yuding_submit));
+        Screens.tap(shown(TipMsgDialog.class).findViewById(R.id.btn_submit));
 
         // Alipay through ChinaUMS: the server makes the order, the pay stand-in does not pay, and back
         // on the screen the server's status says unpaid.
         Dialog methods = shown(SelectPayMehodDialog.class);
-        methods.findViewById(R.id.item_rl_zfb).performClick();
-        methods.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(methods.findViewById(R.id.item_rl_zfb));
+        Screens.tap(methods.findViewById(R.id.btn_submit));
         await(() -> !methods.isShowing());
         screen.pause().resume();
         waitForText(form, R.id.reserve_sucess_title_tv, "预定失败");
@@ -166,13 +167,13 @@ public class CommunityInfoActivityTest {
         waitForText(activity, R.id.tv_community_name, "海湾公寓");
         ImageView follow = activity.findViewById(R.id.attention_iv);
         assertTrue(shows(follow, R.mipmap.no_attention));
-        follow.performClick();
+        Screens.tap(follow);
         await(() -> shows(follow, R.mipmap.have_attention));
 
         CommunityInfoActivity again = open("2001");
         ImageView followAgain = again.findViewById(R.id.attention_iv);
         await(() -> shows(followAgain, R.mipmap.have_attention));
-        followAgain.performClick();
+        Screens.tap(followAgain);
         await(() -> shows(followAgain, R.mipmap.no_attention));
     }
 }

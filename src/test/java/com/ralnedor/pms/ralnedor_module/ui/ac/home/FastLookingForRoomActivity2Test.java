@@ -23,6 +23,7 @@ import backend.support.Backend;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.DistrictEntity;
@@ -118,7 +119,7 @@ public class FastLookingForRoomActivity2Test {
         // The filter opens once the city's areas and metro lines are in.
         BuiltScreens.await(() -> {
             if (shadowOf(app).getLatestPopupWindow() == null) {
-                activity.findViewById(R.id.ll_location).performClick();
+                Screens.tap(activity.findViewById(R.id.ll_location));
             }
             return shadowOf(app).getLatestPopupWindow() != null;
         });
@@ -130,14 +131,13 @@ public class FastLookingForRoomActivity2Test {
         assertEquals("陆家嘴", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
     }
 
-    /** Taps the row of the list (in a popup: laid out first) that shows text. */
+    /** Taps the row of the list (in a popup, once it has laid out) that shows text. */
     private static void tap(View content, int listId, String text) {
         ViewGroup rows = content.findViewById(listId);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (showsText(rows.getChildAt(i), text)) {
-                rows.getChildAt(i).performClick();
+                Screens.tap(rows.getChildAt(i));
                 return;
             }
         }
@@ -148,17 +148,17 @@ public class FastLookingForRoomActivity2Test {
     @Test
     public void theMapListsTheServersCommunitiesOfATappedDistrictAndTheRoomTypesOfATappedCommunity() {
         FastLookingForRoomActivity2 activity = openFromHomeSearch();
-        activity.findViewById(R.id.right_icon).performClick();
+        Screens.tap(activity.findViewById(R.id.right_icon));
         MapLookingForRoomActivity map = Robolectric.buildActivity(MapLookingForRoomActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         ViewGroup markers = map.findViewById(R.id.map_view);
         // The city's districts from the server, one marker each.
         BuiltScreens.await(() -> marker(markers, "浦东新区") != null && marker(markers, "徐汇区") != null);
-        marker(markers, "浦东新区").performClick();
+        Screens.tap(marker(markers, "浦东新区"));
         // The district's communities from the server replace them.
         BuiltScreens.await(() -> marker(markers, "海湾公寓") != null);
         assertNull(marker(markers, "港口花园"));
-        marker(markers, "海湾公寓").performClick();
+        Screens.tap(marker(markers, "海湾公寓"));
         RecyclerView roomTypes = map.findViewById(R.id.recycler_view);
         BuiltScreens.await(() -> roomTypes.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) roomTypes.getAdapter()).getData().size() == 2);
         assertEquals("一室户", ((FangXingBean) ((BaseQuickAdapter) roomTypes.getAdapter()).getData().get(0)).getRoomTypeJson().getRoomTypeName());
@@ -182,7 +182,7 @@ public class FastLookingForRoomActivity2Test {
     @Test
     public void theSearchFieldOpensTheCommunitySearch() {
         FastLookingForRoomActivity2 activity = openFromHomeSearch();
-        activity.findViewById(R.id.et_search).performClick();
+        Screens.tap(activity.findViewById(R.id.et_search));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchCommunityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("310100", next.getStringExtra("cityId"));
@@ -195,7 +195,7 @@ public class FastLookingForRoomActivity2Test {
     @Test
     public void theMapButtonOpensTheMapSearchInTheSameCity() {
         FastLookingForRoomActivity2 activity = openFromHomeSearch();
-        activity.findViewById(R.id.right_icon).performClick();
+        Screens.tap(activity.findViewById(R.id.right_icon));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapLookingForRoomActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("上海市", next.getStringExtra("currentCityName"));
@@ -203,7 +203,7 @@ public class FastLookingForRoomActivity2Test {
         MapLookingForRoomActivity map = Robolectric.buildActivity(MapLookingForRoomActivity.class, next).setup().get();
         assertTrue(map.findViewById(R.id.map_view).isShown());
         assertTrue(map.findViewById(R.id.filter_distrct_ll).isShown());
-        map.findViewById(R.id.filter_distrct_ll).performClick();
+        Screens.tap(map.findViewById(R.id.filter_distrct_ll));
         Intent filter = shadowOf(map).getNextStartedActivity();
         assertEquals(FilterDistrctActivity.class.getName(), filter.getComponent().getClassName());
         FilterDistrctActivity filterScreen = Robolectric.buildActivity(FilterDistrctActivity.class, filter).setup().get();

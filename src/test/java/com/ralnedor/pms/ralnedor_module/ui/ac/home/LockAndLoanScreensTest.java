@@ -88,15 +88,15 @@ public class LockAndLoanScreensTest {
                 new Intent(app, SmartDoorLockActivity.class)).setup().get();
         TextView state = activity.findViewById(R.id.smartdoorlock_tv_lockstatus);
         BuiltScreens.await(() -> "正常运行".equals(state.getText().toString()));
-        activity.findViewById(R.id.smartdoorlock_rl_update).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        Screens.tap(activity.findViewById(R.id.smartdoorlock_rl_update));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
 
         Dialog password = ShadowDialog.getLatestDialog();
         ViewGroup boxes = password.findViewById(R.id.input_door_lick_pwd_view);
         for (int i = 0; i < boxes.getChildCount(); i++) {
             ((EditText) boxes.getChildAt(i).findViewById(R.id.code_et)).setText(String.valueOf(i + 1));
         }
-        password.findViewById(R.id.sure_tv).performClick();
+        Screens.tap(password.findViewById(R.id.sure_tv));
 
         // The SMS dialog has the server text a code; a wrong one is refused and the dialog stays.
         Dialog sms = ShadowDialog.getLatestDialog();

@@ -82,7 +82,7 @@ public class LoginScreensTest {
     /** The captcha the code screen opens with is passed, so the server sends the SMS code; it is typed in. */
     private static void passCaptchaAndTypeCode(Activity codeScreen, String phone) throws InterruptedException {
         String before = Backend.smsCode(phone);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dxdialog_dx_view));
         await(() -> Backend.smsCode(phone) != null && !Backend.smsCode(phone).equals(before));
         Screens.first(codeScreen.findViewById(R.id.phone_code_rl), EditText.class).setText(Backend.smsCode(phone));
     }
@@ -105,13 +105,13 @@ public class LoginScreensTest {
         String phone = "13800000001";
         LoginActivity login = openLogin(null);
         assertNotNull(login.findViewById(R.id.weixing_login_rl));                 // A2's way in
-        login.findViewById(R.id.mobile_login_rl).performClick();
+        Screens.tap(login.findViewById(R.id.mobile_login_rl));
         Intent bind = next(login);
         assertEquals(BindPhoneNumByMobileLoginActivity.class.getName(), bind.getComponent().getClassName());
 
         BindPhoneNumByMobileLoginActivity phoneEntry = build(BindPhoneNumByMobileLoginActivity.class, bind);
         ((EditText) phoneEntry.findViewById(R.id.input_phone_num_et)).setText(phone);
-        phoneEntry.findViewById(R.id.get_verf_code_bt).performClick();
+        Screens.tap(phoneEntry.findViewById(R.id.get_verf_code_bt));
         Intent code = next(phoneEntry);
         assertEquals(PhoneLoginActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(phone, code.getStringExtra("bind_phone"));
@@ -149,7 +149,7 @@ public class LoginScreensTest {
     @Test
     public void weChatLoginSaysNotInstalledAndWeChatsAnswerLogsTheBoundUserIn() throws Exception {   // A2
         LoginActivity login = openLogin(null);
-        login.findViewById(R.id.weixing_login_rl).performClick();
+        Screens.tap(login.findViewById(R.id.weixing_login_rl));
         assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
 
         weChatAnswers("wx-code-10001");             // the WeChat account user 10001 bound
@@ -163,7 +163,7 @@ public class LoginScreensTest {
     public void aNewWeChatAccountIsBoundToThePhoneEnteredWhichLogsIn() throws Exception {   // A2
         String phone = "13800000009";
         LoginActivity login = openLogin(null);
-        login.findViewById(R.id.weixing_login_rl).performClick();
+        Screens.tap(login.findViewById(R.id.weixing_login_rl));
         weChatAnswers("wx-code-new");
         Intent bindIntent = awaitNext(login);
         assertEquals(BindPhoneNumByWxLoginActivity.class.getName(), bindIntent.getComponent().getClassName());
@@ -171,7 +171,7 @@ public class LoginScreensTest {
 
         BindPhoneNumByWxLoginActivity bind = build(BindPhoneNumByWxLoginActivity.class, bindIntent);
         ((EditText) bind.findViewById(R.id.input_phone_num_et)).setText(phone);
-        bind.findViewById(R.id.get_verf_code_bt).performClick();
+        Screens.tap(bind.findViewById(R.id.get_verf_code_bt));
         WxLoginActivity codeScreen = build(WxLoginActivity.class, next(bind));
         passCaptchaAndTypeCode(codeScreen, phone);
         await(codeScreen::isFinishing);
@@ -198,13 +198,13 @@ public class LoginScreensTest {
         awaitAnswers();
         assertEquals("已绑定", state.getText().toString());
 
-        row.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(row);
+        Screens.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> Backend.stored("users", "renterUserId", "10001", "openId") == null);
         awaitAnswers();
         assertEquals("未绑定，快去绑定吧", state.getText().toString());
 
-        row.performClick();
+        Screens.tap(row);
         assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
         weChatAnswers("wx-code-10001");
         WxLoginActivity codeScreen = build(WxLoginActivity.class, awaitNext(account));

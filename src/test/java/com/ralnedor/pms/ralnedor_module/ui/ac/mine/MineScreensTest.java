@@ -23,6 +23,7 @@ import com.cn.sj.business.home2.model.BlogUserDetailModel;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
+import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.net.HarbourApiAsyncTask;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
 import com.ralnedor.pms.ralnedor_module.service.location.LocationSerivce;
@@ -132,7 +133,7 @@ public class MineScreensTest {
         ((EditText) contacts.findViewById(R.id.et_contacts_guanxi)).setText("父亲");
         name.setText("林爸爸");
         ((EditText) contacts.findViewById(R.id.et_contacts_phone)).setText("13900000003");
-        withText(contacts.findViewById(R.id.customTool), "保存").performClick();
+        Screens.tap(withText(contacts.findViewById(R.id.customTool), "保存"));
         await(contacts::isFinishing);
 
         SetContactsActivity again = open(SetContactsActivity.class, null, null);
@@ -183,7 +184,8 @@ public class MineScreensTest {
 
         // Unfollow on the row: the list reloads empty and the empty page shows.
         ListView list = favourites(follow);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.attention_iv).performClick();
+        await(() -> list.getChildCount() == 1);
+        Screens.tap(list.getChildAt(0).findViewById(R.id.attention_iv));
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -215,10 +217,10 @@ public class MineScreensTest {
         Files.write(picture.toPath(), bytes);
         // The account screen's picture opens the profile page; its picture row picks from the album.
         AccountSettingActivity account = open(AccountSettingActivity.class, null, null);
-        account.findViewById(R.id.user_head_iv).performClick();
+        Screens.tap(account.findViewById(R.id.user_head_iv));
         PersonHomepageSettingActivity profile = screens.build(PersonHomepageSettingActivity.class, shadowOf(account).getNextStartedActivity());
-        profile.findViewById(R.id.accountset_rl_headerimg).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择照片").performClick();
+        Screens.tap(profile.findViewById(R.id.accountset_rl_headerimg));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择照片"));
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", pick.intent.getComponent().getClassName());
         LocalMedia chosen = new LocalMedia();
@@ -228,9 +230,9 @@ public class MineScreensTest {
         BuiltScreens.awaitAnswers();
         // Saved (and confirmed) with the name and sex the page asks for: the uploaded picture's URL becomes the user's.
         ((EditText) profile.findViewById(R.id.accountset_et_nickname)).setText("林小港");
-        profile.findViewById(R.id.accountset_rl_man).performClick();
-        profile.findViewById(R.id.accountset_tv_save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save_user_setting_tv).performClick();
+        Screens.tap(profile.findViewById(R.id.accountset_rl_man));
+        Screens.tap(profile.findViewById(R.id.accountset_tv_save));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.save_user_setting_tv));
         await(profile::isFinishing);
         MySharedPreferences sp = MySharedPreferences.getInstance();
         assertTrue(sp.getImg().startsWith("http://api.uat.homeservice.example:8082/files/uploads/"));

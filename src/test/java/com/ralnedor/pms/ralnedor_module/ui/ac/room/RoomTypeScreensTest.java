@@ -10,11 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.ApartmentLayoutInfoActivity;
@@ -50,7 +50,7 @@ public class RoomTypeScreensTest {
         ApartmentLayoutInfoActivity activity = Robolectric.buildActivity(ApartmentLayoutInfoActivity.class, intent).setup().get();
         assertTrue(activity.findViewById(R.id.room_type_label_tl).isShown());
         assertTrue(activity.findViewById(R.id.room_type_detail_vp).isShown());
-        assertTrue(activity.findViewById(R.id.reservation_rl).isShown());
+        assertTrue(activity.findViewById(R.id.reserve_ordamin_sign_house_ll).isShown());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class RoomTypeScreensTest {
         await(() -> types.findViewById(R.id.floor_list_lv) != null);
         ListView floors = types.findViewById(R.id.floor_list_lv);
         await(() -> floors.getAdapter() != null && floors.getAdapter().getCount() == 2);
-        types.findViewById(R.id.filter_room_ll).performClick();
+        Screens.tap(types.findViewById(R.id.filter_room_ll));
         FilterRoomDialog filter = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             filter = dialog instanceof FilterRoomDialog ? (FilterRoomDialog) dialog : filter;
@@ -90,7 +90,7 @@ public class RoomTypeScreensTest {
         assertEquals("35㎡-38㎡", ((TextView) filter.findViewById(R.id.room_area_range_tv)).getText().toString());
         int south = "南".equals(ways.getAdapter().getItem(0)) ? 0 : 1;
         ways.performItemClick(ways.getAdapter().getView(south, null, ways), south, south);
-        filter.findViewById(R.id.sure_tv).performClick();
+        Screens.tap(filter.findViewById(R.id.sure_tv));
         await(() -> floors.getAdapter().getCount() == 1);
     }
 
@@ -99,9 +99,8 @@ public class RoomTypeScreensTest {
         CommunityInfoActivity.launch(host, "2001", "3200");
         CommunityInfoActivity community = Robolectric.buildActivity(CommunityInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ViewPager cards = community.findViewById(R.id.house_style_list_vp);
-        await(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
-        View first = (View) cards.getAdapter().instantiateItem(cards, 0);
-        first.performClick();
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2 && cards.getChildCount() == 2);
+        Screens.tap(cards.getChildAt(0));
         Intent intent = shadowOf(community).getNextStartedActivity();
         assertEquals(ApartmentLayoutInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3001", intent.getStringExtra("roomTypeId"));

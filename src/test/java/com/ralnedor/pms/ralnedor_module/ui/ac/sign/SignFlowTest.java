@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
@@ -73,14 +74,14 @@ public class SignFlowTest {
         String countdown = ((android.widget.TextView) form.findViewById(R.id.sign_countdown_tv)).getText().toString();
         assertTrue(countdown, countdown.contains("已超时"));
 
-        form.findViewById(R.id.to_verified_rl).performClick();
+        Screens.tap(form.findViewById(R.id.to_verified_rl));
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(IDCardCertificationActivity.class.getName(), next.getComponent().getClassName());
         IDCardCertificationActivity check = build(IDCardCertificationActivity.class, next).get();
         assertTrue(check.findViewById(R.id.id_card_certification_body_rl).isShown());
         assertTrue(((android.view.ViewGroup) check.findViewById(R.id.id_card_certification_body_rl)).getChildCount() > 0);
 
-        check.findViewById(R.id.input_rl_layout).performClick();
+        Screens.tap(check.findViewById(R.id.input_rl_layout));
         Intent manual = shadowOf(check).getNextStartedActivity();
         assertEquals(ManualInputIdCardActivity.class.getName(), manual.getComponent().getClassName());
         ManualInputIdCardActivity input = build(ManualInputIdCardActivity.class, manual).get();
@@ -105,7 +106,7 @@ public class SignFlowTest {
         BuiltScreens.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
         assertEquals("31**************34", ((TextView) form.findViewById(R.id.certificationed_id_card_number_tv)).getText().toString());
 
-        form.findViewById(R.id.submit_tenant_information_tv).performClick();
+        Screens.tap(form.findViewById(R.id.submit_tenant_information_tv));
         Intent contract = next(form);
         assertEquals(SigningContractActivity.class.getName(), contract.getComponent().getClassName());
         assertEquals(15, contract.getIntExtra("sign_surplus_time", 0));
@@ -120,7 +121,7 @@ public class SignFlowTest {
         success.setHandlerName("successFun");
         success.setData("{\"houseId\":\"4001\",\"chengzuId\":\"" + chengzuId + "\",\"isSignChange\":\"0\"}");
         signing.onHandleJSMessage(success, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.sign_sucess_dialog_go_pay_tv).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sign_sucess_dialog_go_pay_tv));
         Intent pay = shadowOf(signing).getNextStartedActivity();
         assertEquals(RentPaymentActivity.class.getName(), pay.getComponent().getClassName());
         ActivityController<RentPaymentActivity> screen = build(RentPaymentActivity.class, pay);
@@ -131,10 +132,10 @@ public class SignFlowTest {
 
         // Alipay through ChinaUMS: the server makes the order of the bill line, the pay stand-in
         // does not pay, and back on the screen the server's status says unpaid.
-        payment.findViewById(R.id.rentpayment_tv_pay).performClick();
+        Screens.tap(payment.findViewById(R.id.rentpayment_tv_pay));
         Dialog methods = ShadowDialog.getLatestDialog();
-        methods.findViewById(R.id.item_rl_zfb).performClick();
-        methods.findViewById(R.id.btn_submit).performClick();
+        Screens.tap(methods.findViewById(R.id.item_rl_zfb));
+        Screens.tap(methods.findViewById(R.id.btn_submit));
         BuiltScreens.await(() -> !methods.isShowing());
         screen.pause().resume();
         BuiltScreens.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -146,13 +147,13 @@ public class SignFlowTest {
         BuiltScreens.logIn("13800000002");
         FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
         BuiltScreens.await(() -> form.findViewById(R.id.no_verified_ll).isShown());
-        form.findViewById(R.id.to_verified_rl).performClick();
+        Screens.tap(form.findViewById(R.id.to_verified_rl));
         IDCardCertificationActivity check = build(IDCardCertificationActivity.class, next(form)).get();
-        check.findViewById(R.id.input_rl_layout).performClick();
+        Screens.tap(check.findViewById(R.id.input_rl_layout));
         ManualInputIdCardActivity input = build(ManualInputIdCardActivity.class, next(check)).get();
         ((EditText) input.findViewById(R.id.id_card_certification_id_card_name_et)).setText("周湾湾");
         ((EditText) input.findViewById(R.id.id_card_certification_id_card_number_et)).setText("310101199202022345");
-        input.findViewById(R.id.next_step_tv).performClick();
+        Screens.tap(input.findViewById(R.id.next_step_tv));
 
         // With the server's token the liveness check asks for the camera, then for the storage.
         BuiltScreens.await(() -> shadowOf(input).getLastRequestedPermission() != null
@@ -168,7 +169,7 @@ public class SignFlowTest {
 
         // A passed check's page tells both certification pages by tag, and they close.
         MegLiveSuccessActivity success = build(MegLiveSuccessActivity.class, new Intent(app, MegLiveSuccessActivity.class)).get();
-        success.findViewById(R.id.meglivesuccess_tv_submit).performClick();
+        Screens.tap(success.findViewById(R.id.meglivesuccess_tv_submit));
         assertTrue(input.isFinishing());
         assertTrue(check.isFinishing());
         assertTrue(success.isFinishing());
@@ -178,7 +179,7 @@ public class SignFlowTest {
     public void afterTheAppsLoginTheCertificateLinkOpensTheCampaignPageAndItsWalletButtonTheWallet() {
         BuiltScreens.logIn("13800000001");
         FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":600,\"houseId\":\"4001\"}");
-        form.findViewById(R.id.fill_tenant_information_digital_certificate_usage_agreement_link_tv).performClick();
+        Screens.tap(form.findViewById(R.id.fill_tenant_information_digital_certificate_usage_agreement_link_tv));
         Intent page = next(form);
         assertEquals("com.miderex.actionccb", page.getAction());
         assertEquals("数字证书使用协议", page.getStringExtra("titleMsg"));

@@ -17,6 +17,7 @@ import backend.support.Backend;
 
 import com.baidu.location.LocationClient;
 import com.miderex.home.business.home.activity.MainActivity;
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
@@ -49,7 +50,7 @@ public class HomeFragmentTest {
         assertTrue(home.getView().findViewById(R.id.home_top_banner).isShown());
         assertTrue(home.getView().findViewById(R.id.home_top_ll_menu1).isShown());
 
-        search.performClick();
+        Screens.tap(search);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("com.miderex.quity_find_house", next.getAction());
         assertEquals(HomeFragment.cityName, next.getStringExtra("currentCityName"));
@@ -57,7 +58,7 @@ public class HomeFragmentTest {
         // The menu tiles come from the server's wlsy-gourd banner; a tile opens its page.
         TextView menu1 = home.getView().findViewById(R.id.home_top_tv_menumsg1);
         await(() -> "找房源".equals(menu1.getText().toString()));
-        home.getView().findViewById(R.id.home_top_ll_menu1).performClick();
+        Screens.tap(home.getView().findViewById(R.id.home_top_ll_menu1));
         Intent tile = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), tile.getComponent().getClassName());
         assertTrue(tile.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/about.html"));
@@ -74,7 +75,7 @@ public class HomeFragmentTest {
         // The events' big image is tappable once wlsy-act has answered.
         View events = page.findViewById(R.id.home_bot_iv_exciteaction_bigimg);
         await(() -> allVisible(page, sections) && events.hasOnClickListeners());
-        events.performClick();
+        Screens.tap(events);
         Intent act = shadowOf(main).getNextStartedActivity();
         assertTrue(act.getStringExtra(WebViewActivity.EXTRA_URL).endsWith("/campaign.html"));
     }
