@@ -126,9 +126,13 @@ public class Routers {
         }
 
         boolean match(Uri uri) {
+            // host and path joined: CnUriBuilder puts the whole route ("pangu/articledetail") in the host
             return equalsIgnoreCase(format.getScheme(), uri.getScheme())
-                    && equalsIgnoreCase(format.getHost(), uri.getHost())
-                    && trimPath(format.getPath()).equals(trimPath(uri.getPath()));
+                    && route(format).equalsIgnoreCase(route(uri));
+        }
+
+        private static String route(Uri uri) {
+            return trimPath((uri.getHost() == null ? "" : uri.getHost()) + trimPath(uri.getPath()));
         }
 
         Intent intent(Context context, Uri uri, Bundle extras) {

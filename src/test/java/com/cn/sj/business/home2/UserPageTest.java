@@ -37,6 +37,7 @@ import com.cn.sj.business.home2.activity.MyBlogCommentsActivity;
 import com.cn.sj.business.home2.activity.MyBlogFansActivity;
 import com.cn.sj.business.home2.activity.MyBlogFollowActivity;
 import com.cn.sj.business.home2.activity.MyBlogActivity;
+import com.cn.sj.business.home2.activity.RecommendDetailActivity;
 import com.cn.sj.business.home2.fragment.BlogFragment;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.cn.sj.business.home2.activity.Home2UserInfoActivity;
@@ -145,14 +146,19 @@ public class UserPageTest {
         Activity praised = start(MyBlogBePraisedActivity.class);
         assertTrue(praised.findViewById(R.id.recycler_view) instanceof RecyclerView);
         awaitText(praised.getWindow().getDecorView(), "周湾湾");
+        // a tap on the row opens the post (the route CnUriBuilder builds)
+        com.miderex.home.support.Screens.tap(((RecyclerView) praised.findViewById(R.id.recycler_view)).getChildAt(0));
+        assertEquals("p1", startFrom(praised, RecommendDetailActivity.class).getIntent().getStringExtra(RecommendDetailActivity.BLOG_ID));
 
         MyBlogCommentsActivity.launch(app);
         final Activity comments = start(MyBlogCommentsActivity.class);
         assertTrue(comments.findViewById(R.id.et_fake) != null);
         await("the comment", () -> CommunityPages.texts(comments.getWindow().getDecorView()).contains("真美，下次一起去"));
         // its time as a date, not the stored milliseconds
-        awaitText(comments.getWindow().getDecorView(),
-                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1764550000000L)) + " 评论了你的笔记");
+        String commented = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1764550000000L)) + " 评论了你的笔记";
+        awaitText(comments.getWindow().getDecorView(), commented);
+        com.miderex.home.support.Screens.tap(withText(comments.getWindow().getDecorView(), commented));
+        assertEquals("p1", startFrom(comments, RecommendDetailActivity.class).getIntent().getStringExtra(RecommendDetailActivity.BLOG_ID));
     }
 
     @Test
