@@ -38,7 +38,7 @@ public class LoginManager {
 
     /**
      * The screen launchAfterLogin was asked for while logged out, and the context to start it
-     * from; it opens on the next onLoginSuccess.
+     * from; it opens on the next onLoginSuccess, unless the login screen closes first (onLoginCancel).
      */
     private Intent mIntentAfterLogin;
     private Context mContextAfterLogin;
@@ -94,6 +94,11 @@ public class LoginManager {
                 }
             }
         }
+    }
+
+    /** The login screen closed without a login: drops the screen launchAfterLogin held. */
+    public void onLoginCancel() {
+        mIntentAfterLogin = null;
     }
 
     public void addLoginListeners(LoginListener listener) {

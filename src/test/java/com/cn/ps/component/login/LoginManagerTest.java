@@ -47,6 +47,15 @@ public class LoginManagerTest {
         // only once
         LoginManager.getInstance().onLoginSuccess();
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // a login left with Back drops the page: a later login from elsewhere does not open it
+        H5Service.get().builder(app).setUrl("http://h5.homeservice.example/mine").needLogin(true).launch();
+        org.robolectric.android.controller.ActivityController<LoginActivity> login =
+                org.robolectric.Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        login.get().onBackPressed();
+        login.pause().stop().destroy();
+        LoginManager.getInstance().onLoginSuccess();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -143,6 +143,10 @@ public class LoginActivity extends StatusBarActivity {
         // stays attached after the screen is gone.
         RxBus.getInstance().unregister("wxAuthTag", wxAuthCallBackObservable);// 移除观察者
         EventBus.getDefault().unregister(this);
+        // left without logging in: the screen a launchAfterLogin held is not opened by a later login
+        if (!MySharedPreferences.getInstance().isLogin()) {
+            com.cn.ps.component.login.LoginManager.getInstance().onLoginCancel();
+        }
     }
 
     /**
