@@ -337,6 +337,10 @@ public class ListLayout extends FrameLayout {
     }
 
     public void showEmptyView() {
+        // a first page that comes back empty leaves no old rows beside the empty text
+        if (mRefreshing && mAdapter != null) {
+            mAdapter.setNewData(null);
+        }
         closeRefresh();
         showStatus(STATUS_EMPTY);
     }

@@ -242,6 +242,8 @@ public class OrderScreensTest {
         }
         View page = allTab;
         await(() -> com.miderex.home.support.Screens.visibleTexts(page).contains("这里的票子越多说明你很会玩儿哦"));
+        // and without the transferred ticket beside it
+        assertEquals(0, all.getAdapter().getItemCount());
     }
 
     @Test
