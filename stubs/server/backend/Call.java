@@ -86,7 +86,8 @@ public class Call {
 
     /**
      * The items whose field equals the request's parameter of the same name, for each name the
-     * request carries (a name it leaves out or empty does not filter).
+     * request carries (a name it leaves out or empty does not filter, except phone and zukePhone:
+     * they say whose rows they are, and an empty one, nobody logged in, is nobody's).
      */
     public List<JsonObject> filter(List<JsonObject> items, String... names) {
         List<JsonObject> kept = new ArrayList<>();
@@ -95,7 +96,8 @@ public class Call {
             for (String name : names) {
                 String wanted = str(name);
                 JsonElement value = item.get(name);
-                if (!wanted.isEmpty() && (value == null || !value.isJsonPrimitive() || !wanted.equals(value.getAsString()))) {
+                boolean owner = name.equals("phone") || name.equals("zukePhone");
+                if ((owner || !wanted.isEmpty()) && (value == null || !value.isJsonPrimitive() || !wanted.equals(value.getAsString()))) {
                     match = false;
                 }
             }

@@ -118,6 +118,12 @@ public class MineScreensTest {
         assertEquals("3层301室·一室户", ((TextView) booking.findViewById(R.id.tv_yuyue_dizhi)).getText().toString());
         assertEquals("定金:¥1000.00元", ((TextView) booking.findViewById(R.id.tv_yuyue_pic)).getText().toString());
         assertEquals("30分钟未支付将自动取消预定", ((TextView) booking.findViewById(R.id.tv_yuyue_quxiao)).getText().toString());
+
+        // with no phone (nobody logged in) nobody's reservations show
+        MySharedPreferences.getInstance().setPhone("");
+        YuDingActivity2 none = open(YuDingActivity2.class, null, null);
+        BuiltScreens.awaitAnswers();
+        assertEquals(0, ((ListLayout) none.findViewById(R.id.listLayout)).getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test
