@@ -122,17 +122,20 @@ public class NoteDetailTest {
     public void commentSentFromTheListShowsAsJustNowAndOnTheDetail() throws Exception {
         logIn();
         Activity host = host();
-        Home2CommentListActivity.launch(host, "p1");
+        // p2 has no comment yet: the list shows its empty row
+        Home2CommentListActivity.launch(host, "p2");
         final Home2CommentListActivity comments = startFrom(host, Home2CommentListActivity.class);
-        awaitText(comments.getWindow().getDecorView(), "真美，下次一起去");
-        // C9: the list's input sends it; the new row shows its time the way the server's rows do
+        final RecyclerView list = (RecyclerView) comments.findViewById(R.id.recycler_view);
+        await("the empty list", () -> ((com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter) list.getAdapter())
+                .getState() == com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter.STATE_EMPTY);
+        // C9: the list's input sends the first comment, a row in the empty row's place; it shows its time the way the server's rows do
         final Home2CommentListItemView row = sendComment(comments, "我也想去看日出");
         assertEquals("刚刚", row.getTvCommentTime().getText().toString());
         // the detail opened again has it from the server, with the new count
-        RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
+        RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p2");
         final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
         awaitText(detail.getWindow().getDecorView(), "我也想去看日出");
-        awaitText(detail.getWindow().getDecorView(), "共2条评论");
+        awaitText(detail.getWindow().getDecorView(), "共1条评论");
     }
 
     @Test

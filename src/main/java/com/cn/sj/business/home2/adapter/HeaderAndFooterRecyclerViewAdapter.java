@@ -22,6 +22,8 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
     public static final int STATE_EMPTY = 65535;
 
     private static final int TYPE_HEADER_FOOTER_BASE = Integer.MIN_VALUE;
+    /** The empty adapter's rows have types of their own, so an empty row's holder is never bound as an item. */
+    private static final int TYPE_EMPTY_BASE = STATE_EMPTY;
 
     private final RecyclerView.Adapter mInnerAdapter;
     private RecyclerView.Adapter mEmptyAdapter;
@@ -188,7 +190,8 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
         }
         int contentCount = getContentCount();
         if (position < headerCount + contentCount) {
-            return getContentAdapter().getItemViewType(position - headerCount);
+            int type = getContentAdapter().getItemViewType(position - headerCount);
+            return getContentAdapter() == mInnerAdapter ? type : TYPE_EMPTY_BASE + type;
         }
         return typeOf(mFooterViews.get(position - headerCount - contentCount));
     }
@@ -203,7 +206,7 @@ public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<Rec
             return new RecyclerView.ViewHolder(view) {
             };
         }
-        return getContentAdapter().onCreateViewHolder(parent, viewType);
+        return getContentAdapter().onCreateViewHolder(parent, getContentAdapter() == mInnerAdapter ? viewType : viewType - TYPE_EMPTY_BASE);
     }
 
     @Override
