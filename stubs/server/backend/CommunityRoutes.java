@@ -93,6 +93,17 @@ class CommunityRoutes {
             return Json.dataObj(200, "", null);
         });
 
+        // Home2ReplyListRequestBuilder (GET blogId, commentId, size; page from 1) -> Home2ReplyListModel:
+        // a page of the comment's replies at data.list (查看全部N条回复 asks size = the reply total).
+        server.route("/v1/na-uis/feed/replyMore", c -> {
+            List<JsonObject> replies = new ArrayList<>();
+            for (JsonElement reply : replies(c, c.str("commentId"))) {
+                replies.add(reply.getAsJsonObject());
+            }
+            Call.Page page = c.page(replies, "page", "size", 10);
+            return Json.okPage(page, Json.obj("list", page.items));
+        });
+
         // Home2DeleteReplyRequestBuilder (GET blogId, replyId): the caller deletes her own reply.
         server.route("/v1/uis/feed/replyDelete", c -> {
             JsonObject reply = c.store.find("replies", "ID", c.str("replyId"));

@@ -131,6 +131,8 @@ public class NoteDetailTest {
         // C9: the list's input sends the first comment, a row in the empty row's place; it shows its time the way the server's rows do
         final Home2CommentListItemView row = sendComment(comments, "我也想去看日出");
         assertEquals("刚刚", row.getTvCommentTime().getText().toString());
+        // with no reply its reply part is hidden, list and all
+        assertTrue(!row.getRecyclerViewReplies().isShown());
         // the detail opened again has it from the server, with the new count
         RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p2");
         final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
@@ -194,31 +196,39 @@ public class NoteDetailTest {
         assertTrue(comments.findViewById(R.id.recycler_view) instanceof RecyclerView);
         awaitText(comments.getWindow().getDecorView(), "真美，下次一起去");
 
-        // a reply to that comment, as the list's reply box sends it, is stored and listed under it
+        // replies to that comment, as the list's reply box sends them, are stored and listed under it
         final Home2ReleaseReplyResponseModel[] answer = new Home2ReleaseReplyResponseModel[1];
-        Home2HttpUtils.releaseReply("c1", "好呀，周六见", "0", CommunityPages.USER_ID, "p1",
-                new com.mirero.rpc.http.callback.DataCallback<Home2ReleaseReplyResponseModel>() {
-                    @Override
-                    public void onDataCallback(Home2ReleaseReplyResponseModel model) {
-                        answer[0] = model;
-                    }
-                });
-        await("the reply", () -> answer[0] != null);
-        assertEquals(200, answer[0].getStatus());
+        for (String reply : new String[]{"好呀，周六见", "带上相机", "几点出发", "我也去"}) {
+            answer[0] = null;
+            Home2HttpUtils.releaseReply("c1", reply, "0", CommunityPages.USER_ID, "p1",
+                    new com.mirero.rpc.http.callback.DataCallback<Home2ReleaseReplyResponseModel>() {
+                        @Override
+                        public void onDataCallback(Home2ReleaseReplyResponseModel model) {
+                            answer[0] = model;
+                        }
+                    });
+            await("the reply", () -> answer[0] != null);
+            assertEquals(200, answer[0].getStatus());
+        }
         Home2CommentListActivity.launch(host, "p1");
         final Activity again = startFrom(host, Home2CommentListActivity.class);
-        await("the reply in the list", () -> {
+        final Home2CommentListItemView[] row = new Home2CommentListItemView[1];
+        // three shown, then 查看全部4条回复 (replyMore) lays out all four
+        await("the replies in the list", () -> {
             RecyclerView list = (RecyclerView) again.findViewById(R.id.recycler_view);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (list.getChildAt(i) instanceof Home2CommentListItemView) {
-                    RecyclerView replies = ((Home2CommentListItemView) list.getChildAt(i)).getRecyclerViewReplies();
-                    Home2CommentsRepliesListAdapter shown = (Home2CommentsRepliesListAdapter) replies.getAdapter();
-                    return shown != null && shown.getItemCount() == 1
+                    row[0] = (Home2CommentListItemView) list.getChildAt(i);
+                    Home2CommentsRepliesListAdapter shown = (Home2CommentsRepliesListAdapter) row[0].getRecyclerViewReplies().getAdapter();
+                    return shown != null && shown.getItemCount() == 3
                             && "好呀，周六见".equals(shown.getData().get(0).getContent());
                 }
             }
             return false;
         });
+        assertEquals("查看全部4条回复", row[0].getTvShowAllReplies().getText().toString());
+        com.miderex.home.support.Screens.tap(row[0].getTvShowAllReplies());
+        await("all replies", () -> row[0].getRecyclerViewReplies().getChildCount() == 4);
     }
 
     @Test
