@@ -138,8 +138,7 @@ public abstract class CnHttpRequestBuilder<T> extends BaseHttpRequestBuilder<T> 
 
     protected String generalCacheKey(){
         String url = getUrl();
-        GsonRequestBuilder.Params params = new GsonRequestBuilder.Params();
-        setParams(params);
+        GsonRequestBuilder.Params params = allParams();
         Map paramsMap = params.getParamMap();
 
         List infoIds = new ArrayList(paramsMap.entrySet());

@@ -216,8 +216,7 @@ public abstract class FFHttpRequestBuilder<T> extends CnHttpRequestBuilder<T> {
     public ApiRequest<T> build() {
         // Each build recomputes params and URL, and passes the shared future as both response and
         // error listener.
-        GsonRequestBuilder.Params params = new GsonRequestBuilder.Params();
-        setParams(params);
+        GsonRequestBuilder.Params params = allParams();
         // Exposed params are added through putParamsToURLWithNoReplace on the distributed URL.
         requestUrl = addExposedParamsToUrl(ApiRequestManager.getInstance().getDistributedUrl(getUrl()));
 

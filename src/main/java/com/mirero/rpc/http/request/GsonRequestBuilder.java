@@ -54,12 +54,22 @@ public abstract class GsonRequestBuilder<T> implements VolleyRequestBuilder {
     protected abstract ApiContext getApiContext();
 
     /**
-     * Puts the params of the request; the base puts those given through addExtraParams.
+     * Puts the params of the request; those given through addExtraParams go after them (allParams).
      */
     protected void setParams(Params params) {
+    }
+
+    /**
+     * The subclass's params, then the extra params, which win (a loader's page and size over a
+     * builder's unset 0s).
+     */
+    protected final Params allParams() {
+        Params params = new Params();
+        setParams(params);
         for (Map.Entry<String, Object> entry : mExtraParams.entrySet()) {
             params.put(entry.getKey(), entry.getValue());
         }
+        return params;
     }
 
     /**
@@ -133,8 +143,7 @@ public abstract class GsonRequestBuilder<T> implements VolleyRequestBuilder {
 
     @Override
     public ApiRequest<T> build() {
-        Params params = new Params();
-        setParams(params);
+        Params params = allParams();
         String url = URIUtils.putParamsToURLWithNoReplace(
                 ApiRequestManager.getInstance().getDistributedUrl(getUrl()), getExposedParams());
 

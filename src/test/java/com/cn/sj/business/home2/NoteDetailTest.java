@@ -76,6 +76,11 @@ public class NoteDetailTest {
         View like = detail.findViewById(R.id.home2_like_icon);
         tapUntil("the like sent", like, () -> "4".equals(Backend.stored("posts", "contentId", "p1", "likeTotal")));
         await("the like", () -> "4".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
+        // C8: the like list (page 1 of its loader's size) has both likers
+        LikeListActivity.launch(app, "p1");
+        View likers = start(LikeListActivity.class).getWindow().getDecorView();
+        awaitText(likers, "周湾湾");
+        awaitText(likers, "林小港");
         tapUntil("the unlike sent", like, () -> "3".equals(Backend.stored("posts", "contentId", "p1", "likeTotal")));
         await("the unlike", () -> "3".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
 
