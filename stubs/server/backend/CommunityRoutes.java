@@ -478,14 +478,18 @@ class CommunityRoutes {
             if (uid == null) {
                 return Json.dataObj(401, "请先登录", null);
             }
-            if (c.store.find("topics", "ID", c.str("topicId")) == null) {
+            JsonObject topic = c.store.find("topics", "ID", c.str("topicId"));
+            if (topic == null) {
                 return Json.dataObj(404, "话题不存在", null);
             }
+            // followTotal (the seed's count) moves with each follow, as a post's likeTotal with its likes
             JsonObject follow = pair(c, "topicFollows", "uid", uid, "topicId", c.str("topicId"));
             if ("1".equals(c.str("followStatus")) && follow == null) {
                 c.store.table("topicFollows").add(Json.obj("uid", uid, "topicId", c.str("topicId")));
+                count(topic, "followTotal", 1);
             } else if ("0".equals(c.str("followStatus")) && follow != null) {
                 c.store.table("topicFollows").remove(follow);
+                count(topic, "followTotal", -1);
             }
             return Json.dataObj(200, "", null);
         });

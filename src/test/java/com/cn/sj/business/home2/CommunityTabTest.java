@@ -83,6 +83,8 @@ public class CommunityTabTest {
 
         // the plaza lists the server's posts; a tap opens the post
         CommunityPages.awaitText(plaza.getView(), "海边的早晨");
+        // C2: its header shows the hot topics (from three)
+        CommunityPages.awaitText(plaza.getView(), "#小区宠物");
         View item = CommunityPages.withText(plaza.getView(), "海边的早晨");
         while (!(item instanceof HomeSelectionItemView)) {
             item = (View) item.getParent();

@@ -115,5 +115,8 @@ public class TopicTest {
         final TopicDetailActivity again = start(TopicDetailActivity.class);
         awaitText(again.getWindow().getDecorView(), "#周末去哪儿");
         awaitText(again.getWindow().getDecorView(), "已关注");
+        // C23 fetched again counts her too (the seed's 4)
+        AllTopicListActivity.launch(app);
+        awaitText(start(AllTopicListActivity.class).getWindow().getDecorView(), "5人关注");
     }
 }
