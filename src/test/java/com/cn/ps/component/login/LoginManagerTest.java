@@ -14,16 +14,25 @@ import com.cn.sj.component.h5.H5Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.support.Backend;
 
 /** H4: a screen that needs login, opened while logged out, starts the login route instead, and opens after the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 
     private LoginListener listener;
+
+    @Before
+    public void setUp() {
+        // the login screen built below loads the URL holders: they must name the stand-in
+        Backend.start();
+    }
 
     @After
     public void tearDown() {
