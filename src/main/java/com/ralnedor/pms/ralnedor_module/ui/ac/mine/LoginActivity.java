@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.cn.ps.component.login.LoginManager;
 import com.cn.melvomex.util.ToastUtil;
 import com.cn.sj.lib.share.Constants;
 import com.cn.sj.lib.share.param.WxAuthResult;
@@ -145,7 +146,7 @@ public class LoginActivity extends StatusBarActivity {
         EventBus.getDefault().unregister(this);
         // left without logging in: the screen a launchAfterLogin held is not opened by a later login
         if (!MySharedPreferences.getInstance().isLogin()) {
-            com.cn.ps.component.login.LoginManager.getInstance().onLoginCancel();
+            LoginManager.getInstance().onLoginCancel();
         }
     }
 
