@@ -93,6 +93,17 @@ class CommunityRoutes {
             return Json.dataObj(200, "", null);
         });
 
+        // Home2ReplyListRequestBuilder (GET blogId, commentId, size; page from 1) -> Home2ReplyListModel:
+        // a page of the comment's replies at data.list (查看全部N条回复 asks size = the reply total).
+        server.route("/v1/na-uis/feed/replyMore", c -> {
+            List<JsonObject> replies = new ArrayList<>();
+            for (JsonElement reply : replies(c, c.str("commentId"))) {
+                replies.add(reply.getAsJsonObject());
+            }
+            Call.Page page = c.page(replies, "page", "size", 10);
+            return Json.okPage(page, Json.obj("list", page.items));
+        });
+
         // Home2DeleteReplyRequestBuilder (GET blogId, replyId): the caller deletes her own reply.
         server.route("/v1/uis/feed/replyDelete", c -> {
             JsonObject reply = c.store.find("replies", "ID", c.str("replyId"));
@@ -467,14 +478,18 @@ class CommunityRoutes {
             if (uid == null) {
                 return Json.dataObj(401, "请先登录", null);
             }
-            if (c.store.find("topics", "ID", c.str("topicId")) == null) {
+            JsonObject topic = c.store.find("topics", "ID", c.str("topicId"));
+            if (topic == null) {
                 return Json.dataObj(404, "话题不存在", null);
             }
+            // followTotal (the seed's count) moves with each follow, as a post's likeTotal with its likes
             JsonObject follow = pair(c, "topicFollows", "uid", uid, "topicId", c.str("topicId"));
             if ("1".equals(c.str("followStatus")) && follow == null) {
                 c.store.table("topicFollows").add(Json.obj("uid", uid, "topicId", c.str("topicId")));
+                count(topic, "followTotal", 1);
             } else if ("0".equals(c.str("followStatus")) && follow != null) {
                 c.store.table("topicFollows").remove(follow);
+                count(topic, "followTotal", -1);
             }
             return Json.dataObj(200, "", null);
         });

@@ -14,16 +14,25 @@ import com.cn.sj.component.h5.H5Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import backend.support.Backend;
 
 /** H4: a screen that needs login, opened while logged out, starts the login route instead, and opens after the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 
     private LoginListener listener;
+
+    @Before
+    public void setUp() {
+        // the login screen built below loads the URL holders: they must name the stand-in
+        Backend.start();
+    }
 
     @After
     public void tearDown() {
@@ -45,6 +54,15 @@ public class LoginManagerTest {
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://h5.homeservice.example/mine", page.getStringExtra("url"));
         // only once
+        LoginManager.getInstance().onLoginSuccess();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // a login left with Back drops the page: a later login from elsewhere does not open it
+        H5Service.get().builder(app).setUrl("http://h5.homeservice.example/mine").needLogin(true).launch();
+        org.robolectric.android.controller.ActivityController<LoginActivity> login =
+                org.robolectric.Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        login.get().onBackPressed();
+        login.pause().stop().destroy();
         LoginManager.getInstance().onLoginSuccess();
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.cn.ps.component.login.LoginManager;
 import com.cn.melvomex.util.ToastUtil;
 import com.cn.sj.lib.share.Constants;
 import com.cn.sj.lib.share.param.WxAuthResult;
@@ -143,6 +144,10 @@ public class LoginActivity extends StatusBarActivity {
         // stays attached after the screen is gone.
         RxBus.getInstance().unregister("wxAuthTag", wxAuthCallBackObservable);// 移除观察者
         EventBus.getDefault().unregister(this);
+        // left without logging in: the screen a launchAfterLogin held is not opened by a later login
+        if (!MySharedPreferences.getInstance().isLogin()) {
+            LoginManager.getInstance().onLoginCancel();
+        }
     }
 
     /**
