@@ -361,6 +361,8 @@ public class Home2UserinfoFragment extends AsyncLoadFragment {
         // The keyboard listener is created per view in setListeners, so it is released with the
         // view.
         mKeyboardChangeListener.destroy();
+        // registered per view creation (onCreateView): a login after the view is gone reloads nothing
+        LoginManager.getInstance().removeLoginListeners(loginListener);
     }
 
     @Override

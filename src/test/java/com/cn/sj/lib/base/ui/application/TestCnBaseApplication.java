@@ -41,7 +41,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * answers, and a singleton would keep this test's application or located city. So after each test the answers still
  * on their way land first, then every activity still alive goes through its pause, stop and destroy (as the
  * controller's close does) and its window is removed, and Glide, the location singletons and the event buses'
- * subscribers are dropped: the next test starts as a freshly started app would.
+ * and the login manager's subscribers are dropped: the next test starts as a freshly started app would.
  */
 public class TestCnBaseApplication extends CnBaseApplication implements TestLifecycleApplication {
 
@@ -226,14 +226,17 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
     }
 
     /**
-     * Empties the app's event buses: a screen that subscribes and never unsubscribes (the party list on
-     * "refresh_blog", the community page on EventBus) would still hear the next test's posts after its destroy.
+     * Empties the app's event buses and the login manager's listeners: a screen that subscribes and never unsubscribes
+     * (the party list on "refresh_blog", the community page on EventBus, the feeds on a login) would still hear the
+     * next test's posts after its destroy.
      */
     private static void forgetTheSubscribers() {
         try {
             ((Map<?, ?>) field(com.mirero.ysma.lib.rxjava.rxbus.RxBus.class, "mSubjects")
                     .get(com.mirero.ysma.lib.rxjava.rxbus.RxBus.getInstance())).clear();
             field(com.ralnedor.pms.ralnedor_module.event.RxBus.class, "sDefault").set(null, null);
+            ((java.util.Collection<?>) field(com.cn.ps.component.login.LoginManager.class, "mLoginListeners")
+                    .get(com.cn.ps.component.login.LoginManager.getInstance())).clear();
             List<?> subscriptions = (List<?>) field(EventBus.class, "subscriptions").get(EventBus.getDefault());
             synchronized (subscriptions) {
                 subscriptions.clear();
