@@ -74,11 +74,7 @@ class HousingRoutes {
             JsonObject item = community.deepCopy();
             item.addProperty("online", 2);
             item.addProperty("isAttention", followed(c, c.str("projectId")) ? 1 : 0);
-            int rentable = 0;
-            for (JsonObject room : c.store.table("rooms")) {
-                rentable += c.str("projectId").equals(text(room, "houseItemId")) ? 1 : 0;
-            }
-            return Json.resultObj2("200", "", Json.obj("houstItem", item, "reservationCount", rentable,
+            return Json.resultObj2("200", "", Json.obj("houstItem", item, "reservationCount", rentable(c, c.str("projectId")),
                     "houseItemKeyWordList", new JsonArray(), "pic", new JsonArray()));
         });
 
@@ -166,7 +162,6 @@ class HousingRoutes {
             }
             if (!"2".equals(c.str("division"))) {
                 JsonArray types = new JsonArray();
-                int rentable = 0;
                 for (JsonObject type : c.store.table("roomTypes")) {
                     if (communityId.equals(text(type, "houseItemId"))) {
                         types.add(Json.obj("houseItemId", communityId, "roomTypeId", type.get("roomTypeId"),
@@ -174,13 +169,8 @@ class HousingRoutes {
                                 "picUrl", "", "status", 1));
                     }
                 }
-                for (JsonObject room : c.store.table("rooms")) {
-                    if (communityId.equals(text(room, "houseItemId")) && !"30".equals(text(room, "status")) && !"40".equals(text(room, "status"))) {
-                        rentable++;
-                    }
-                }
                 list.add(Json.obj("pic", community.get("logoPic"), "houseItemName", community.get("hiItemName"),
-                        "houseItemAddr", community.get("hiDetailedAddress"), "surplusCount", String.valueOf(rentable),
+                        "houseItemAddr", community.get("hiDetailedAddress"), "surplusCount", String.valueOf(rentable(c, communityId)),
                         "roomTypeList", types));
             } else {
                 Map<Integer, JsonArray> floors = new TreeMap<>();
@@ -668,6 +658,17 @@ class HousingRoutes {
                 "roomTypeName", room.get("roomTypeName"), "loucengA", text(room, "floor"), "fangNo", room.get("fangNo"),
                 "zujin", room.get("zuJin"), "pic", community.get("logoPic")));
         return list;
+    }
+
+    /** How many rooms of the community are still to let (not 30 or 40). */
+    private static int rentable(Call c, String communityId) {
+        int rentable = 0;
+        for (JsonObject room : c.store.table("rooms")) {
+            if (communityId.equals(text(room, "houseItemId")) && !"30".equals(text(room, "status")) && !"40".equals(text(room, "status"))) {
+                rentable++;
+            }
+        }
+        return rentable;
     }
 
     /** The rooms of a room type. */
