@@ -113,6 +113,11 @@ public class HotHousingBean {
 
         public static class PicsBean {
             private String small;
+            private String big;
+
+            public String getBig() {
+                return big;
+            }
 
             public String getSmall() {
                 return small;

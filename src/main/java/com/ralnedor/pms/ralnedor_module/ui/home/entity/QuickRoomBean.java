@@ -1,33 +1,18 @@
 package com.ralnedor.pms.ralnedor_module.ui.home.entity;
 
-import java.util.List;
+import com.ralnedor.pms.ralnedor_module.bean.home.HotHousingBean;
 
 /**
- * A room type in the quick room search list (LookingFromActivity) and in the filter page's count.
+ * A room type in the quick room search list (LookingFromActivity) and in the filter page's count: the project's
+ * HotHousingBean (name, price, area, roomTypeJson with its features and pictures) with its community and layout.
  */
-public class QuickRoomBean {
-    private String minPrice;
-    private String roomTypeName;
+public class QuickRoomBean extends HotHousingBean {
     private String reservationCount;
-    private String roomTypeArea;
     private String houseItemName;
     private HuxingBean huxing;
-    private RoomTypeJsonBean roomTypeJson;
-
-    public String getMinPrice() {
-        return minPrice;
-    }
-
-    public String getRoomTypeName() {
-        return roomTypeName;
-    }
 
     public String getReservationCount() {
         return reservationCount;
-    }
-
-    public String getRoomTypeArea() {
-        return roomTypeArea;
     }
 
     public String getHouseItemName() {
@@ -38,49 +23,11 @@ public class QuickRoomBean {
         return huxing;
     }
 
-    public RoomTypeJsonBean getRoomTypeJson() {
-        return roomTypeJson;
-    }
-
     public static class HuxingBean {
         private String key;
 
         public String getKey() {
             return key;
-        }
-    }
-
-    public static class RoomTypeJsonBean {
-        private String id;
-        private List<TeseBean> tese;
-        private List<PicsBean> pics;
-
-        public String getId() {
-            return id;
-        }
-
-        public List<TeseBean> getTese() {
-            return tese;
-        }
-
-        public List<PicsBean> getPics() {
-            return pics;
-        }
-
-        public static class TeseBean {
-            private String key;
-
-            public String getKey() {
-                return key;
-            }
-        }
-
-        public static class PicsBean {
-            private String big;
-
-            public String getBig() {
-                return big;
-            }
         }
     }
 }
