@@ -95,16 +95,21 @@ public final class Screens {
     }
 
     /**
-     * Taps a view as a person would: only one that is shown and laid out at a size (not 0 wide or high) once the screen has drawn, so a test
-     * can't tap what nobody can see.
+     * Taps a view as a person would: only one that is shown and laid out at a size (not 0 wide or high) once the
+     * screen has drawn, so a test can't tap what nobody can see.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        if (!seen(view)) {
             throw new AssertionError("not shown, or 0 wide or high (" + view.getWidth() + "x" + view.getHeight()
                     + "): " + view);
         }
         view.performClick();
+    }
+
+    /** Whether a person sees the view: shown and laid out at a size. */
+    public static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** "ActivityClass: [texts]" of an activity's window. */

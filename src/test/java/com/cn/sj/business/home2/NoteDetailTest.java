@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import com.cn.sj.lib.share.ui.ShareActivity;
 import com.cn.sj.business.home2.request.BlogDeleteRequestBuilder;
 import com.miderex.home.support.Screens;
+import com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -132,8 +133,8 @@ public class NoteDetailTest {
         Home2CommentListActivity.launch(host, "p2");
         final Home2CommentListActivity comments = startFrom(host, Home2CommentListActivity.class);
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.recycler_view);
-        await("the empty list", () -> ((com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter) list.getAdapter())
-                .getState() == com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter.STATE_EMPTY);
+        await("the empty list", () -> ((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getState()
+                == HeaderAndFooterRecyclerViewAdapter.STATE_EMPTY);
         // C9: the list's input sends the first comment, a row in the empty row's place; it shows its time the way the server's rows do
         final Home2CommentListItemView row = sendComment(comments, "我也想去看日出");
         assertEquals("刚刚", row.getTvCommentTime().getText().toString());
@@ -235,7 +236,7 @@ public class NoteDetailTest {
             return false;
         });
         assertEquals("查看全部4条回复", row[0].getTvShowAllReplies().getText().toString());
-        com.miderex.home.support.Screens.tap(row[0].getTvShowAllReplies());
+        Screens.tap(row[0].getTvShowAllReplies());
         await("all replies", () -> row[0].getRecyclerViewReplies().getChildCount() == 4);
     }
 

@@ -148,7 +148,7 @@ public class UserPageTest {
         assertTrue(praised.findViewById(R.id.recycler_view) instanceof RecyclerView);
         awaitText(praised.getWindow().getDecorView(), "周湾湾");
         // a tap on the row opens the post (the route CnUriBuilder builds)
-        com.miderex.home.support.Screens.tap(((RecyclerView) praised.findViewById(R.id.recycler_view)).getChildAt(0));
+        Screens.tap(((RecyclerView) praised.findViewById(R.id.recycler_view)).getChildAt(0));
         assertEquals("p1", startFrom(praised, RecommendDetailActivity.class).getIntent().getStringExtra(RecommendDetailActivity.BLOG_ID));
 
         MyBlogCommentsActivity.launch(app);
@@ -158,7 +158,7 @@ public class UserPageTest {
         // its time as a date, not the stored milliseconds
         String commented = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1764550000000L)) + " 评论了你的笔记";
         awaitText(comments.getWindow().getDecorView(), commented);
-        com.miderex.home.support.Screens.tap(withText(comments.getWindow().getDecorView(), commented));
+        Screens.tap(withText(comments.getWindow().getDecorView(), commented));
         assertEquals("p1", startFrom(comments, RecommendDetailActivity.class).getIntent().getStringExtra(RecommendDetailActivity.BLOG_ID));
     }
 

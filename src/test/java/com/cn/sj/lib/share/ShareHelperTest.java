@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -39,10 +38,7 @@ public class ShareHelperTest {
 
     @Test
     public void shareWebPageOpensDialogAndCopyPutsLinkOnClipboard() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareHelper.shareWebPage(caller, "content", "http://share.homeservice.example/p/1", "title", null, null);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        ShareActivity shareActivity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        ShareActivity shareActivity = shareScreen();
 
         Fragment dialog = shareActivity.getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(dialog instanceof ShareChannelDialogFragment);
@@ -99,12 +95,16 @@ public class ShareHelperTest {
         }
     }
 
-    /** The share screen of a link after a tap on the channel at that place of its dialog. */
-    private static ShareActivity shareScreenAfterTappingChannel(int place) {
+    /** The share screen that sharing a link opens. */
+    private static ShareActivity shareScreen() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ShareHelper.shareWebPage(caller, "content", "http://share.homeservice.example/p/1", "title", null, null);
-        ShareActivity shareActivity = Robolectric.buildActivity(ShareActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ShareActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    /** The share screen of a link after a tap on the channel at that place of its dialog. */
+    private static ShareActivity shareScreenAfterTappingChannel(int place) {
+        ShareActivity shareActivity = shareScreen();
         Fragment dialog = shareActivity.getSupportFragmentManager().findFragmentByTag("share");
         GridView channels = (GridView) ((ViewGroup) dialog.getView().findViewById(R.id.ll_container)).getChildAt(0);
         channels.performItemClick(channels.getAdapter().getView(place, null, channels), place, place);

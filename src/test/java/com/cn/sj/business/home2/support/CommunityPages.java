@@ -102,7 +102,7 @@ public final class CommunityPages {
     public static void keyboardUp(Activity activity, View input) throws Exception {
         shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(ShadowDisplay.getDefaultDisplay().getHeight() / 2);
         activity.getWindow().getDecorView().requestLayout();
-        await("the input over the keyboard", () -> input.isShown() && input.getWidth() > 0 && input.getHeight() > 0);
+        await("the input over the keyboard", () -> Screens.seen(input));
     }
 
     /** Runs the main looper until a view below root shows exactly this text. */
