@@ -14,6 +14,7 @@ import android.support.annotation.ColorRes;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.ColorUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
@@ -106,6 +107,11 @@ public class ImmersionBar {
         if (titleBar != null) {
             titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + statusBarHeight(),
                     titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+            ViewGroup.LayoutParams params = titleBar.getLayoutParams();
+            if (params != null && params.height > 0) {
+                params.height += statusBarHeight();
+                titleBar.setLayoutParams(params);
+            }
         }
         if (keyboardEnable) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -107,9 +108,19 @@ public final class Screens {
         view.performClick();
     }
 
-    /** Whether a person sees the view: shown and laid out at a size. */
+    /**
+     * Whether a person sees the view: shown, laid out at a size, and, once its scrolling parents have brought it into
+     * view as a finger would, on screen whole (its visible part in the window at its own size).
+     */
     public static boolean seen(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        return view.getGlobalVisibleRect(visible) && visible.width() == view.getWidth()
+                && visible.height() == view.getHeight();
     }
 
     /** "ActivityClass: [texts]" of an activity's window. */

@@ -106,18 +106,20 @@ public class CustomTool extends RelativeLayout {
     }
 
     /**
-     * @param leftButton  the left image button
-     * @param leftText    the left text
-     * @param rightTitle  the right text button
-     * @param rightImg    the right image button
-     * @param rightImg1   the second right image button
-     * @param rightTitle2 the right text button too (either flag shows it)
+     * The flags as the callers pass them.
+     *
+     * @param leftButton the left image button
+     * @param leftText   the left text
+     * @param appTitle   the title (it shows whatever setAppTitle gave it, empty by default)
+     * @param rightImg1  the second right image button
+     * @param rightImg   the right image button (setRightIcon)
+     * @param rightTitle the right text button (setRightTitle)
      */
-    public void initViewsVisible(boolean leftButton, boolean leftText, boolean rightTitle, boolean rightImg,
-                                 boolean rightImg1, boolean rightTitle2) {
+    public void initViewsVisible(boolean leftButton, boolean leftText, boolean appTitle, boolean rightImg1,
+                                 boolean rightImg, boolean rightTitle) {
         leftIcon.setVisibility(visible(leftButton));
         leftTv.setVisibility(visible(leftText));
-        this.rightTitle.setVisibility(visible(rightTitle || rightTitle2));
+        this.rightTitle.setVisibility(visible(rightTitle));
         this.rightImg.setVisibility(visible(rightImg));
         this.rightImg1.setVisibility(visible(rightImg1));
     }

@@ -46,7 +46,7 @@ public abstract class BaseCustomTitleActivity extends BaseAsyncActivity implemen
         buildHeadView(HeadView);
         buildHeadTitleView(titleView);
 
-        myTitlePanel.addView(HeadView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        myTitlePanel.addView(HeadView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.base_title_height)));
     }
 
     /**
