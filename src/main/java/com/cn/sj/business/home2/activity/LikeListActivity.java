@@ -80,6 +80,12 @@ public class LikeListActivity extends BaseTitleActivity {
         }
     }
 
+    /** The status bar initWindow makes translucent lies over the window's top: the title keeps below it. */
+    @Override
+    public boolean showTopSpace() {
+        return true;
+    }
+
     @Override
     public boolean getCanFlingBack() {
         return true;

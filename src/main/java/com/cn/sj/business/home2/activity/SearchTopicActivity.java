@@ -57,6 +57,8 @@ public class SearchTopicActivity extends BaseActivity {
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setTintColor(ThemeManager.getInstance().getColor(R.color.skin_common_statusbar_color));
+            // the translucent status bar lies over the window's top: the page starts below it
+            findViewById(android.R.id.content).setPadding(0, tintManager.getConfig().getPixelInsetTop(false), 0, 0);
         }
     }
 

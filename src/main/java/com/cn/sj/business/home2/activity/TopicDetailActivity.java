@@ -165,6 +165,12 @@ public class TopicDetailActivity extends BaseTitleActivity {
         }
     }
 
+    /** The status bar initWindow makes translucent lies over the window's top: the title keeps below it. */
+    @Override
+    public boolean showTopSpace() {
+        return true;
+    }
+
     @Override
     public boolean getCanFlingBack() {
         return true;
