@@ -102,7 +102,7 @@ public class CommunityTabTest {
         CommunityPages.logIn();
         BlogTabFragment tab = openCommunityTab();
         final View root = tab.getChildFragmentManager().findFragmentByTag(BlogShareFragment.class.getName()).getView();
-        ((ViewPager) root.findViewById(R.id.blog_share_content)).setCurrentItem(1);
+        CommunityPages.tap(root, "我的关注");
         CommunityPages.awaitText(root, "周湾湾");
     }
 

@@ -65,7 +65,8 @@ public class SearchTest {
         NewSearchActivity.launch(app);
         final Activity search = start(NewSearchActivity.class);
         ViewPager pager = (ViewPager) search.findViewById(R.id.new_search_pager);
-        pager.setCurrentItem(2);
+        // its tab 笔记
+        Screens.tap((View) withText(search.getWindow().getDecorView(), "笔记").getParent());
         final View notes = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).getView();
         // the first load (no keyword) lists the notes from the first on
         awaitText(notes, "海边的早晨");

@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -72,7 +71,6 @@ public class TopicTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // the posts below the topic's header
     public void topicDetailRouteShowsTheTopicAndItsPosts() throws Exception {
         RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t1");
         final TopicDetailActivity topic = start(TopicDetailActivity.class);

@@ -138,7 +138,7 @@ public class UserPageTest {
         assertEquals(2, follow.getAdapter().getCount());
         awaitText(followPage.getWindow().getDecorView(), "林小港");
         // C17: her followed topics (seed: 海湾生活)
-        follow.setCurrentItem(1);
+        Screens.tap((View) withText(followPage.getWindow().getDecorView(), "话题").getParent());
         awaitText(followPage.getWindow().getDecorView(), "#海湾生活");
 
         // C18/C19 (the logged-in 林小港): 周湾湾's like and comment on her post
