@@ -105,7 +105,7 @@ public class SearchTest {
             CommunityPages.await("the picked topic", () -> picked[0] != null);
             assertEquals(RecommendDetailActivity.TAG, picked[0].sourceId);
             assertEquals("#海湾生活#", picked[0].value);
-            assertTrue(picked[0].uri, picked[0].uri.contains("topicId=t1"));
+            assertTrue(picked[0].uri, picked[0].uri.contains("topicId=9001"));
             assertTrue(search.isFinishing());
         } finally {
             RxBus.getInstance().unregister("search_topic_link_tag", links);

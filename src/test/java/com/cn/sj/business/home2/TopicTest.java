@@ -74,9 +74,9 @@ public class TopicTest {
     @Test
     @Config(qualifiers = "h1200dp") // the posts below the topic's header
     public void topicDetailRouteShowsTheTopicAndItsPosts() throws Exception {
-        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t1");
+        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=9001");
         final TopicDetailActivity topic = start(TopicDetailActivity.class);
-        assertEquals("t1", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
+        assertEquals("9001", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
         // the topic from topic/main, its posts from topic/feeds (not those of other topics)
         awaitText(topic.getWindow().getDecorView(), "#海湾生活");
         final RecyclerView posts = (RecyclerView) topic.findViewById(R.id.recycler_view);
@@ -106,13 +106,13 @@ public class TopicTest {
     @Test
     public void followingATopicIsStoredAtTheServer() throws Exception {
         logIn();
-        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t2");
+        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=9002");
         final TopicDetailActivity topic = start(TopicDetailActivity.class);
         awaitText(topic.getWindow().getDecorView(), "#周末去哪儿");
         Screens.tap(withText(topic.getWindow().getDecorView(), "+ 关注"));
         awaitText(topic.getWindow().getDecorView(), "已关注");
         // opened again, the topic comes back followed from topic/main
-        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t2");
+        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=9002");
         final TopicDetailActivity again = start(TopicDetailActivity.class);
         awaitText(again.getWindow().getDecorView(), "#周末去哪儿");
         awaitText(again.getWindow().getDecorView(), "已关注");

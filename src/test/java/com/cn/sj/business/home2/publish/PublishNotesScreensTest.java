@@ -13,13 +13,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
+import com.cn.brivono.manager.CnLocationManager;
+import com.cn.sj.business.home2.activity.LocationListActivity;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.activity.RecommendDetailActivity;
+import com.cn.sj.business.home2.activity.SearchTopicActivity;
+import com.cn.sj.business.home2.activity.TopicDetailActivity;
 import com.cn.sj.business.home2.adapter.MyDragSortAdapter;
 import com.cn.sj.business.home2.model.BlogOriginalDataModel_V2;
 import com.cn.sj.business.home2.model.HomeFeedsItemModel;
@@ -27,10 +33,13 @@ import com.cn.sj.business.home2.model.ImageWithTagsModel;
 import com.cn.sj.business.home2.model.Img;
 import com.cn.sj.business.home2.model.PublishNoteResult;
 import com.cn.sj.business.home2.request.BlogOriginalRequestBuilder_V2;
+import com.cn.sj.business.home2.support.CommunityPages;
 import com.cn.sj.business.home2.view.DragSortGridView;
+import com.cn.sj.business.home2.widget.AtEmojiEditText;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.base.utils.MainThreadPostUtils;
 import com.mirero.rpc.http.callback.DataCallback;
@@ -55,7 +64,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** P3 composing a note (submit waits for a two-character title) and publishing it (a failure's empty message breaks no later toast), P8 editing a published note from its detail. */
+/** P3 composing a note (submit waits for a two-character title) and publishing it with a picked topic and a nearby place (a failure's empty message breaks no later toast), P8 editing a published note from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNotesScreensTest {
 
@@ -73,19 +82,49 @@ public class PublishNotesScreensTest {
     @Test
     public void publishedNoteIsUploadedAndListedOnThePlaza() throws Exception {
         logIn();
+        // the device stands at the seed's community, located as the app's start locates it
+        BuiltScreens.locateAt("上海市");
+        CnLocationManager.getInstance().getProbablyLocation(null);
+        await("the device's position", () -> CnLocationManager.getInstance().getLastLocation() != null);
         ArrayList<ImageWithTagsModel> images = onePicture("harbour.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}, 800, 600);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PublishNotesActivity.launch(host, images);
         PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         ((EditText) editor.findViewById(R.id.et_title)).setText("港口的黄昏");
-        ((EditText) editor.findViewById(R.id.et_comment)).setText("傍晚的港口，船都回来了。");
+        AtEmojiEditText content = editor.findViewById(R.id.et_comment);
+        content.setText("傍晚的港口，船都回来了。");
+        // a topic picked in the topic picker
+        Screens.tap(editor.findViewById(R.id.im_link));
+        Activity topics = CommunityPages.startFrom(editor, SearchTopicActivity.class);
+        ((EditText) topics.findViewById(R.id.search_text)).setText("周末");
+        awaitText(topics.getWindow().getDecorView(), "周末去哪儿");
+        CommunityPages.tap(topics.getWindow().getDecorView(), "周末去哪儿");
+        await("the picked topic", () -> content.getText().toString().contains("#周末去哪儿#"));
+        // a place near the device, of those the map names around it
+        Screens.tap(editor.findViewById(R.id.add_address));
+        Activity places = CommunityPages.startFrom(editor, LocationListActivity.class);
+        awaitText(places.getWindow().getDecorView(), "海湾路地铁站");
+        CommunityPages.tap(places.getWindow().getDecorView(), "海湾路地铁站");
+        assertEquals("海湾路地铁站", ((TextView) editor.findViewById(R.id.tv_user_address)).getText().toString());
         assertEquals(200, submit(editor).getStatus());
 
         // the plaza, fetched back, lists the note first, its picture at the key the upload was stored under
         HomeFeedsItemModel first = plazaFirst();
         assertEquals("港口的黄昏", first.getTitle());
         assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
+        // its detail shows the topic, a link to the topic's page
+        RouterWrapper.open(RuntimeEnvironment.getApplication(), "harbourapp://pangu/articledetail?articleId=" + first.getContentId());
+        RecommendDetailActivity detail = start(RecommendDetailActivity.class);
+        awaitText(detail.getWindow().getDecorView(), "傍晚的港口，船都回来了。#周末去哪儿#");
+        TextView shown = withText(detail.getWindow().getDecorView(), "傍晚的港口，船都回来了。#周末去哪儿#");
+        Spanned text = (Spanned) shown.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("#周末去哪儿#", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(shown);
+        TopicDetailActivity topic = start(TopicDetailActivity.class);
+        assertEquals("9002", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
     }
 
     /** One picture of these bytes and size in the app's files, as the album hands its choice on. */
