@@ -285,12 +285,12 @@ class CommunityRoutes {
             return Json.ok(Json.obj("list", ranked));
         });
 
-        // TopicActivity (GET page, size) -> TopicModel: each topic with its latest posts.
+        // TopicActivity (GET page, size) -> TopicModel: each topic (followTotal and isFollow for the caller) with its latest posts.
         server.route("/v1/na-uis/feed/discovery/Topic", c -> {
             Call.Page page = c.page(c.store.table("topics"), "page", "size", 20);
             JsonArray summaries = new JsonArray();
-            for (JsonObject topic : page.items) {
-                summaries.add(Json.obj("topic", topic, "feeds", feeds(c, postsOfTopic(c, text(topic, "ID")))));
+            for (JsonElement topic : topicItems(c, page.items)) {
+                summaries.add(Json.obj("topic", topic, "feeds", feeds(c, postsOfTopic(c, text(topic.getAsJsonObject(), "ID")))));
             }
             return Json.okPage(page, Json.obj("summaries", summaries));
         });

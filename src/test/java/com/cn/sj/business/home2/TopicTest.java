@@ -21,6 +21,7 @@ import com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter;
 import com.cn.sj.business.home2.adapter.HomeFeedsAdapter;
 import com.cn.sj.business.home2.model.HomeFeedsItemModel;
 import com.cn.sj.business.home2.support.CommunityPages;
+import com.cn.sj.business.home2.view.topic.TopicItemView;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +40,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** C22-C25: the discovery topic list, all topics and a topic's page. */
+/** C22-C25: the discovery topic list, all topics and a topic's page, and following a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 
@@ -119,5 +121,23 @@ public class TopicTest {
         // C23 fetched again counts her too (the seed's 4)
         AllTopicListActivity.launch(app);
         awaitText(start(AllTopicListActivity.class).getWindow().getDecorView(), "5人关注");
+        // C22 shows it followed, with the server's count; its button there unfollows it
+        RouterWrapper.open(app, "harbourapp://article_topic");
+        Activity topics = start(TopicActivity.class);
+        View discovery = topics.getWindow().getDecorView();
+        awaitText(discovery, "#海湾生活");
+        ((RecyclerView) topics.findViewById(R.id.recycler_view)).scrollToPosition(1);
+        awaitText(discovery, "#周末去哪儿");
+        View row = withText(discovery, "#周末去哪儿");
+        while (!(row instanceof TopicItemView)) {
+            row = (View) row.getParent();
+        }
+        TopicItemView weekend = (TopicItemView) row;
+        assertEquals("5人关注", weekend.getFansNum().getText().toString());
+        assertEquals(R.drawable.home2_concern_ex, shadowOf(weekend.getAction().getDrawable()).getCreatedFromResId());
+        CommunityPages.tapUntil("the unfollow's question", weekend.getAction(), () -> ShadowDialog.getLatestDialog() != null);
+        CommunityPages.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await("unfollowed", () -> "4人关注".equals(weekend.getFansNum().getText().toString()));
+        assertEquals("4", Backend.stored("topics", "ID", "9002", "followTotal"));
     }
 }
