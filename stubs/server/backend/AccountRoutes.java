@@ -5,7 +5,7 @@
  * (NotificationInfo fields + account, the owner's phone), noticeMessages (NoticeDetailsInfo fields
  * + account, subjectId), leases (a renter's rooms: ReairUserInfo and HouseInformationBean fields + phone), bills (BillBean.ListBean fields + id
  * of the lease, houseId, indentType), repairOrders (RepairOrderListBean fields + phone, orderStatus).
- * Also: the account's profile and emergency contact (users), viewings (by phone), bookings (YuDingInfo
+ * Also: the account's profile, emergency contact and password (users), viewings (by phone), bookings (YuDingInfo
  * fields + zukePhone), complaints (feedback sent), knowledge (the customer-service answers), event orders
  * and tickets (partyOrders: PartyOrderListModel results + uid; partyTickets: TicketModel list items +
  * phone, billNo), laundry (laundryCities, laundryOrders: WashMachineOrderEntity fields + houseUserId, the
@@ -15,6 +15,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -96,6 +97,25 @@ class AccountRoutes {
         server.route("/pms/v2/web/balance/get_my_renter_list_new2", c -> {
             Call.Page page = c.page(c.filter(c.store.table("bills"), "id", "houseId", "indentType"), "pageNo", "pageSize", 10);
             return Json.resultObj("200", "", Json.obj("totalPage", page.pages, "list", page.items));
+        });
+
+        // UrlPath.ZHANGDANLISTURL / HISTORYZHANGDANLISTURL d{gcid, zukeName, zukePhone, indentType (1 pending, 2 paid),
+        // pageNo, pageSize} -> {status{code}, result: bean.mine.BillBean.ResultBean}: the bills of the renter's leases,
+        // each with its lease's houseName and its first charge's start as accountCreateTime.
+        server.route("/pms/v2/web/balance/get_my_renter_list", c -> {
+            List<JsonObject> bills = new ArrayList<>();
+            for (JsonObject lease : c.filter(c.store.table("leases"), "zukePhone")) {
+                for (JsonObject bill : c.filter(c.store.table("bills"), "indentType")) {
+                    if (text(lease, "id").equals(text(bill, "id"))) {
+                        JsonObject row = bill.deepCopy();
+                        row.addProperty("houseName", text(lease, "houseName"));
+                        row.addProperty("accountCreateTime", text(bill.getAsJsonArray("tableBalanceSheetList").get(0).getAsJsonObject(), "beginTime"));
+                        bills.add(row);
+                    }
+                }
+            }
+            Call.Page page = c.page(bills, "pageNo", "pageSize", 10);
+            return Json.resultObj("200", "", Json.obj("list", page.items, "totalPage", page.pages));
         });
 
         // UrlPath.GET_MY_NOTICE_URL d{gcid, account} -> ResultObj<ListObjBean<ArrayList<NotificationInfo>>>.
@@ -250,6 +270,25 @@ class AccountRoutes {
                     "showActivity", user.has("showActivity") ? user.get("showActivity").getAsInt() : 0));
         });
 
+        // UrlPath.GETCODEURL (phone, type 2 to reset the password, gcid) -> {status{code}, result{code}}: texts the
+        // phone's owner a code and answers it (BackPswActivity checks the typed one against it).
+        server.route("/pms/v2/harbour/renter/user/get_code", c -> {
+            if (c.str("phone").isEmpty() || "2".equals(c.str("type")) && c.store.find("users", "phone", c.str("phone")) == null) {
+                return Json.resultObj("500", "该手机号未注册", null);
+            }
+            return Json.resultObj("200", "", Json.obj("code", c.store.sendSms(c.str("phone"))));
+        });
+
+        // UrlPath.XIUGAIURL (phone, gcid, newPassword) -> {status{code}}: the phone's owner gets the new password.
+        server.route("/pms/v2/harbour/renter/user/password_update", c -> {
+            JsonObject user = c.store.find("users", "phone", c.str("phone"));
+            if (user == null || c.str("newPassword").isEmpty()) {
+                return Json.resultObj("500", "用户不存在", null);
+            }
+            user.addProperty("password", c.str("newPassword"));
+            return Json.resultObj("200", "", null);
+        });
+
         // UrlPath.GETJINJIURL d{gcid, phone} -> {status{code}, result: LianXiBean.ResultBean}.
         server.route("/pms/v2/customer/house_user/get", c -> {
             JsonObject user = c.store.find("users", "phone", c.str("phone"));
@@ -270,7 +309,8 @@ class AccountRoutes {
             return Json.resultObj("200", "", null);
         });
 
-        // UrlPath.MYYUYUEURL (gcid, phone, pageNo, pageSize) -> {status:"200", data{renterInfoList: ReserveEnity}}:
+        // UrlPath.MYYUYUEURL (gcid, phone, pageNo, pageSize) -> {status:"200", data{renterInfoList: ReserveEnity}}, or
+        // sent as d{...}, {status{code}, result{renterInfoList: YuYueBean's}}:
         // the phone's viewing appointments (table viewings, also filled by wechatItemYuyue) with what
         // they are of: renterType 1 a community, 2 a room type, 3 a room (renterId its id).
         server.route("/v1/harbour-app/appservice/pms/web/wechat_item/get_customer_list_new", c -> {
@@ -293,16 +333,26 @@ class AccountRoutes {
                         "houseStatus", "3".equals(type) ? 1 : 0, "houseItemId", itemId,
                         "houseItemName", community == null ? "" : text(community, "hiItemName"),
                         "renterAddress", community == null ? "" : text(community, "hiDetailedAddress"),
-                        "roomTypeName", text(of, "roomTypeName"), "houseNo", text(of, "fangNo"),
+                        "roomTypeName", text(of, "roomTypeName"), "houseNo", text(of, "fangNo"), "floor", text(of, "floor"),
+                        "orientation", text(of, "orientation"), "area", text(of, "area"),
                         "rentMoney", "1".equals(type) ? text(of, "roomTypeMinimumPrice") : "2".equals(type) ? text(of, "minZujin") : text(of, "rentMoney"),
                         "seeTime", text(viewing, "seeTime"), "serviceTel", "4008200000", "vacantCount", vacant, "picUrl", "", "brandLogo", ""));
             }
-            return Json.ok(Json.obj("renterInfoList", list));
+            // a caller that sends its parameters as one "data" JSON (ui.ac.mine.YuYueActivity) reads ResultObj's form
+            return c.params.has("data") ? Json.resultObj("200", "", Json.obj("renterInfoList", list)) : Json.ok(Json.obj("renterInfoList", list));
         });
 
-        // UrlPath.MYYUDINGURL d{gcid, zukePhone} -> ResultObj<ListObjBean<YuDingInfo>>: the phone's reservations.
-        server.route("/pms/v2/web/wechat_item/get_book_list_by_phone", c ->
-                Json.resultObj("200", "", Json.obj("list", c.filter(c.store.table("bookings"), "zukePhone"))));
+        // UrlPath.MYYUDINGURL d{gcid, zukePhone} -> ResultObj<ListObjBean<YuDingInfo>>: the phone's reservations,
+        // each with houseJson {id} of its room (what ui.ac.mine.YuDingActivity opens).
+        server.route("/pms/v2/web/wechat_item/get_book_list_by_phone", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject booking : c.filter(c.store.table("bookings"), "zukePhone")) {
+                JsonObject row = booking.deepCopy();
+                row.add("houseJson", Json.obj("id", booking.getAsJsonObject("house").get("id")));
+                list.add(row);
+            }
+            return Json.resultObj("200", "", Json.obj("list", list));
+        });
 
         // UrlPath.NEW_REPAIR_DELETE_URL d{gcid, repairOneId}: the logged-in user's order goes from the lists.
         server.route("/pms/v2/repairManager/repair_app/deleteRepair", c -> {

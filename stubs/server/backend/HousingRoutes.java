@@ -3,10 +3,10 @@
  * community search, a community's page and room types, the map, booking a viewing, the room choice of
  * booking, reserving and paying, signing, identity, the door lock). Tables: cities (CityInfo), brands
  * (BranceInfoEntity), communities (search fields + hiCityId, isHot, brandId, circles, stations),
- * roomTypes (+ houseItemId, minZujin), rooms (FloorHouseEntity fields + roomTypeId, houseItemId, floor,
+ * roomTypes (+ houseItemId, minZujin, huXingId of layouts {id, key}, roomTypeArea), rooms (FloorHouseEntity fields + roomTypeId, houseItemId, floor,
  * orientation, area); follows are AccountRoutes' roomCollects; booked viewings go to viewings; doorLocks
  * (RoomBean fields + zukePhone, lockId, lockType, idonline, electric, password). Also (backend): tagFeeds,
- * houseItemMedia, housePics, facilities, areas, districts, coupons/couponClaims, deposits, signings,
+ * houseItemMedia, housePics, facilities, housekeepers, areas, districts, coupons/couponClaims, deposits, signings,
  * realnameTokens, payOrders; the rent lines come from AccountRoutes' leases/bills.
  */
 package backend;
@@ -91,6 +91,38 @@ class HousingRoutes {
             return Json.resultObj("200", "", Json.obj("roomTypeList", cards, "roomType", tabs));
         });
 
+        // UrlPath.ROOM_TYPE d{gcid, mark} -> ResultObj<ResutlList<RoomTypeBean>>: the layouts (table layouts {id, key}),
+        // the filter page's room type choices.
+        server.route("/pms/v2/item/room_type/get_list_by_mark", c ->
+                Json.resultObj("200", "", Json.obj("list", c.store.table("layouts"))));
+
+        // UrlPath.LOOKINGFROMURL d{gcid, cityId, minMoney, maxMoney, huXingId (layout ids joined by ","), pageNo,
+        // pageSize} -> ResultObj<ResutlList<QuickRoomBean>>: the room types of the city's communities of those
+        // layouts whose lowest rent is in the range, with their community, layout and rooms to let.
+        server.route("/pms/v2/item/room_type/get_list_phone_house_quick", c -> {
+            List<String> layouts = Arrays.asList(c.str("huXingId").split(","));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject type : c.store.table("roomTypes")) {
+                JsonObject community = c.store.find("communities", "id", text(type, "houseItemId"));
+                double rent = Double.parseDouble(text(type, "minZujin"));
+                if (community != null && c.str("cityId").equals(text(community, "hiCityId"))
+                        && (c.str("huXingId").isEmpty() || layouts.contains(text(type, "huXingId")))
+                        && rent >= c.integer("minMoney", 0) && rent <= c.integer("maxMoney", Integer.MAX_VALUE)) {
+                    int rentable = 0;
+                    for (JsonObject room : rooms(c, text(type, "roomTypeId"))) {
+                        rentable += "30".equals(text(room, "status")) || "40".equals(text(room, "status")) ? 0 : 1;
+                    }
+                    JsonObject layout = c.store.find("layouts", "id", text(type, "huXingId"));
+                    found.add(Json.obj("roomTypeName", type.get("roomTypeName"), "roomTypeIntro", type.get("roomTypeIntro"),
+                            "minPrice", type.get("minZujin"), "roomTypeArea", type.get("roomTypeArea"), "reservationCount", String.valueOf(rentable),
+                            "houseItemName", community.get("hiItemName"), "huxing", Json.obj("key", layout == null ? "" : text(layout, "key")),
+                            "roomTypeJson", Json.obj("id", type.get("roomTypeId"), "tese", new JsonArray(), "pics", new JsonArray())));
+                }
+            }
+            Call.Page page = c.page(found, "pageNo", "pageSize", 10);
+            return Json.resultObj("200", "", Json.obj("list", page.items, "totalPage", page.pages, "currentPage", page.page, "totalCount", page.total));
+        });
+
         // UrlPath.FANGXINGINFOURL d{houseItemId, phone; the room filter's moneyMin, moneyMax, areaMin,
         // areaMax, orientation} -> ResultObj<FangXingBean.ResultBean>: each room type of the community
         // with its rooms (those the filter lets through) by floor.
@@ -116,6 +148,39 @@ class HousingRoutes {
                 list.add(item);
             }
             return Json.resultObj("200", "", Json.obj("list", list));
+        });
+
+        // UrlPath.ROOMDETAILSURL d{gcid, phone, houseid} -> ResultObj<FangJianInfoBean.ResultBean>: the room, its
+        // type's intro, its community's pictures and housekeepers (table housekeepers: ConsumerHotlineEntity fields +
+        // houseItemId; the first one's phone is the store's), whether the caller follows the room.
+        server.route("/pms/v2/myCollection/my_collection/get_house_detail_New", c -> {
+            JsonObject room = c.store.find("rooms", "houseId", c.str("houseid"));
+            if (room == null) {
+                return Json.resultObj("500", "房间不存在", null);
+            }
+            String communityId = text(room, "houseItemId");
+            JsonArray pics = new JsonArray();
+            for (JsonObject group : c.store.table("housePics")) {
+                for (JsonElement pic : communityId.equals(text(group, "houseItemId")) ? group.getAsJsonArray("picList") : new JsonArray()) {
+                    pics.add(Json.obj("big", pic.getAsJsonObject().get("picBig")));
+                }
+            }
+            JsonArray phones = new JsonArray();
+            for (JsonObject keeper : c.store.table("housekeepers")) {
+                if (communityId.equals(text(keeper, "houseItemId"))) {
+                    phones.add(keeper);
+                }
+            }
+            boolean followed = false;
+            for (JsonObject item : c.filter(c.store.table("roomCollects"), "phone")) {
+                followed |= c.str("houseid").equals(text(item, "collectionId"));
+            }
+            JsonObject type = c.store.find("roomTypes", "roomTypeId", text(room, "roomTypeId"));
+            JsonObject house = Json.obj("zujin", room.get("zuJin"), "status", room.get("status"), "fangNo", room.get("fangNo"),
+                    "loucengA", text(room, "floor"), "mianji", room.get("area"), "chaoxiang", room.get("orientation"));
+            return Json.resultObj("200", "", Json.obj("list", Json.obj("houseItemId", communityId, "roomTypeName", room.get("roomTypeName"),
+                    "intro", type == null ? "" : text(type, "roomTypeIntro"), "mendianPhone", phones.size() == 0 ? "" : text(phones.get(0).getAsJsonObject(), "phone"),
+                    "isAttention", followed ? 1 : 0, "oneline", 2, "house", house, "pic", pics, "phones", phones)));
         });
 
         // UrlPath.SERVER_ROOM_INFO_URL d{zukePhone} -> ResultObj<ListObjBean<ArrayList<RoomBean>>>: the

@@ -12,13 +12,20 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.custom.TwoWayRattingBar;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.RoomDetailsActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.MyBillActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.NotificationListActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.SetPswActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.YuDingActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.YuYueActivity;
 import com.ralnedor.pms.ralnedor_module.ui.home.activity.LookingFromActivity;
 import com.ralnedor.pms.ralnedor_module.ui.home.activity.ScreeningForRoomActivity;
 import com.ralnedor.pms.ralnedor_module.ui.my.activity.AboutUsActivity;
@@ -38,12 +45,15 @@ import backend.support.Backend;
 
 /**
  * The five ui/home, ui/my screens that have no twin (section leftout-ralnedor): each opens with the extras its
- * (left-out) callers pass and shows its title and content; the quick search hands its city to the filter page, whose
- * price bar (custom.TwoWayRattingBar) sets the range it returns, and the hub opens the built ui.ac.mine screens.
+ * (left-out) callers pass and shows its title and content from the server; the quick search lists the city's room
+ * types and hands its city to the filter page, whose layouts and price bar (custom.TwoWayRattingBar) set what it
+ * returns; the password reset gets a code and stores the new password; the hub opens the built ui.ac.mine screens
+ * with the renter's bills, viewings and reservations (a reservation's room opens with its details).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeftOutScreensTest {
 
+    private static final String PHONE = "13800000001";
     private final Application app = RuntimeEnvironment.getApplication();
     private final BuiltScreens screens = new BuiltScreens();
 
@@ -60,16 +70,25 @@ public class LeftOutScreensTest {
     @Test
     public void theFiveOpenWithTheirCallersExtras() {
         Backend.start();
-        // ui/home/fragment/HomeFragment starts the quick search with the city's id
+        BuiltScreens.logIn(PHONE);
+        // ui/home/fragment/HomeFragment starts the quick search with the city's id: the city's room types
         LookingFromActivity looking = screens.build(LookingFromActivity.class,
-                new Intent(app, LookingFromActivity.class).putExtra("cityId", "sh"));
+                new Intent(app, LookingFromActivity.class).putExtra("cityId", "310100"));
         assertTrue(texts(looking).toString(), texts(looking).containsAll(Arrays.asList("快速找房", "城市", "筛选")));
+        List<String> types = Arrays.asList("一室户（2人已预约）", "海湾公寓", "一室户35m²", "¥3200起", "两室一厅（1人已预约）");
+        BuiltScreens.await(() -> texts(looking).containsAll(types));
         Screens.tap(looking.findViewById(R.id.lookingfrom_list_header_shaixuan));
         ShadowActivity.IntentForResult filter = shadowOf(looking).getNextStartedActivityForResult();
-        assertEquals("sh", filter.intent.getStringExtra("cityId"));
+        assertEquals("310100", filter.intent.getStringExtra("cityId"));
 
+        // the filter page's layouts from the server; ticking one counts its room types
         ScreeningForRoomActivity screening = screens.build(ScreeningForRoomActivity.class, filter.intent);
         assertTrue(texts(screening).toString(), texts(screening).containsAll(Arrays.asList("筛选", "清除", "¥0-8000", "显示房型")));
+        BuiltScreens.await(() -> texts(screening).containsAll(Arrays.asList("一室户", "两室一厅")));
+        ListView layouts = screening.findViewById(R.id.mListViewRoomType);
+        assertTrue(Screens.seen(layouts.getChildAt(0)));
+        layouts.performItemClick(layouts.getChildAt(0), 0, 0);
+        BuiltScreens.await(() -> texts(screening).contains("显示1套房型"));
         // the right handle dragged from the bar's end to its middle (TwoWaySlideBar: handles 30 px below its top; it
         // reports its values when drawn, so each event is followed by the frame a device would draw)
         TwoWayRattingBar bar = screening.findViewById(R.id.mSeekbar);
@@ -81,6 +100,9 @@ public class LeftOutScreensTest {
         Screens.tap(screening.findViewById(R.id.btn_screening_xianshi));
         assertTrue(screening.isFinishing());
         assertEquals(4000, shadowOf(screening).getResultIntent().getIntExtra("maxPrice", 0));
+        // back on the quick search, the room types of that layout up to 4000
+        shadowOf(looking).receiveResult(filter.intent, Activity.RESULT_OK, shadowOf(screening).getResultIntent());
+        BuiltScreens.await(() -> texts(looking).contains("一室户（2人已预约）") && !texts(looking).contains("两室一厅（1人已预约）"));
 
         AboutUsActivity about = screens.build(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,14 +110,46 @@ public class LeftOutScreensTest {
         assertTrue(picture.isShown() && picture.getDrawable() != null);
         assertEquals(3284 * picture.getWidth() / 751, picture.getHeight());
 
-        BackPswActivity back = screens.build(BackPswActivity.class, new Intent(app, BackPswActivity.class));
-        assertTrue(texts(back).toString(), texts(back).containsAll(Arrays.asList("获取验证码", "下一步", "联系客服")));
-
         MessageNotificationActivity hub = screens.build(MessageNotificationActivity.class,
                 new Intent(app, MessageNotificationActivity.class));
         assertTrue(texts(hub).toString(), texts(hub).containsAll(Arrays.asList("消息通知", "我的账单", "预约看房", "我的预订")));
         Screens.tap(hub.findViewById(R.id.rl_message_layout));
         assertEquals(NotificationListActivity.class.getName(),
                 shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        // the renter's pending bill, her viewing, her reservation, whose room opens with its details
+        MyBillActivity bills = screens.build(MyBillActivity.class, opened(hub, R.id.rl_zhangdan_layout));
+        BuiltScreens.await(() -> texts(bills).containsAll(Arrays.asList("海湾公寓 1-502", "2026-12-01", "房租")));
+        YuYueActivity viewings = screens.build(YuYueActivity.class, opened(hub, R.id.rl_yuyue_layout));
+        BuiltScreens.await(() -> texts(viewings).contains("2026-12-20 10:00"));
+        YuDingActivity bookings = screens.build(YuDingActivity.class, opened(hub, R.id.rl_yuding_layout));
+        ListView booked = bookings.findViewById(R.id.yuding_list_view);
+        BuiltScreens.await(() -> booked.getChildCount() > 0);
+        assertTrue(Screens.seen(booked.getChildAt(0)));
+        booked.performItemClick(booked.getChildAt(0), 0, 0);
+        RoomDetailsActivity room = screens.build(RoomDetailsActivity.class, shadowOf(bookings).getNextStartedActivity());
+        BuiltScreens.await(() -> texts(room).containsAll(Arrays.asList("3层301室", "朝南", "朝南，带阳台")));
+
+        // the password reset: the server texts a code, the typed one opens the new password's page, which stores it
+        BackPswActivity back = screens.build(BackPswActivity.class, new Intent(app, BackPswActivity.class));
+        assertTrue(texts(back).toString(), texts(back).containsAll(Arrays.asList("获取验证码", "下一步", "联系客服")));
+        ((EditText) back.findViewById(R.id.et_backPsw_phone)).setText(PHONE);
+        Screens.tap(back.findViewById(R.id.btn_backPsw_code));
+        BuiltScreens.await(() -> Backend.smsCode(PHONE) != null);
+        ((EditText) back.findViewById(R.id.et_backPsw_psw)).setText(Backend.smsCode(PHONE));
+        Screens.tap(back.findViewById(R.id.btn_backPsw_backPsw));
+        Intent setIntent = shadowOf(back).getNextStartedActivity();
+        assertEquals(PHONE, setIntent.getStringExtra("phone"));
+        SetPswActivity set = screens.build(SetPswActivity.class, setIntent);
+        ((EditText) set.findViewById(R.id.et_setPsw_phone)).setText("harbour2027");
+        ((EditText) set.findViewById(R.id.et_setPsw_psw)).setText("harbour2027");
+        Screens.tap(set.findViewById(R.id.btn_setPsw_setPsw));
+        BuiltScreens.await(set::isFinishing);
+        assertEquals("harbour2027", Backend.stored("users", "phone", PHONE, "password"));
+    }
+
+    /** Taps the hub's row and gives the screen it starts. */
+    private static Intent opened(Activity hub, int row) {
+        Screens.tap(hub.findViewById(row));
+        return shadowOf(hub).getNextStartedActivity();
     }
 }

@@ -26,6 +26,7 @@ import com.ralnedor.pms.ralnedor_module.ui.ac.certification.ManualInputIdCardAct
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.ActionCcbH5Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.MegLiveSuccessActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.RentPaymentActivity;
+import com.ralnedor.pms.ralnedor_module.widget.dialog.ConsumerHotlineListDialog;
 import com.symetor.companybank.CcbWalletActivity;
 
 import org.junit.After;
@@ -39,7 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** R15 tenant form, R16 identity check, R17 signing the e-contract, R18 paying the first rent, R21 the CCB page and wallet. */
+import java.util.Arrays;
+import java.util.List;
+
+/** R15 tenant form, R16 identity check, R17 signing the e-contract (a failed one's housekeepers), R18 paying the first rent, R21 the CCB page and wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class SignFlowTest {
 
@@ -140,6 +144,26 @@ public class SignFlowTest {
         screen.pause().resume();
         BuiltScreens.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(payment.isFinishing());
+    }
+
+    @Test
+    public void aFailedSigningsHousekeeperButtonListsTheRoomsHousekeepers() {
+        BuiltScreens.logIn("13800000001");
+        FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
+        EditText contact = form.findViewById(R.id.fill_tenant_informaiton_contact_name_et);
+        BuiltScreens.await(() -> "林妈妈".equals(contact.getText().toString()));
+        Screens.tap(form.findViewById(R.id.submit_tenant_information_tv));
+        SigningContractActivity signing = build(SigningContractActivity.class, next(form)).get();
+
+        // The page says the signing failed; 联系管家 asks the server for the room and lists its housekeepers.
+        BridgeMessage failed = new BridgeMessage();
+        failed.setHandlerName("failFun");
+        failed.setData("{\"houseId\":\"4001\",\"houseItemId\":\"2001\"}");
+        signing.onHandleJSMessage(failed, null);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sign_failed_contact_housekeeper_tv));
+        BuiltScreens.await(() -> ShadowDialog.getLatestDialog() instanceof ConsumerHotlineListDialog);
+        List<String> hotlines = Screens.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(hotlines.toString(), hotlines.containsAll(Arrays.asList("海湾公寓管家", "王海")));
     }
 
     @Test
