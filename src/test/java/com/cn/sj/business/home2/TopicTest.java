@@ -21,6 +21,7 @@ import com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter;
 import com.cn.sj.business.home2.adapter.HomeFeedsAdapter;
 import com.cn.sj.business.home2.model.HomeFeedsItemModel;
 import com.cn.sj.business.home2.support.CommunityPages;
+import com.cn.sj.business.home2.view.topic.TopicItemView;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +39,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** C22-C25: the discovery topic list, all topics and a topic's page. */
+/** C22-C25: the discovery topic list, all topics and a topic's page, and following a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 
@@ -72,9 +74,9 @@ public class TopicTest {
 
     @Test
     public void topicDetailRouteShowsTheTopicAndItsPosts() throws Exception {
-        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t1");
+        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=9001");
         final TopicDetailActivity topic = start(TopicDetailActivity.class);
-        assertEquals("t1", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
+        assertEquals("9001", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
         // the topic from topic/main, its posts from topic/feeds (not those of other topics)
         awaitText(topic.getWindow().getDecorView(), "#海湾生活");
         final RecyclerView posts = (RecyclerView) topic.findViewById(R.id.recycler_view);
@@ -104,18 +106,36 @@ public class TopicTest {
     @Test
     public void followingATopicIsStoredAtTheServer() throws Exception {
         logIn();
-        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t2");
+        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=9002");
         final TopicDetailActivity topic = start(TopicDetailActivity.class);
         awaitText(topic.getWindow().getDecorView(), "#周末去哪儿");
         Screens.tap(withText(topic.getWindow().getDecorView(), "+ 关注"));
         awaitText(topic.getWindow().getDecorView(), "已关注");
         // opened again, the topic comes back followed from topic/main
-        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=t2");
+        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=9002");
         final TopicDetailActivity again = start(TopicDetailActivity.class);
         awaitText(again.getWindow().getDecorView(), "#周末去哪儿");
         awaitText(again.getWindow().getDecorView(), "已关注");
         // C23 fetched again counts her too (the seed's 4)
         AllTopicListActivity.launch(app);
         awaitText(start(AllTopicListActivity.class).getWindow().getDecorView(), "5人关注");
+        // C22 shows it followed, with the server's count; its button there unfollows it
+        RouterWrapper.open(app, "harbourapp://article_topic");
+        Activity topics = start(TopicActivity.class);
+        View discovery = topics.getWindow().getDecorView();
+        awaitText(discovery, "#海湾生活");
+        ((RecyclerView) topics.findViewById(R.id.recycler_view)).scrollToPosition(1);
+        awaitText(discovery, "#周末去哪儿");
+        View row = withText(discovery, "#周末去哪儿");
+        while (!(row instanceof TopicItemView)) {
+            row = (View) row.getParent();
+        }
+        TopicItemView weekend = (TopicItemView) row;
+        assertEquals("5人关注", weekend.getFansNum().getText().toString());
+        assertEquals(R.drawable.home2_concern_ex, shadowOf(weekend.getAction().getDrawable()).getCreatedFromResId());
+        CommunityPages.tapUntil("the unfollow's question", weekend.getAction(), () -> ShadowDialog.getLatestDialog() != null);
+        CommunityPages.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await("unfollowed", () -> "4人关注".equals(weekend.getFansNum().getText().toString()));
+        assertEquals("4", Backend.stored("topics", "ID", "9002", "followTotal"));
     }
 }
