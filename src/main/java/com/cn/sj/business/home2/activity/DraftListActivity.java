@@ -52,6 +52,12 @@ public class DraftListActivity extends BaseAsyncActivity {
     }
 
     @Override
+    public boolean showTopSpace() {
+        // initWindow's tinted status bar lies over the top of the window: the title starts below it
+        return true;
+    }
+
+    @Override
     public boolean getCanFlingBack() {
         return true;
     }

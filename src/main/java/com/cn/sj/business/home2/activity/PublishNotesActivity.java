@@ -356,6 +356,12 @@ public class PublishNotesActivity extends BaseAsyncActivity {
     }
 
     @Override
+    public boolean showTopSpace() {
+        // initWindow's tinted status bar lies over the top of the window: the title starts below it
+        return true;
+    }
+
+    @Override
     public boolean getCanFlingBack() {
         return true;
     }

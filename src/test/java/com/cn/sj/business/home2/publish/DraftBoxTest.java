@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public class DraftBoxTest {
 
         DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
         assertEquals("(1/30)", ((TextView) box.findViewById(R.id.draft_num)).getText().toString());
-        RecyclerView list = layout(box);
+        RecyclerView list = list(box);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView draftTitle = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("海边的周末", draftTitle.getText().toString());
@@ -81,7 +82,7 @@ public class DraftBoxTest {
         File picture = saveNoteDraft("湖边", 31.23, 121.47);
 
         DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
-        Screens.tap(layout(box).getChildAt(0));
+        Screens.tap(list(box).getChildAt(0));
         Intent reopen = shadowOf(box).getNextStartedActivity();
         assertEquals(PublishNotesActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals("湖边", reopen.getStringExtra(PublishNotesActivity.TITLE_KEY));
@@ -102,7 +103,7 @@ public class DraftBoxTest {
         saveNoteDraft("码头的清晨", 0, 0);
 
         DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
-        Screens.tap(layout(box).getChildAt(0).findViewById(R.id.iv_republish));
+        Screens.tap(list(box).getChildAt(0).findViewById(R.id.iv_republish));
         await("the draft row to go", () -> DaoUtil.getDraftService().queryAllOrderTime().isEmpty());
         HomeFeedsItemModel first = PublishNotesScreensTest.plazaFirst();
         assertEquals("码头的清晨", first.getTitle());
@@ -125,10 +126,9 @@ public class DraftBoxTest {
         return picture;
     }
 
-    private static RecyclerView layout(DraftListActivity box) {
-        RecyclerView list = box.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+    /** The box's list, as the screen has laid it out. */
+    private static RecyclerView list(DraftListActivity box) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return box.findViewById(R.id.recycler_view);
     }
 }

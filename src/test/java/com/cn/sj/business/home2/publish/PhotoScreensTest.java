@@ -128,11 +128,7 @@ public class PhotoScreensTest {
         assertEquals(AlbumPickActivity2.class.getName(), next.getComponent().getClassName());
         AlbumPickActivity2 album = Robolectric.buildActivity(AlbumPickActivity2.class, next).setup().get();
         GridView grid = album.findViewById(R.id.gv_list);
-        await("the album's photo", () -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 1920);
-            return grid.getChildCount() == 2;
-        });
+        await("the album's photo", () -> grid.getChildCount() == 2);
         Screens.tap(grid.getChildAt(1).findViewById(R.id.iv_check));
         TextView done = album.findViewById(R.id.button_complate);
         assertEquals("完成(1/1)", done.getText().toString());
