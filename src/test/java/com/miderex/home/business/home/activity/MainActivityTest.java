@@ -52,7 +52,7 @@ public class MainActivityTest {
         MainActivity main = controller.get();
         HomeBottomBar bar = main.findViewById(R.id.navigation);
         for (int i = 0; i < TABS.length; i++) {
-            bar.setCurrentItem(i);
+            Screens.tap(bar.getBottomNavigationItemView(i));
             shadowOf(Looper.getMainLooper()).idle();
             Fragment tab = main.getSupportFragmentManager().findFragmentByTag(TABS[i].getName());
             assertTrue(TABS[i].getName(), tab.isAdded());
