@@ -63,7 +63,14 @@ public class XTabLayout extends FrameLayout {
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         tabLayout = new TabLayout(context);
-        tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        // app:xTabMode as in the library: scrollable (0) or fixed (1, the default)
+        int mode = TabLayout.MODE_FIXED;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("xTabMode".equals(attrs.getAttributeName(i))) {
+                mode = attrs.getAttributeIntValue(i, mode);
+            }
+        }
+        tabLayout.setTabMode(mode);
         addView(tabLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

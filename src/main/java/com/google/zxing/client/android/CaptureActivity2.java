@@ -19,6 +19,12 @@ public class CaptureActivity2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.capture_activity2);
+        findViewById(R.id.capture_back_rl).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         findViewById(R.id.capture_manual_input_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

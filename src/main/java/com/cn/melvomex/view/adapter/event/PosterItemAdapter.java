@@ -61,7 +61,7 @@ public class PosterItemAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             // Rows are recycled, and the holder is kept in the view tag.
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.poster_pic_list_item, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.poster_pic_list_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -55,7 +55,7 @@ public class PosterTypeItemAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is ignored, so no styling carries
         // over between rows.
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.poster_type_list_item, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.poster_type_list_item, parent, false);
         TextView posterTypeNameTv = (TextView) itemView.findViewById(R.id.poster_type_name_tv);
         BannerTypeEntity bannerTypeEntity = mList.get(position);
         if (!TextUtils.isEmpty(bannerTypeEntity.getBannerName())) {
