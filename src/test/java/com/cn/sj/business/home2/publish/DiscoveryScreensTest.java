@@ -2,6 +2,7 @@ package com.cn.sj.business.home2.publish;
 
 import static com.cn.sj.business.home2.support.CommunityPages.await;
 import static com.cn.sj.business.home2.support.CommunityPages.awaitText;
+import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.cn.account.util.MySharedPreferences;
@@ -81,8 +81,7 @@ public class DiscoveryScreensTest {
         RxBus.getInstance().post("blog_tab_index", BlogTabFragment.TAB_BLOG);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment share = tab.getChildFragmentManager().findFragmentByTag(BlogShareFragment.class.getName());
-        ViewPager pager = share.getView().findViewById(R.id.blog_share_content);
-        pager.setCurrentItem(2);
+        Screens.tap(withText(share.getView().findViewById(R.id.blog_share_title), "发现"));
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> pages = new ArrayList<>(share.getChildFragmentManager().getFragments());
         pages.addAll(share.getFragmentManager().getFragments());
