@@ -118,6 +118,8 @@ public class PartyScreensTest {
         await("the ticket", () -> "周末社区读书会 免费票".equals(text(form.getWindow().getDecorView(), R.id.party_ticket_title)));
         await("the stock", () -> "剩余数量 19".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_total_count)));
         assertEquals("限购2张/人", text(form.getWindow().getDecorView(), R.id.party_order_create_prepeople));
+        // the sign-up row shows the phone the tickets go to
+        assertTrue(Screens.seen(withText(form.getWindow().getDecorView(), MOBILE)));
         Screens.tap(form.findViewById(R.id.view_party_count_a));
         assertEquals("2", text(form.getWindow().getDecorView(), R.id.party_order_create_count));
 

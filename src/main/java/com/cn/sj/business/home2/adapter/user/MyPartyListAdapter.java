@@ -3,6 +3,7 @@ package com.cn.sj.business.home2.adapter.user;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,7 +47,8 @@ public class MyPartyListAdapter extends BaseRecyclerViewAdapter<PartyWrapModel, 
 
     @Override
     public BaseViewHolder<LinearLayout> onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout itemLayout = (LinearLayout) View.inflate(parent.getContext(), R.layout.fragment_my_party_list, null);
+        LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.fragment_my_party_list, parent, false);
         return new BaseViewHolder<LinearLayout>(itemLayout, viewType);
     }
 
