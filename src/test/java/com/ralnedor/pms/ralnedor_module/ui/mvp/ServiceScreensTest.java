@@ -80,9 +80,8 @@ public class ServiceScreensTest {
         ViewPager pages = bills.findViewById(R.id.mybill_viewpager);
         assertEquals(2, pages.getAdapter().getCount());
         // The pages take the room list from the screen's request when they exist; the server here
-        // can answer before the pager's first layout made them, so lay it out and ask once more.
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 1080, 1920);
+        // can answer before the pager's first layout made them, so let it lay out and ask once more.
+        shadowOf(Looper.getMainLooper()).idle();
         RoomHelper.getInstance().onDestroy();
         RoomHelper.getInstance().requestHouseListData(bills);
         TextView room = bills.findViewById(R.id.mybill_tv_room);
@@ -103,7 +102,7 @@ public class ServiceScreensTest {
         BuiltScreens.awaitAnswers();
 
         // Ticking the month ticks its charges; the bar sums them (3200.00 + 45.50).
-        TextView sum = page.findViewById(R.id.sum_money);     // the pay bar's (before the list)
+        TextView sum = page.findViewById(R.id.bottom_bar).findViewById(R.id.sum_money);     // the pay bar's (a row has one too)
         assertEquals("¥0.00", sum.getText().toString());
         Screens.tap(row(list, 0).findViewById(R.id.checkBox_layout));
         assertEquals("3245.50", sum.getText().toString());
@@ -132,12 +131,10 @@ public class ServiceScreensTest {
         Screens.tap(row((ListLayout) screen.findViewById(R.id.listLayout), position));
     }
 
-    /** The list's row view at position, after laying the list out on a phone-sized screen. */
+    /** The list's row view at position, once the screen has laid it out. */
     private static View row(ListLayout layout, int position) {
-        RecyclerView list = layout.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return layout.getRecyclerView().getChildAt(position);
     }
 
     @Test
