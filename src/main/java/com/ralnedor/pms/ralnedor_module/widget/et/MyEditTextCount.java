@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.widget.et;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
@@ -11,7 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A multi-line input with a "count/max" counter below it; input stops at max characters.
+ * A multi-line input with a "count/max" counter below it; input stops at max characters. The layout's
+ * android:hint is the input's hint.
  */
 public class MyEditTextCount extends LinearLayout {
     private static final int MAX_NUM = 200;
@@ -29,6 +31,9 @@ public class MyEditTextCount extends LinearLayout {
         mEditText.setGravity(Gravity.TOP | Gravity.START);
         mEditText.setMinLines(4);
         mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_NUM)});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        mEditText.setHint(a.getText(0));
+        a.recycle();
         addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mTvNum = new TextView(context);
         mTvNum.setGravity(Gravity.END);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,9 +57,9 @@ public class RepairOrderChangesTest {
         Backend.start();
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Lets the screen lay out what changed (the main looper runs the pending layout). */
+    private static void layOut() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -66,7 +67,7 @@ public class RepairOrderChangesTest {
         BuiltScreens.logIn("13800000001");
         RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
         screen = Robolectric.buildActivity(RepairOrderActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        layOut(screen.get().findViewById(R.id.pager));
+        layOut();
         View allTab = null;
         for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof RepairOrderFragment && f.getArguments().getInt("statusType") == 0) {
@@ -75,7 +76,7 @@ public class RepairOrderChangesTest {
         }
         RecyclerView list = ((ListLayout) allTab.findViewById(R.id.listLayout)).getRecyclerView();
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        layOut(list);
+        layOut();
 
         // Rating the order to rate (5 stars): the list reloads with it done.
         Screens.tap(list.getChildAt(0).findViewById(R.id.btn_order_evaluate));
@@ -86,7 +87,7 @@ public class RepairOrderChangesTest {
                 && "已完成".equals(((RepairOrderListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getOrderStatusName()));
 
         // Deleting the cancelled one: the list reloads without it.
-        layOut(list);
+        layOut();
         Screens.tap(list.getChildAt(1).findViewById(R.id.btn_delete));
         await(() -> list.getAdapter().getItemCount() == 1);
         List<?> left = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();

@@ -151,14 +151,14 @@ public class MemberFragmentTest {
         }
     }
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Lets the screen lay out what changed (the main looper runs the pending layout). */
+    private static void layOut() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The list's row at position, after laying the list out on a phone-sized screen. */
+    /** The list's row at position, once the screen laid the list out. */
     private static View row(RecyclerView list, int position) {
-        layOut(list);
+        layOut();
         return list.getChildAt(position);
     }
 
@@ -194,7 +194,7 @@ public class MemberFragmentTest {
         RepairYuyueSuccessActivity done = screens.build(RepairYuyueSuccessActivity.class, success);
         Screens.tap(done.findViewById(R.id.btn_submit));
         RepairOrderActivity orders = screens.build(RepairOrderActivity.class, shadowOf(done).getNextStartedActivity());
-        layOut(orders.findViewById(R.id.pager));
+        layOut();
         RecyclerView all = null;
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f instanceof RepairOrderFragment && f.getArguments().getInt("statusType") == 0) {
