@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -97,8 +96,7 @@ public class OrderScreensTest {
         }
 
         // The first tab (全部) lists both of the renter's orders.
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         View allTab = null;
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof RepairOrderFragment && f.getArguments().getInt("statusType") == 0) {
@@ -113,8 +111,7 @@ public class OrderScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         // To rate, with a worker: status, contact and rate; cancelled: only delete.
         View toRate = list.getChildAt(0);
         assertEquals("待评价", ((TextView) toRate.findViewById(R.id.tv_order_status)).getText().toString());
@@ -127,10 +124,9 @@ public class OrderScreensTest {
         assertEquals(View.GONE, cancelled.findViewById(R.id.btn_order_state).getVisibility());
     }
 
-    /** The list of the pager's page fragment that matches, after laying the pager out; waits for count rows. */
+    /** The list of the pager's page fragment that matches, once the screen laid the pager out; waits for count rows. */
     private static RecyclerView page(FragmentActivity host, ViewPager pager, Predicate<Fragment> which, int count) throws InterruptedException {
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         View view = null;
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (which.test(f) && f.getView() != null) {
@@ -140,8 +136,7 @@ public class OrderScreensTest {
         RecyclerView list = view.findViewById(R.id.listLayout) instanceof ListLayout
                 ? ((ListLayout) view.findViewById(R.id.listLayout)).getRecyclerView() : (RecyclerView) view.findViewById(R.id.wash_machine_order_list_rv);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
 
@@ -197,7 +192,6 @@ public class OrderScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // the ticket's 转赠 link below its QR code
     public void ticketsListTheUsersTicketsInTheirTabs() throws Exception {                             // A18
         // The lists' refresh events are observed on the main thread: the test's thread here.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());

@@ -34,8 +34,7 @@ public class PartyOrderActivity extends TitleActivity implements ViewPager.OnPag
 
     @Override
     public int setLayoutId() {
-        // The shared layout must define mTabLayout and mViewPager for the bindings to resolve.
-        return R.layout.activity_repair_order;
+        return R.layout.activity_party_order;
     }
 
 
