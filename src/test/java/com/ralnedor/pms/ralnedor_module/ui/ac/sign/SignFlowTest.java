@@ -150,8 +150,9 @@ public class SignFlowTest {
     public void aFailedSigningsHousekeeperButtonListsTheRoomsHousekeepers() {
         BuiltScreens.logIn("13800000001");
         FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
+        TextView name = form.findViewById(R.id.certificationed_id_card_name_tv);
         EditText contact = form.findViewById(R.id.fill_tenant_informaiton_contact_name_et);
-        BuiltScreens.await(() -> "林妈妈".equals(contact.getText().toString()));
+        BuiltScreens.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
         Screens.tap(form.findViewById(R.id.submit_tenant_information_tv));
         SigningContractActivity signing = build(SigningContractActivity.class, next(form)).get();
 
