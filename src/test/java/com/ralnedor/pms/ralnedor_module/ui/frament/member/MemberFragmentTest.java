@@ -156,9 +156,9 @@ public class MemberFragmentTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** The list's row at position, after laying the list out on a phone-sized screen. */
+    /** The list's row at position, once the list has laid out its rows on the screen. */
     private static View row(RecyclerView list, int position) {
-        layOut(list);
+        BuiltScreens.await(() -> list.getChildCount() > position);
         return list.getChildAt(position);
     }
 
