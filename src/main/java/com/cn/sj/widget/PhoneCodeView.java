@@ -60,7 +60,7 @@ public class PhoneCodeView extends RelativeLayout {
         mEditText.setCursorVisible(false);
         mEditText.setBackgroundColor(Color.TRANSPARENT);
         mEditText.setTextColor(Color.TRANSPARENT);
-        addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mEditText, new LayoutParams(0, 0));
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -107,6 +107,8 @@ public class PhoneCodeView extends RelativeLayout {
             }
             mBoxes.addView(box, params);
         }
+        // 输入框与一排方框同宽同高
+        mEditText.setLayoutParams(new LayoutParams(CODE_LENGTH * boxSize + (CODE_LENGTH - 1) * (boxSize / 4), boxSize));
         showCode(mEditText.getText().toString());
     }
 
