@@ -31,4 +31,10 @@ public class ReserveDateTimeEntity {
     public void setTimes(String[] times) {
         this.times = times;
     }
+
+    /** What the date wheel shows for the day: its date and weekday. */
+    @Override
+    public String toString() {
+        return date + " " + week;
+    }
 }
