@@ -54,6 +54,8 @@ public class CustomTool extends RelativeLayout {
         left.setGravity(Gravity.CENTER_VERTICAL);
         left.setPadding(pad, 0, pad, 0);
         leftIcon = new ImageView(context);
+        // a back arrow unless the screen sets its own (setLeftIcon)
+        leftIcon.setImageResource(com.ralnedor.pms.ralnedor_module.R.drawable.black_back);
         left.addView(leftIcon);
         leftTv = new TextView(context);
         leftTv.setTextColor(Color.BLACK);
