@@ -156,9 +156,9 @@ public class MemberFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The list's row at position, once the screen laid the list out. */
+    /** The list's row at position, once the list has laid out its rows on the screen. */
     private static View row(RecyclerView list, int position) {
-        layOut();
+        BuiltScreens.await(() -> list.getChildCount() > position);
         return list.getChildAt(position);
     }
 
