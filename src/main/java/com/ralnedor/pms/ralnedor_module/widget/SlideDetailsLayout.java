@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -147,6 +148,25 @@ public class SlideDetailsLayout extends ViewGroup {
             default:
                 return super.onTouchEvent(ev);
         }
+    }
+
+    /**
+     * A view of the page not shown that asks to be seen (focus, accessibility, a scroll into view) turns the layout to
+     * its page, as a pull would; the page itself has scrolled it into its view before.
+     */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
+        int page = indexOfChild(child);
+        Status wanted = page == 1 ? Status.OPEN : Status.CLOSE;
+        if (page < 0 || wanted == status) {
+            return false;
+        }
+        setStatus(wanted);
+        if (immediate) {
+            scroller.abortAnimation();
+            scrollTo(0, wanted == Status.OPEN ? getMeasuredHeight() : 0);
+        }
+        return true;
     }
 
     private void setStatus(Status newStatus) {
