@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralnedor.pms.ralnedor_module.R;
+
 /**
  * The title bar that the screens put in their layouts (id customTool): a left button, an
  * optional left text, the app title in the middle and, on the right, a text button and two image
@@ -54,6 +56,8 @@ public class CustomTool extends RelativeLayout {
         left.setGravity(Gravity.CENTER_VERTICAL);
         left.setPadding(pad, 0, pad, 0);
         leftIcon = new ImageView(context);
+        // the back arrow, for the screens that show the left button without setLeftIcon
+        leftIcon.setImageResource(R.drawable.back_icon);
         left.addView(leftIcon);
         leftTv = new TextView(context);
         leftTv.setTextColor(Color.BLACK);

@@ -23,6 +23,7 @@ import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.CouponReceiptActivity2;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.NearbyServiceActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.YuYueInfoActivity2;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.MyReserveListActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.sign.FillTenantInformationBySignActivity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
@@ -113,6 +114,8 @@ public class NoTopbarWebActivityTest {
         }
         assertEquals("预约成功", title.getText().toString());
         assertTrue(form.findViewById(R.id.reserve_sucess_ll).isShown());
+        Screens.tap(form.findViewById(R.id.look_reserve_tv));
+        assertEquals(MyReserveListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -122,6 +125,7 @@ public class NoTopbarWebActivityTest {
         assertEquals(2, next.getIntExtra("pageType", 0));
         YuYueInfoActivity2 form = Robolectric.buildActivity(YuYueInfoActivity2.class, next).setup().get();
         assertTrue(form.findViewById(R.id.yuding_layout).isShown());
+        assertTrue(Screens.seen(form.findViewById(R.id.btn_yuding_submit)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.CityInfo;
@@ -60,6 +61,9 @@ public class CityActivityTest {
 
         EventBus.getDefault().register(this);
         try {
+            // The list takes the tap of the row a person sees.
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(Screens.seen(list.getChildAt(1)));
             shadowOf(list).performItemClick(1);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("hz", chosen.getCityId());

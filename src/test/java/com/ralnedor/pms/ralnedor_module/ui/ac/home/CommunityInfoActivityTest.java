@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -76,6 +77,9 @@ public class CommunityInfoActivityTest {
         CommunityInfoActivity activity = open("2001");
         assertFalse(activity.isFinishing());
         waitForText(activity, R.id.tv_community_name, "海湾公寓");
+        // The cover shows the community's name over its pictures.
+        waitForText(activity, R.id.cover_community_name_tv, "海湾公寓");
+        assertTrue(Screens.seen(activity.findViewById(R.id.cover_community_name_tv)));
         assertTrue(activity.findViewById(R.id.slide_sl).isShown());
         assertTrue(activity.findViewById(R.id.community_detail_topbar_rl).isShown());
         assertTrue(activity.findViewById(R.id.community_detail_large_pic_vp) != null);
@@ -116,6 +120,10 @@ public class CommunityInfoActivityTest {
         // The stand-in lists the community's room types; the first type's lowest floor room is chosen.
         waitForText(selectSigning, R.id.community_name_tv, "海湾公寓");
         waitForText(selectSigning, R.id.select_room_no_tv, "3层301室");
+        // The floor column pinned while scrolling lies over the page's own column, below the header.
+        View inline = selectSigning.findViewById(R.id.floor_info_ll);
+        View pinned = selectSigning.findViewById(R.id.top_floor_info_ll);
+        await(() -> pinned.getTop() == inline.getTop() && inline.getTop() > 0);
     }
 
     @Test

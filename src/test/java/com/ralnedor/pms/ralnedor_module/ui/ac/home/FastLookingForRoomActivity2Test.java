@@ -131,6 +131,38 @@ public class FastLookingForRoomActivity2Test {
         assertEquals("陆家嘴", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
     }
 
+    @Test
+    public void sortingByRentDearestFirstPutsTheServersDearestCommunityFirst() {
+        FastLookingForRoomActivity2 activity = openFromHomeSearch();
+        View list = activity.findViewById(R.id.listLayout);
+        BuiltScreens.await(() -> showsText(list, "港口花园"));
+        BuiltScreens.await(() -> {
+            if (shadowOf(app).getLatestPopupWindow() == null) {
+                Screens.tap(activity.findViewById(R.id.sort_rl));
+            }
+            return shadowOf(app).getLatestPopupWindow() != null;
+        });
+        ViewGroup sorts = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.price_sort_list_rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        View dearest = null;
+        for (int i = 0; i < sorts.getChildCount(); i++) {
+            dearest = showsText(sorts.getChildAt(i), "价格从高到低") ? sorts.getChildAt(i).findViewById(R.id.price_sort_name_tv) : dearest;
+        }
+        Screens.tap(dearest);
+        RecyclerView rows = Screens.first(list, RecyclerView.class);
+        BuiltScreens.await(() -> row(rows, "港口花园") >= 0 && row(rows, "港口花园") < row(rows, "海湾公寓"));
+    }
+
+    /** The position of the list's row that shows text, -1 if none does. */
+    private static int row(ViewGroup rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (showsText(rows.getChildAt(i), text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** Taps the row of the list (in a popup, once it has laid out) that shows text. */
     private static void tap(View content, int listId, String text) {
         ViewGroup rows = content.findViewById(listId);
@@ -149,8 +181,9 @@ public class FastLookingForRoomActivity2Test {
     public void theMapListsTheServersCommunitiesOfATappedDistrictAndTheRoomTypesOfATappedCommunity() {
         FastLookingForRoomActivity2 activity = openFromHomeSearch();
         Screens.tap(activity.findViewById(R.id.right_icon));
+        // The map takes its full height on the window's first focus.
         MapLookingForRoomActivity map = Robolectric.buildActivity(MapLookingForRoomActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+                shadowOf(activity).getNextStartedActivity()).setup().windowFocusChanged(true).get();
         ViewGroup markers = map.findViewById(R.id.map_view);
         // The city's districts from the server, one marker each.
         BuiltScreens.await(() -> marker(markers, "浦东新区") != null && marker(markers, "徐汇区") != null);
@@ -162,6 +195,9 @@ public class FastLookingForRoomActivity2Test {
         RecyclerView roomTypes = map.findViewById(R.id.recycler_view);
         BuiltScreens.await(() -> roomTypes.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter) roomTypes.getAdapter()).getData().size() == 2);
         assertEquals("一室户", ((FangXingBean) ((BaseQuickAdapter) roomTypes.getAdapter()).getData().get(0)).getRoomTypeJson().getRoomTypeName());
+        // The panel shows them (the community's header first, then its room types).
+        BuiltScreens.await(() -> roomTypes.getChildCount() == 3);
+        assertTrue(Screens.seen(roomTypes.getChildAt(1)));
     }
 
     /** The map's marker (an image in the map view) of the district or community of that name, or null; each is drawn once. */

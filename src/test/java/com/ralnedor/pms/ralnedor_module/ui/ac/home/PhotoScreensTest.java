@@ -1,13 +1,18 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
+import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.PicListBean;
@@ -39,18 +44,27 @@ public class PhotoScreensTest {
 
     @Test
     public void aBannerPictureOpensThePhotoScreenOnItsTab() {
-        // As the community's picture banner (BannerTabLayout) opens it.
-        ArrayList<PicListBean> bannerList = new ArrayList<>();
-        bannerList.add(pic("外观", pics.get(0)));
-        bannerList.add(pic("客厅", pics.get(1)));
-        Intent intent = new Intent(host, PhotoActivity.class);
-        intent.putParcelableArrayListExtra("banner_list", bannerList);
-        intent.putExtra("pic_index", 1);
-        intent.putStringArrayListExtra("pic_url_list", pics);
-        intent.putExtra("banner_tabs", new String[]{"外观", "客厅"});
+        // The community page's picture banner (BannerTabLayout), as a person swipes to its second picture and taps it.
+        CommunityInfoActivity.launch(host, "2001", "3200");
+        CommunityInfoActivity community = Robolectric.buildActivity(CommunityInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup banner = community.findViewById(R.id.bannerTabLayout).findViewById(R.id.bg);
+        ViewPager pages = Screens.first(banner, ViewPager.class);
+        // The server's pictures: two of 外景, one of 公共区域.
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        pages.setCurrentItem(1, false);
+        await(() -> pages.getChildCount() > 0 && pages.getScrollX() == pages.getWidth());
+        View second = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            second = pages.getChildAt(i).getLeft() == pages.getScrollX() ? pages.getChildAt(i) : second;
+        }
+        Screens.tap(second);
+        Intent intent = shadowOf(community).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("pic_index", -1));
+        assertEquals(3, intent.getStringArrayListExtra("pic_url_list").size());
         PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
-        assertTrue(activity.findViewById(R.id.pictureViewer).isShown());
-        assertTrue(activity.findViewById(R.id.banner_tab_sl).isShown());
+        assertTrue(Screens.seen(activity.findViewById(R.id.pictureViewer)));
+        assertTrue(Screens.seen(activity.findViewById(R.id.banner_tab_sl)));
     }
 
     @Test

@@ -79,6 +79,10 @@ public class RoomTypeScreensTest {
         await(() -> types.findViewById(R.id.floor_list_lv) != null);
         ListView floors = types.findViewById(R.id.floor_list_lv);
         await(() -> floors.getAdapter() != null && floors.getAdapter().getCount() == 2);
+        // The floor column pinned while scrolling lies over the page's own column.
+        android.view.View inline = types.findViewById(R.id.floor_info_ll);
+        android.view.View pinned = types.findViewById(R.id.top_floor_info_ll);
+        await(() -> pinned.getTop() == inline.getTop() && inline.getTop() > 0);
         Screens.tap(types.findViewById(R.id.filter_room_ll));
         FilterRoomDialog filter = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -89,7 +93,10 @@ public class RoomTypeScreensTest {
         assertEquals("¥3200-¥3300", ((TextView) filter.findViewById(R.id.room_price_range_tv)).getText().toString());
         assertEquals("35㎡-38㎡", ((TextView) filter.findViewById(R.id.room_area_range_tv)).getText().toString());
         int south = "南".equals(ways.getAdapter().getItem(0)) ? 0 : 1;
-        ways.performItemClick(ways.getAdapter().getView(south, null, ways), south, south);
+        // The grid takes the tap of the choice a person sees.
+        android.view.View way = ways.getChildAt(south);
+        assertTrue(Screens.seen(way));
+        ways.performItemClick(way, south, south);
         Screens.tap(filter.findViewById(R.id.sure_tv));
         await(() -> floors.getAdapter().getCount() == 1);
     }

@@ -105,6 +105,7 @@ public class SignFlowTest {
         EditText contact = form.findViewById(R.id.fill_tenant_informaiton_contact_name_et);
         BuiltScreens.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
         assertEquals("31**************34", ((TextView) form.findViewById(R.id.certificationed_id_card_number_tv)).getText().toString());
+        assertFalse(form.findViewById(R.id.to_verified_rl).isShown());
 
         Screens.tap(form.findViewById(R.id.submit_tenant_information_tv));
         Intent contract = next(form);
