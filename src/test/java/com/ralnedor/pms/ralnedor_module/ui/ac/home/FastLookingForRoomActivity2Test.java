@@ -117,13 +117,7 @@ public class FastLookingForRoomActivity2Test {
         View list = activity.findViewById(R.id.listLayout);
         BuiltScreens.await(() -> showsText(list, "港口花园"));
         // The filter opens once the city's areas and metro lines are in.
-        BuiltScreens.await(() -> {
-            if (shadowOf(app).getLatestPopupWindow() == null) {
-                Screens.tap(activity.findViewById(R.id.ll_location));
-            }
-            return shadowOf(app).getLatestPopupWindow() != null;
-        });
-        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        View filter = openPopup(activity, R.id.ll_location);
         tap(filter, R.id.recyclerview1, "浦东新区");
         tap(filter, R.id.recyclerview2, "陆家嘴");
         BuiltScreens.await(() -> !showsText(list, "港口花园"));
@@ -136,13 +130,7 @@ public class FastLookingForRoomActivity2Test {
         FastLookingForRoomActivity2 activity = openFromHomeSearch();
         View list = activity.findViewById(R.id.listLayout);
         BuiltScreens.await(() -> showsText(list, "港口花园"));
-        BuiltScreens.await(() -> {
-            if (shadowOf(app).getLatestPopupWindow() == null) {
-                Screens.tap(activity.findViewById(R.id.sort_rl));
-            }
-            return shadowOf(app).getLatestPopupWindow() != null;
-        });
-        ViewGroup sorts = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.price_sort_list_rv);
+        ViewGroup sorts = openPopup(activity, R.id.sort_rl).findViewById(R.id.price_sort_list_rv);
         shadowOf(Looper.getMainLooper()).idle();
         View dearest = null;
         for (int i = 0; i < sorts.getChildCount(); i++) {
@@ -151,6 +139,17 @@ public class FastLookingForRoomActivity2Test {
         Screens.tap(dearest);
         RecyclerView rows = Screens.first(list, RecyclerView.class);
         BuiltScreens.await(() -> row(rows, "港口花园") >= 0 && row(rows, "港口花园") < row(rows, "海湾公寓"));
+    }
+
+    /** Taps the filter bar's button until its popup opens (it opens once its choices are in); the popup's content. */
+    private View openPopup(FastLookingForRoomActivity2 activity, int buttonId) {
+        BuiltScreens.await(() -> {
+            if (shadowOf(app).getLatestPopupWindow() == null) {
+                Screens.tap(activity.findViewById(buttonId));
+            }
+            return shadowOf(app).getLatestPopupWindow() != null;
+        });
+        return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 
     /** The position of the list's row that shows text, -1 if none does. */

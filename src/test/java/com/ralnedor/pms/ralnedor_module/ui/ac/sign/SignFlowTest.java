@@ -100,14 +100,20 @@ public class SignFlowTest {
         return started[0];
     }
 
-    @Test
-    public void aVerifiedTenantSignsOnTheServersContractPageAndHerFirstRentStaysUnpaid() {
+    /** The tenant form of room 4001 for the verified user, once the server's name and emergency contact are in. */
+    private FillTenantInformationBySignActivity verifiedTenantsForm() {
         BuiltScreens.logIn("13800000001");
         FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
-        // The server knows the user as verified and her emergency contact.
         TextView name = form.findViewById(R.id.certificationed_id_card_name_tv);
         EditText contact = form.findViewById(R.id.fill_tenant_informaiton_contact_name_et);
         BuiltScreens.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
+        return form;
+    }
+
+    @Test
+    public void aVerifiedTenantSignsOnTheServersContractPageAndHerFirstRentStaysUnpaid() {
+        // The server knows the user as verified and her emergency contact.
+        FillTenantInformationBySignActivity form = verifiedTenantsForm();
         assertEquals("31**************34", ((TextView) form.findViewById(R.id.certificationed_id_card_number_tv)).getText().toString());
         assertFalse(form.findViewById(R.id.to_verified_rl).isShown());
 
@@ -149,11 +155,7 @@ public class SignFlowTest {
 
     @Test
     public void aFailedSigningsHousekeeperButtonListsTheRoomsHousekeepers() {
-        BuiltScreens.logIn("13800000001");
-        FillTenantInformationBySignActivity form = openTenantForm("{\"surplusTime\":15,\"houseId\":\"4001\"}");
-        TextView name = form.findViewById(R.id.certificationed_id_card_name_tv);
-        EditText contact = form.findViewById(R.id.fill_tenant_informaiton_contact_name_et);
-        BuiltScreens.await(() -> "林小港".equals(name.getText().toString()) && "林妈妈".equals(contact.getText().toString()));
+        FillTenantInformationBySignActivity form = verifiedTenantsForm();
         Screens.tap(form.findViewById(R.id.submit_tenant_information_tv));
         SigningContractActivity signing = build(SigningContractActivity.class, next(form)).get();
 
