@@ -123,7 +123,7 @@ public class AppStartRunner {
     /** Pages to the last guide page and taps its begin button. */
     private Intent leaveGuide(FragmentActivity guide) throws InterruptedException {
         ViewPager pager = guide.findViewById(R.id.viewpager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         Screens.settle(200);
         for (Fragment page : Screens.fragments(guide)) {
             View begin = page.getView() == null ? null : page.getView().findViewById(R.id.begin_btn);
