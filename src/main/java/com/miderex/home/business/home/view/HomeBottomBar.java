@@ -22,11 +22,13 @@ public class HomeBottomBar extends BottomNavigationView {
     }
 
     public HomeBottomBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.support.design.R.attr.bottomNavigationStyle);
     }
 
     public HomeBottomBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // the icons keep their own colours: MainActivity sets each item's selected or normal icon itself
+        setItemIconTintList(null);
     }
 
     private BottomNavigationMenuView getBottomNavigationMenuView() {
