@@ -133,7 +133,8 @@ public class PartyScreensTest {
 
         // the stock went down at the server; a third ticket breaks the limit of two per person
         PartyOrderActivity again = orderFormFromThePartyPage("6001");
-        await("the new stock", () -> "剩余数量 17".equals(text(again.getWindow().getDecorView(), R.id.party_order_create_total_count)));
+        await("the ticket and the new stock", () -> "周末社区读书会 免费票".equals(text(again.getWindow().getDecorView(), R.id.party_ticket_title))
+                && "剩余数量 17".equals(text(again.getWindow().getDecorView(), R.id.party_order_create_total_count)));
         Screens.tap(again.findViewById(R.id.view_party_count_a));
         Screens.tap(again.findViewById(R.id.party_order_create_btn_free));
         await("the refusal", () -> shadowOf(again).peekNextStartedActivityForResult() != null);
