@@ -135,7 +135,12 @@ public class LeftOutScreensTest {
         ((EditText) back.findViewById(R.id.et_backPsw_phone)).setText(PHONE);
         Screens.tap(back.findViewById(R.id.btn_backPsw_code));
         BuiltScreens.await(() -> Backend.smsCode(PHONE) != null);
+        // the screen checks the typed code against the one its answer carries: that answer lands first
+        BuiltScreens.awaitAnswers();
         ((EditText) back.findViewById(R.id.et_backPsw_psw)).setText(Backend.smsCode(PHONE));
+        while (shadowOf(back).getNextStartedActivity() != null) {
+            // screens the earlier screens started
+        }
         Screens.tap(back.findViewById(R.id.btn_backPsw_backPsw));
         Intent setIntent = shadowOf(back).getNextStartedActivity();
         assertEquals(PHONE, setIntent.getStringExtra("phone"));
