@@ -90,6 +90,13 @@ public class BackendServer {
             }
         }
         http.createContext("/", server::serve);
+        // Exchanges are handled on worker threads (daemons), not on the dispatcher thread that also reads and
+        // closes the connections: an answer handled on the dispatcher now and then reached the client only in part.
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread worker = new Thread(r, "backend-exchange");
+            worker.setDaemon(true);
+            return worker;
+        }));
         // Started from a daemon thread, so its dispatcher thread is a daemon too and never keeps
         // a finished test run alive.
         final HttpServer started = http;
