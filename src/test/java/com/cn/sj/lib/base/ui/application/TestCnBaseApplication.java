@@ -157,13 +157,35 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
                     }
                 }
             }
-            int fetchers = ((ThreadPoolExecutor) field(BaseFetcher.class, "EXECUTOR").get(null)).getActiveCount();
-            int loaders = ((ThreadPoolExecutor) field(ThreadPool.class, "EXECUTOR").get(null)).getActiveCount();
+            int fetchers = busy((ThreadPoolExecutor) field(BaseFetcher.class, "EXECUTOR").get(null));
+            int loaders = busy((ThreadPoolExecutor) field(ThreadPool.class, "EXECUTOR").get(null));
             return okgo + volley + fetchers + loaders == 0 ? ""
                     : "okgo " + okgo + " volley " + volley + " loaders " + fetchers + " " + loaders;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The tasks a pool runs or is about to run: its active workers, and the new workers whose first task has not
+     * started yet (getActiveCount misses those, so a load handed to the pool just before the test ended went
+     * unnoticed, and its answer, posted to the main looper as the test closed, was lost).
+     */
+    private static int busy(ThreadPoolExecutor pool) throws ReflectiveOperationException {
+        int busy = pool.getActiveCount();
+        Field lock = field(ThreadPoolExecutor.class, "mainLock");
+        java.util.concurrent.locks.ReentrantLock mainLock = (java.util.concurrent.locks.ReentrantLock) lock.get(pool);
+        mainLock.lock();
+        try {
+            for (Object worker : (Set<?>) field(ThreadPoolExecutor.class, "workers").get(pool)) {
+                if (field(worker.getClass(), "firstTask").get(worker) != null) {
+                    busy++;
+                }
+            }
+        } finally {
+            mainLock.unlock();
+        }
+        return busy;
     }
 
     private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
