@@ -158,6 +158,13 @@ public final class CommunityPages {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // a list that just took its rows lays them out with the next frames
+        final View row = view;
+        try {
+            await("\"" + text + "\" on screen", () -> Screens.seen(row));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         Screens.tap(view);
     }
 
