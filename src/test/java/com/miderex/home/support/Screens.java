@@ -96,16 +96,37 @@ public final class Screens {
     }
 
     /**
-     * Taps a view as a person would: only one that is shown and laid out at a size (not 0 wide or high) once the
-     * screen has drawn, so a test can't tap what nobody can see.
+     * Taps a view as a person would: only one that is shown, laid out at a size (not 0 wide or high) and wholly on
+     * screen once the screen has drawn, so a test can't tap what nobody can see. Answers still landing may move it
+     * there: it waits for that (at most 5 s), then refuses.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (!seen(view)) {
-            throw new AssertionError("not shown, or 0 wide or high (" + view.getWidth() + "x" + view.getHeight()
-                    + "): " + view);
+        for (long end = System.currentTimeMillis() + 5000; !seen(view); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not shown, 0 wide or high, or not wholly on screen (" + view.getWidth() + "x"
+                        + view.getHeight() + "): " + where(view));
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
         view.performClick();
+    }
+
+    /** The view and its parents, each with its size and the part of it on screen (for failure messages). */
+    private static String where(View view) {
+        StringBuilder chain = new StringBuilder();
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Rect visible = new Rect();
+            boolean on = ((View) v).getGlobalVisibleRect(visible);
+            chain.append("\n  ").append(v).append(" ").append(((View) v).getWidth()).append("x")
+                    .append(((View) v).getHeight()).append(" on screen: ").append(on ? visible.toShortString() : "none");
+        }
+        return chain.toString();
     }
 
     /**
