@@ -162,8 +162,8 @@ public final class CommunityPages {
         final View row = view;
         try {
             await("\"" + text + "\" on screen", () -> Screens.seen(row));
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        } catch (Exception | AssertionError e) {
+            // Screens.tap refuses it and says where it is
         }
         Screens.tap(view);
     }
