@@ -153,19 +153,23 @@ public final class CommunityPages {
 
     /** Taps the shown text below root as a finger would: the text's view or the row around it that takes the tap. */
     public static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertTrue("no \"" + text + "\" among: " + texts(root), view != null);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        // a list that just took its rows lays them out with the next frames
-        final View row = view;
+        assertTrue("no \"" + text + "\" among: " + texts(root), withText(root, text) != null);
+        // a list that just took its rows lays them out with the next frames (and drops the rows it showed before)
         try {
-            await("\"" + text + "\" on screen", () -> Screens.seen(row));
+            await("\"" + text + "\" on screen", () -> withText(root, text) != null && Screens.seen(tapped(root, text)));
         } catch (Exception | AssertionError e) {
             // Screens.tap refuses it and says where it is
         }
-        Screens.tap(view);
+        Screens.tap(tapped(root, text));
+    }
+
+    /** The view that takes a tap on the text: the text's view or the row around it. */
+    private static View tapped(View root, String text) {
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static <T extends Activity> T build(Class<T> type, Intent intent) {

@@ -167,18 +167,23 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
     }
 
     /**
-     * The tasks a pool runs or is about to run: its active workers, and the new workers whose first task has not
-     * started yet (getActiveCount misses those, so a load handed to the pool just before the test ended went
-     * unnoticed, and its answer, posted to the main looper as the test closed, was lost).
+     * The tasks a pool runs or is about to run: its workers that run a task, that hold a first task not started yet,
+     * or that are awake without one (an idle worker handed a task runs before it takes its lock). getActiveCount
+     * counts only the first kind, so a load handed to the pool just before the test ended went unnoticed, and its
+     * answer, posted to the main looper as the test closed, was lost.
      */
     private static int busy(ThreadPoolExecutor pool) throws ReflectiveOperationException {
-        int busy = pool.getActiveCount();
-        Field lock = field(ThreadPoolExecutor.class, "mainLock");
-        java.util.concurrent.locks.ReentrantLock mainLock = (java.util.concurrent.locks.ReentrantLock) lock.get(pool);
+        int busy = 0;
+        java.util.concurrent.locks.ReentrantLock mainLock =
+                (java.util.concurrent.locks.ReentrantLock) field(ThreadPoolExecutor.class, "mainLock").get(pool);
         mainLock.lock();
         try {
             for (Object worker : (Set<?>) field(ThreadPoolExecutor.class, "workers").get(pool)) {
-                if (field(worker.getClass(), "firstTask").get(worker) != null) {
+                java.lang.reflect.Method locked = worker.getClass().getDeclaredMethod("isLocked");
+                locked.setAccessible(true);
+                Thread.State state = ((Thread) field(worker.getClass(), "thread").get(worker)).getState();
+                if ((Boolean) locked.invoke(worker) || field(worker.getClass(), "firstTask").get(worker) != null
+                        || state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED) {
                     busy++;
                 }
             }
