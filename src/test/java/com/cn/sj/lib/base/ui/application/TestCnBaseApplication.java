@@ -32,7 +32,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The application of the tests (Robolectric takes "Test" + the manifest's application class): the app's own, which
@@ -53,6 +56,12 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
     @Override
     public void onCreate() {
         super.onCreate();
+        try {
+            countHandOffs((ThreadPoolExecutor) field(BaseFetcher.class, "EXECUTOR").get(null));
+            countHandOffs((ThreadPoolExecutor) field(ThreadPool.class, "EXECUTOR").get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -167,13 +176,48 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
     }
 
     /**
-     * The tasks a pool runs or is about to run: its workers that run a task, that hold a first task not started yet,
-     * or that are awake without one (an idle worker handed a task runs before it takes its lock). getActiveCount
-     * counts only the first kind, so a load handed to the pool just before the test ended went unnoticed, and its
-     * answer, posted to the main looper as the test closed, was lost.
+     * A cached pool's hand-off queue that counts the tasks handed to an idle worker which has not taken them yet: that
+     * worker still shows as waiting until it runs, which under load can be long after the hand-off.
+     */
+    private static final class CountedHandOff extends SynchronousQueue<Runnable> {
+        final AtomicInteger handed = new AtomicInteger();
+
+        @Override
+        public boolean offer(Runnable task) {
+            handed.incrementAndGet();
+            if (super.offer(task)) {
+                return true;
+            }
+            handed.decrementAndGet();
+            return false;
+        }
+
+        @Override
+        public Runnable poll(long timeout, TimeUnit unit) throws InterruptedException {
+            Runnable task = super.poll(timeout, unit);
+            if (task != null) {
+                handed.decrementAndGet();
+            }
+            return task;
+        }
+    }
+
+    /** Gives a cached pool (once per JVM: the pools are static) a hand-off queue that counts what it hands over. */
+    private static void countHandOffs(ThreadPoolExecutor pool) throws ReflectiveOperationException {
+        if (!(pool.getQueue() instanceof CountedHandOff)) {
+            field(ThreadPoolExecutor.class, "workQueue").set(pool, new CountedHandOff());
+        }
+    }
+
+    /**
+     * The tasks a pool runs or is about to run: those handed to an idle worker not taken yet, its workers that run a
+     * task, that hold a first task not started yet, or that are awake without one (a worker that took a task runs
+     * before it takes its lock). getActiveCount counts only running ones, so a load handed to the pool just before the
+     * test ended went unnoticed, and its answer, posted to the main looper as the test closed, was lost (its caller
+     * then waited for it in every later test).
      */
     private static int busy(ThreadPoolExecutor pool) throws ReflectiveOperationException {
-        int busy = 0;
+        int busy = ((CountedHandOff) pool.getQueue()).handed.get();
         java.util.concurrent.locks.ReentrantLock mainLock =
                 (java.util.concurrent.locks.ReentrantLock) field(ThreadPoolExecutor.class, "mainLock").get(pool);
         mainLock.lock();
