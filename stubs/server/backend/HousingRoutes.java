@@ -74,7 +74,7 @@ class HousingRoutes {
             JsonObject item = community.deepCopy();
             item.addProperty("online", 2);
             item.addProperty("isAttention", followed(c, c.str("projectId")) ? 1 : 0);
-            return Json.resultObj2("200", "", Json.obj("houstItem", item, "reservationCount", rentable(c, c.str("projectId")),
+            return Json.resultObj2("200", "", Json.obj("houstItem", item, "reservationCount", rentable(c, "houseItemId", c.str("projectId")),
                     "houseItemKeyWordList", new JsonArray(), "pic", new JsonArray()));
         });
 
@@ -108,13 +108,9 @@ class HousingRoutes {
                 if (community != null && c.str("cityId").equals(text(community, "hiCityId"))
                         && (c.str("huXingId").isEmpty() || layouts.contains(text(type, "huXingId")))
                         && rent >= c.integer("minMoney", 0) && rent <= c.integer("maxMoney", Integer.MAX_VALUE)) {
-                    int rentable = 0;
-                    for (JsonObject room : rooms(c, text(type, "roomTypeId"))) {
-                        rentable += "30".equals(text(room, "status")) || "40".equals(text(room, "status")) ? 0 : 1;
-                    }
                     JsonObject layout = c.store.find("layouts", "id", text(type, "huXingId"));
                     found.add(Json.obj("roomTypeName", type.get("roomTypeName"), "roomTypeIntro", type.get("roomTypeIntro"),
-                            "minPrice", type.get("minZujin"), "roomTypeArea", type.get("roomTypeArea"), "reservationCount", String.valueOf(rentable),
+                            "minPrice", type.get("minZujin"), "roomTypeArea", type.get("roomTypeArea"), "reservationCount", String.valueOf(rentable(c, "roomTypeId", text(type, "roomTypeId"))),
                             "houseItemName", community.get("hiItemName"), "huxing", Json.obj("key", layout == null ? "" : text(layout, "key")),
                             "roomTypeJson", Json.obj("id", type.get("roomTypeId"), "tese", new JsonArray(), "pics", new JsonArray())));
                 }
@@ -235,7 +231,7 @@ class HousingRoutes {
                     }
                 }
                 list.add(Json.obj("pic", community.get("logoPic"), "houseItemName", community.get("hiItemName"),
-                        "houseItemAddr", community.get("hiDetailedAddress"), "surplusCount", String.valueOf(rentable(c, communityId)),
+                        "houseItemAddr", community.get("hiDetailedAddress"), "surplusCount", String.valueOf(rentable(c, "houseItemId", communityId)),
                         "roomTypeList", types));
             } else {
                 Map<Integer, JsonArray> floors = new TreeMap<>();
@@ -725,11 +721,11 @@ class HousingRoutes {
         return list;
     }
 
-    /** How many rooms of the community are still to let (not 30 or 40). */
-    private static int rentable(Call c, String communityId) {
+    /** How many rooms of the community (field houseItemId) or room type (roomTypeId) are still to let (not 30 or 40). */
+    private static int rentable(Call c, String field, String id) {
         int rentable = 0;
         for (JsonObject room : c.store.table("rooms")) {
-            if (communityId.equals(text(room, "houseItemId")) && !"30".equals(text(room, "status")) && !"40".equals(text(room, "status"))) {
+            if (id.equals(text(room, field)) && !"30".equals(text(room, "status")) && !"40".equals(text(room, "status"))) {
                 rentable++;
             }
         }
