@@ -51,9 +51,9 @@ public class DraftListActivity extends BaseAsyncActivity {
         replaceFragment(fragment);
     }
 
+    /** The status bar initWindow makes translucent lies over the window's top: the title keeps below it. */
     @Override
     public boolean showTopSpace() {
-        // initWindow's tinted status bar lies over the top of the window: the title starts below it
         return true;
     }
 
