@@ -20,6 +20,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class CommunityRoutes {
 
@@ -328,7 +330,7 @@ class CommunityRoutes {
             }
             for (JsonObject post : titled(c, c.store.table("posts"))) {
                 found.add(Json.obj("type", "ugc", "resultFeed", Json.obj("feedId", text(post, "contentId"), "title", text(post, "title"),
-                        "previewText", text(post, "content"), "publishTime", String.valueOf(millis(text(post, "publishTime"))))));
+                        "previewText", preview(post), "publishTime", String.valueOf(millis(text(post, "publishTime"))))));
             }
             Call.Page page = c.page(found, "page", "size", 20);
             return Json.okPage(page, Json.obj("list", page.items));
@@ -610,12 +612,26 @@ class CommunityRoutes {
         for (JsonObject post : posts) {
             String id = text(post, "contentId");
             feeds.add(Json.obj("contentId", id, "feedId", id, "unionType", "feed", "feedType", text(post, "feedType"), "title", text(post, "title"),
-                    "previewText", text(post, "content"), "likeTotal", text(post, "likeTotal"),
+                    "previewText", preview(post), "likeTotal", text(post, "likeTotal"),
                     "likeStatus", likeOf(c, uid(c), id) != null, "commentTotal", post.get("commentTotal"),
                     "publishTime", text(post, "publishTime"), "pic", post.get("pic"),
                     "author", author(c, text(post, "authorId"))));
         }
         return feeds;
+    }
+
+    /**
+     * A card's previewText: the post's content as its detail shows it (ContentViewController): each
+     * "#name[route]#" read as "#name#", a picture ("#img:...[...]#") as nothing.
+     */
+    static String preview(JsonObject post) {
+        StringBuilder shown = new StringBuilder();
+        Pattern tag = Pattern.compile("#(.*)\\[(.*)\\]#");
+        for (String piece : text(post, "content").split("]#")) {
+            Matcher m = tag.matcher(piece + "]#");
+            shown.append(!m.find() ? piece : piece.substring(0, m.start()) + (m.group(1).contains("img") ? "" : "#" + m.group(1) + "#"));
+        }
+        return shown.toString();
     }
 
     /** Home2DetailModel.DataBean. */

@@ -171,7 +171,7 @@ class PublishRoutes {
                     pics.add(post.get("pic"));
                 }
                 pageFeed.add(Json.obj("ID", text(post, "contentId"), "type", "feed_1", "blog", Json.obj("contentId", text(post, "contentId"),
-                        "title", text(post, "title"), "previewText", text(post, "content"), "commentTotal", post.get("commentTotal"),
+                        "title", text(post, "title"), "previewText", CommunityRoutes.preview(post), "commentTotal", post.get("commentTotal"),
                         "likeTotal", post.get("likeTotal"), "pics", pics, "author", categoryAuthor(c, text(post, "authorId")))));
             }
             List<JsonObject> recommendTopic = new ArrayList<>();

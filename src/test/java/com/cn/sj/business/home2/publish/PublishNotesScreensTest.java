@@ -125,6 +125,8 @@ public class PublishNotesScreensTest {
         links[0].onClick(shown);
         TopicDetailActivity topic = start(TopicDetailActivity.class);
         assertEquals("9002", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
+        // whose card reads the note as its detail does, the topic as its #name#
+        awaitText(topic.getWindow().getDecorView(), "傍晚的港口，船都回来了。#周末去哪儿#");
     }
 
     /** One picture of these bytes and size in the app's files, as the album hands its choice on. */
