@@ -10,7 +10,8 @@
  * and tickets (partyOrders: PartyOrderListModel results + uid; partyTickets: TicketModel list items +
  * phone, billNo), laundry (laundryCities, laundryOrders: WashMachineOrderEntity fields + houseUserId, the
  * state's code) and the CCB wallet parameters; repair requests (repairSpaces: RepairRegionInfo fields;
- * repairServices: RepairTypeInfo trees + houseItemId; a request filed becomes a repairOrders row), the avatar
+ * repairServices: RepairTypeInfo trees + houseItemId; a request filed becomes a repairOrders row; repairLogs: an
+ * order's changes as RepairOrderStatusBean fields, oldest first), the avatar
  * upload (uploads: name under /files/, data in base64) and the users' last positions (users' lat, lng).
  */
 package backend;
@@ -163,9 +164,46 @@ class AccountRoutes {
                     "picList", c.params.has("picList") ? c.params.get("picList") : new com.google.gson.JsonArray());
             String id = c.store.insert("repairOrders", "repairOneId", order);
             order.addProperty("repairWebId", "w" + id);
+            order.addProperty("ct", logRepair(c, id, "待服务", "报修已提交，等待师傅上门"));
             c.store.table("repairOrders").remove(order);
             c.store.table("repairOrders").add(0, order);
             return Json.resultObj("200", "", null);
+        });
+
+        // UrlPath.REPAIR_ORDER_DETAILS_URL d{gcid, repairOneId} -> ResultObj<OrderDetailsBean>: the order as filed
+        // (its pictures joined by commas), its last log entry as repairLog.
+        server.route("/pms/v2/repairManager/repair_app/queryWorkingInfo", c -> {
+            JsonObject order = c.store.find("repairOrders", "repairOneId", c.str("repairOneId"));
+            if (order == null) {
+                return Json.resultObj("500", "订单不存在", null);
+            }
+            JsonObject detail = order.deepCopy();
+            List<String> pics = new ArrayList<>();
+            if (order.has("picList")) {
+                order.getAsJsonArray("picList").forEach(pic -> pics.add(pic.getAsString()));
+            }
+            detail.remove("picList");
+            detail.addProperty("imags", String.join(",", pics));
+            detail.addProperty("housingAddress", text(order, "houseAddress"));
+            detail.addProperty("contactUser", text(order, "zukeName"));
+            detail.addProperty("contactTele", text(order, "zukePhone"));
+            detail.add("isGrade", order.get("isEvaluateFlag"));
+            List<JsonObject> log = c.filter(c.store.table("repairLogs"), "repairOneId");
+            if (!log.isEmpty()) {
+                detail.add("repairLog", log.get(log.size() - 1));
+            }
+            return Json.resultObj("200", "", detail);
+        });
+
+        // UrlPath.NEW_REPAIR_ORDER_STATUS_URL d{gcid, repairOneId} -> ResultObj<ResutlList<RepairOrderStatusBean>>:
+        // the order's log (one entry per change: filed, rated; the seed's also cancelled), the latest first.
+        server.route("/pms/v2/repairManager/repair_app/getrepairLogIdInfoList", c -> {
+            if (c.store.find("repairOrders", "repairOneId", c.str("repairOneId")) == null) {
+                return Json.resultObj("500", "订单不存在", null);
+            }
+            List<JsonObject> log = new ArrayList<>(c.filter(c.store.table("repairLogs"), "repairOneId"));
+            java.util.Collections.reverse(log);
+            return Json.resultObj("200", "", Json.obj("list", log, "totalPage", 1, "currentPage", 1, "totalCount", log.size()));
         });
 
         // UrlPath.UPLOAD_IMG_URL (PmsUrl + "/UploadHouseServlet?server=upload"), multipart facefile -> UploadImageBean
@@ -193,6 +231,14 @@ class AccountRoutes {
             user.addProperty("lng", c.str("lng"));
             return Json.ok(null);
         });
+    }
+
+    /** Adds an entry to the repair order's log (table repairLogs, oldest first) and returns its time. */
+    private static String logRepair(Call c, String repairOneId, String statusName, String content) {
+        String time = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        c.store.insert("repairLogs", "id", Json.obj("repairOneId", repairOneId, "statusName", statusName,
+                "content", content, "ct", time, "et", time, "isDelete", 0));
+        return time;
     }
 
     /** True if a repair type of the tree (any level) has the id. */
@@ -377,6 +423,7 @@ class AccountRoutes {
             order.addProperty("isEvaluateFlag", 1);
             order.addProperty("grade", grade);
             order.addProperty("gradeContent", c.str("gradeContent"));
+            logRepair(c, text(order, "repairOneId"), "已完成", "用户已评价：" + grade + "星");
             return Json.resultObj("200", "", null);
         });
 

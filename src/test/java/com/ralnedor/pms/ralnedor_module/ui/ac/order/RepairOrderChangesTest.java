@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
@@ -18,6 +19,7 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.RepairOrderListBean;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.detail.RepairOrderStatusActivity;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 import com.ralnedor.pms.ralnedor_module.bean.base.ResultObj;
 import com.ralnedor.pms.ralnedor_module.net.ApiServer;
@@ -44,8 +46,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.support.Backend;
 
 /**
- * Job A14: rating and deleting a repair order change what the order list shows (ResultObj<Void> answers); the
- * server answers and changes only the logged-in user's orders.
+ * Job A14: rating and deleting a repair order change what the order list shows, rating also its progress
+ * (ResultObj<Void> answers); the server answers and changes only the logged-in user's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepairOrderChangesTest {
@@ -85,6 +87,15 @@ public class RepairOrderChangesTest {
         Screens.tap(rate.findViewById(R.id.btn_submit));
         await(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getItemCount() == 2
                 && "已完成".equals(((RepairOrderListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getOrderStatusName()));
+        // Its progress (查看进度) shows the rating first, above the filing and the repair.
+        layOut();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.btn_order_state));
+        RepairOrderStatusActivity progress = Robolectric.buildActivity(RepairOrderStatusActivity.class,
+                shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        RecyclerView steps = ((ListLayout) progress.findViewById(R.id.listLayout)).getRecyclerView();
+        await(() -> steps.getAdapter().getItemCount() == 3);
+        layOut();
+        assertEquals("已完成", ((TextView) steps.getChildAt(0).findViewById(R.id.tv_status_name)).getText().toString());
 
         // Deleting the cancelled one: the list reloads without it.
         layOut();

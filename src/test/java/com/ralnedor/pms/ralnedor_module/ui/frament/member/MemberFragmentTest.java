@@ -30,6 +30,8 @@ import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.RepairServiceActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.RepairYuyueSuccessActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.RepairOrderFragment;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.detail.RepairOrderDetailsActivity;
+import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.detail.RepairOrderStatusActivity;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.TipMsgDialog;
 
@@ -206,6 +208,18 @@ public class MemberFragmentTest {
         View filed = row(list, 0);
         assertEquals("待服务", ((TextView) filed.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("海湾公寓 1-502", ((TextView) filed.findViewById(R.id.tv_address)).getText().toString());
+
+        // Its detail and its progress (查看进度) come from the server: the order as filed, its filing the one step.
+        Screens.tap(filed);
+        RepairOrderDetailsActivity detail = screens.build(RepairOrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity());
+        BuiltScreens.await(() -> "订单状态：待服务".equals(((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString()));
+        assertEquals("水电-水龙头漏水", ((TextView) detail.findViewById(R.id.tv_repair_type)).getText().toString());
+        assertEquals("洗手池下水管漏水", ((TextView) detail.findViewById(R.id.tv_repair_detail)).getText().toString());
+        Screens.tap(filed.findViewById(R.id.btn_order_state));
+        RepairOrderStatusActivity progress = screens.build(RepairOrderStatusActivity.class, shadowOf(orders).getNextStartedActivity());
+        RecyclerView steps = ((ListLayout) progress.findViewById(R.id.listLayout)).getRecyclerView();
+        BuiltScreens.await(() -> steps.getAdapter().getItemCount() == 1);
+        assertEquals("报修已提交，等待师傅上门", ((TextView) row(steps, 0).findViewById(R.id.tv_status_content)).getText().toString());
     }
 
     @Test
