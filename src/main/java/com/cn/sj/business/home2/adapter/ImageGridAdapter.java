@@ -1,6 +1,7 @@
 package com.cn.sj.business.home2.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.galvalio.sj.business.home2.R;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,7 +164,8 @@ public class ImageGridAdapter extends BaseAdapter {
         ImageView image = (ImageView) view.findViewById(R.id.iv_image);
         ImageView check = (ImageView) view.findViewById(R.id.iv_check);
         if (mItemSize > 0) {
-            GlideUtils.loadImageViewSize(mContext, item.path, mItemSize, mItemSize, image);
+            // a file:// URI: GlideUtils takes a bare path for an image-server key
+            GlideUtils.loadImageViewSize(mContext, Uri.fromFile(new File(item.path)).toString(), mItemSize, mItemSize, image);
         }
         if (singleMode) {
             check.setVisibility(View.GONE);
