@@ -9,13 +9,20 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cn.melvomex.view.activity.event.PublicEventStepOneActivity;
@@ -24,6 +31,7 @@ import com.cn.sj.business.home2.activity.AlbumPickActivity;
 import com.cn.sj.business.home2.activity.AlbumPickActivity2;
 import com.cn.sj.business.home2.activity.PhotoEditActivity;
 import com.cn.sj.business.home2.activity.PhotoEditActivity2;
+import com.cn.sj.business.home2.activity.PhotoPreviewActivity;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
 import com.cn.sj.business.home2.support.PhoneProvider;
@@ -50,7 +58,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-/** P1 picking note photos from the album, P2 the photo editor it leads to, P9 the event poster from the phone album. */
+/** P1 picking note photos from the album (its cells and preview show the photo), P2 the photo editor it leads to, P9 the event poster from the phone album. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoScreensTest {
 
@@ -105,20 +113,25 @@ public class PhotoScreensTest {
     }
 
     @Test
+    public void theAlbumsCellAndItsPreviewShowThePhonesPhoto() throws Exception {
+        phoneAlbum();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumPickActivity.launch(host);
+        AlbumPickActivity album = Robolectric.buildActivity(AlbumPickActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        GridView grid = album.findViewById(R.id.gv_list);
+        await("the cell's photo", () -> grid.getChildCount() == 2 && showsThePhoto(grid.getChildAt(1).findViewById(R.id.iv_image)));
+
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Intent next = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, next).setup().get();
+        ViewPager pager = preview.findViewById(R.id.view_pager);
+        await("the preview's photo", () -> pager.getChildCount() == 1 && showsThePhoto(pager.getChildAt(0).findViewById(R.id.image)));
+    }
+
+    @Test
     public void posterFromThePhoneAlbumReachesTheEventForm() throws Exception {
-        // the phone's album: one photo in the media store
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/harbour.jpg");
-        photo.getParentFile().mkdirs();
-        BufferedImage pixels = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-        Random noise = new Random(7);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 300; y++) {
-                pixels.setRGB(x, y, noise.nextInt(0xffffff));
-            }
-        }
-        ImageIO.write(pixels, "jpg", photo);
-        PhoneAlbum.photo = photo;
-        Robolectric.setupContentProvider(PhoneAlbum.class, MediaStore.AUTHORITY);
+        phoneAlbum();
 
         // the event form asks for a poster: phone album, one picture
         PublicEventStepOneActivity form = Robolectric.buildActivity(PublicEventStepOneActivity.class).setup().get();
@@ -141,6 +154,42 @@ public class PhotoScreensTest {
         Screens.tap(editor.findViewById(R.id.actionbar_complate));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.findViewById(R.id.preview_event_poster_rl).getVisibility());
+    }
+
+    /** The phone's album: one photo in the media store, red squares among grey noise (over 10 KB, as the album asks). */
+    private static void phoneAlbum() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "DCIM/harbour.jpg");
+        photo.getParentFile().mkdirs();
+        BufferedImage pixels = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(7);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 300; y++) {
+                pixels.setRGB(x, y, (x / 40 + y / 40) % 2 == 0 ? 0xd03030 : noise.nextInt(0xffffff) | 0x808080);
+            }
+        }
+        ImageIO.write(pixels, "jpg", photo);
+        PhoneAlbum.photo = photo;
+        Robolectric.setupContentProvider(PhoneAlbum.class, MediaStore.AUTHORITY);
+    }
+
+    /** Whether the view holds a picture with the photo's red (Glide's fade holds it as its last layer). */
+    private static boolean showsThePhoto(ImageView view) {
+        Drawable shown = view.getDrawable();
+        if (shown instanceof TransitionDrawable) {
+            shown = ((TransitionDrawable) shown).getDrawable(((TransitionDrawable) shown).getNumberOfLayers() - 1);
+        }
+        if (!(shown instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap picture = ((BitmapDrawable) shown).getBitmap();
+        int[] colours = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(colours, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        for (int colour : colours) {
+            if (Color.red(colour) > 180 && Color.green(colour) < 90 && Color.blue(colour) < 90) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The phone's media store (a device): the one photo of its album, in the columns asked for. */
