@@ -26,12 +26,13 @@ public class PicPreviewItemController extends BaseController<PicPreviewItemView,
 			h = Math.round((float) (h * width) / w);
 			w = width;
 		}
-		// Loads from a local file path at w by h, cross-fading over 500 ms.
+		// Loads from a local file path, cross-fading over 500 ms and center-cropping to a w by w
+		// square.
 		Glide.with(view.getImageView().getContext())
 		     .asDrawable()
 		     .load(new File(item.path))
 		     .transition(new DrawableTransitionOptions().crossFade(500))
-		     .apply(RequestOptions.overrideOf(w, h).centerCrop())
+		     .apply(RequestOptions.overrideOf(w, w).centerCrop())
 		     .into(view.getImageView());
 	}
 }
