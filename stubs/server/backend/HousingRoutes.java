@@ -65,7 +65,7 @@ class HousingRoutes {
             return Json.ok(Json.obj("list", page.items, "totalPage", page.pages, "currentPage", page.page, "totalCount", page.total));
         });
 
-        // UrlPath.COMMUNITY_DETAILS_URL (projectId) -> ResultObj2<CommunityInfo>.
+        // UrlPath.COMMUNITY_DETAILS_URL (projectId) -> ResultObj2<CommunityInfo>; its hotlines (phones) are its housekeepers.
         server.route("/v1/harbour-app/appservice/pms/myCollection/my_collection/get_house_item_simple_info_new", c -> {
             JsonObject community = c.store.find("communities", "id", c.str("projectId"));
             if (community == null) {
@@ -74,6 +74,7 @@ class HousingRoutes {
             JsonObject item = community.deepCopy();
             item.addProperty("online", 2);
             item.addProperty("isAttention", followed(c, c.str("projectId")) ? 1 : 0);
+            item.add("phones", housekeepers(c, c.str("projectId")));
             return Json.resultObj2("200", "", Json.obj("houstItem", item, "reservationCount", rentable(c, "houseItemId", c.str("projectId")),
                     "houseItemKeyWordList", new JsonArray(), "pic", new JsonArray()));
         });
@@ -161,12 +162,7 @@ class HousingRoutes {
                     pics.add(Json.obj("big", pic.getAsJsonObject().get("picBig")));
                 }
             }
-            JsonArray phones = new JsonArray();
-            for (JsonObject keeper : c.store.table("housekeepers")) {
-                if (communityId.equals(text(keeper, "houseItemId"))) {
-                    phones.add(keeper);
-                }
-            }
+            JsonArray phones = housekeepers(c, communityId);
             boolean followed = false;
             for (JsonObject item : c.filter(c.store.table("roomCollects"), "phone")) {
                 followed |= c.str("houseid").equals(text(item, "collectionId"));
@@ -741,6 +737,17 @@ class HousingRoutes {
             }
         }
         return found;
+    }
+
+    /** The community's housekeepers (ConsumerHotlineEntity fields): the hotlines of its rooms and of its page. */
+    private static JsonArray housekeepers(Call c, String communityId) {
+        JsonArray phones = new JsonArray();
+        for (JsonObject keeper : c.store.table("housekeepers")) {
+            if (communityId.equals(text(keeper, "houseItemId"))) {
+                phones.add(keeper);
+            }
+        }
+        return phones;
     }
 
     /** Whether the caller (phone) follows the community: its favourite in AccountRoutes' roomCollects. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.pay.aggregate.SelectPayMehodDialog;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.ralnedor.pms.ralnedor_module.ui.ac.room.SelectSigningActivity;
+import com.ralnedor.pms.ralnedor_module.widget.dialog.ConsumerHotlineListDialog;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.TipMsgDialog;
 
 import org.junit.After;
@@ -35,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** R5 a community's page, R8 following it, the booking gate (login first), R13 reserving a room from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,21 @@ public class CommunityInfoActivityTest {
         assertTrue(activity.findViewById(R.id.community_detail_large_pic_vp) != null);
         // The server's two top pictures of the community (pucAdvs/itemList).
         waitForText(activity, R.id.communityinfo_top_tv_size, "/02");
+    }
+
+    @Test
+    public void theCallButtonListsTheCommunitysHousekeepersAndATapCallsOne() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        CommunityInfoActivity activity = open("2001");
+        View call = activity.findViewById(R.id.call_tel_iv);
+        await(call::isShown);
+        Screens.tap(call);
+        Dialog hotlines = shown(ConsumerHotlineListDialog.class);
+        await(() -> Screens.visibleTexts(hotlines.getWindow().getDecorView()).containsAll(Arrays.asList("海湾公寓管家", "王海")));
+        Screens.tap(hotlines.findViewById(R.id.call_consumer_tel_iv));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:4008200000", dial.getDataString());
     }
 
     @Test
