@@ -4,7 +4,8 @@
  * HTTP server on the JDK's com.sun.net.httpserver, its state in memory (Store), seeded from
  * stubs/server/data.json. Endpoints are a route table, path -> Handler; each part adds its own in
  * a XxxRoutes.add(server) named in the constructor. Files under stubs/server/files are served
- * at /files/ (images and pages that the seed data links to).
+ * at /files/ (images and pages that the seed data links to). It answers HTTP's port too, where the
+ * app fetches its uploads: http://images.cdn.example/<key> serves the file stored under that key.
  */
 package backend;
 
@@ -26,6 +27,8 @@ public class BackendServer {
 
     /** The port of NetConstants.API_SIT_BASE_URL / API_UAT_BASE_URL. */
     public static final int PORT = 8082;
+    /** HTTP's port, of the addresses the app builds for its uploads (http://images.cdn.example/<key>). */
+    public static final int UPLOADS_PORT = 80;
 
     public interface Handler {
         /** The answer, written as JSON (a JsonElement, a Map, a model...). */
@@ -57,11 +60,10 @@ public class BackendServer {
     }
 
     /**
-     * Starts the server on PORT once per JVM, seeded from stubs/server/data.json (or the file of the
-     * system property backend.data); a later call puts the state back to that seed. Tests under
+     * Starts the server on PORT and UPLOADS_PORT once per JVM, seeded from stubs/server/data.json (or the
+     * file of the system property backend.data); a later call puts the state back to that seed. Tests under
      * Robolectric reach it through the system class loader (see the backend support class), so
-     * every sandbox shares this one server. If another JVM holds the port, waits for it up to
-     * three minutes.
+     * every sandbox shares this one server. If another JVM holds a port, waits for it (bind).
      */
     public static synchronized void startOnce() throws IOException, InterruptedException {
         File dir = new File(System.getProperty("backend.dir", "stubs/server"));
@@ -75,13 +77,36 @@ public class BackendServer {
             return;
         }
         BackendServer server = new BackendServer(Store.load(data), new File(dir, "files"));
-        HttpServer http = null;
-        for (int waited = 0; http == null; waited++) {
+        // Exchanges are handled on worker threads (daemons), not on the dispatcher thread that also reads and
+        // closes the connections: an answer handled on the dispatcher now and then reached the client only in part.
+        java.util.concurrent.Executor workers = java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread worker = new Thread(r, "backend-exchange");
+            worker.setDaemon(true);
+            return worker;
+        });
+        for (int port : new int[]{PORT, UPLOADS_PORT}) {
+            HttpServer http = bind(port);
+            http.createContext("/", server::serve);
+            http.setExecutor(workers);
+            // Started from a daemon thread, so its dispatcher thread is a daemon too and never keeps
+            // a finished test run alive.
+            Thread starter = new Thread(http::start);
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
+        }
+        running = server;
+        log("listening on ports " + PORT + " and " + UPLOADS_PORT + ", data " + data.getPath());
+    }
+
+    /** A server on port; if another JVM holds the port, waits for it up to three minutes. */
+    private static HttpServer bind(int port) throws IOException, InterruptedException {
+        for (int waited = 0; ; waited++) {
             try {
-                http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+                return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
             } catch (BindException e) {
                 if (waited == 0) {
-                    log("port " + PORT + " is taken (another run?), waiting for it");
+                    log("port " + port + " is taken (another run?), waiting for it");
                 }
                 if (waited >= 180) {
                     throw e;
@@ -89,23 +114,6 @@ public class BackendServer {
                 Thread.sleep(1000);
             }
         }
-        http.createContext("/", server::serve);
-        // Exchanges are handled on worker threads (daemons), not on the dispatcher thread that also reads and
-        // closes the connections: an answer handled on the dispatcher now and then reached the client only in part.
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-            Thread worker = new Thread(r, "backend-exchange");
-            worker.setDaemon(true);
-            return worker;
-        }));
-        // Started from a daemon thread, so its dispatcher thread is a daemon too and never keeps
-        // a finished test run alive.
-        final HttpServer started = http;
-        Thread starter = new Thread(started::start);
-        starter.setDaemon(true);
-        starter.start();
-        starter.join();
-        running = server;
-        log("listening on port " + PORT + ", data " + data.getPath());
     }
 
     /** The SMS code last sent to mobile and not yet used, or null (what the phone's owner reads). */
@@ -129,6 +137,7 @@ public class BackendServer {
         String type = "application/json;charset=utf-8";
         byte[] body;
         try {
+            com.google.gson.JsonObject upload = uploaded(path);
             if (path.startsWith("/files/") && !path.contains("..")) {
                 File file = new File(files, path.substring("/files/".length()));
                 com.google.gson.JsonObject kept;
@@ -143,6 +152,11 @@ public class BackendServer {
                     code = 404;
                     body = new byte[0];
                 }
+            } else if (upload != null) {
+                // a Qiniu upload (PublishRoutes, table qiniuFiles) at the address the app builds for it, typed by its bytes
+                body = java.util.Base64.getDecoder().decode(upload.get("data").getAsString());
+                String guessed = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(body));
+                type = guessed == null ? "application/octet-stream" : guessed;
             } else {
                 Call call = new Call(exchange, store);
                 Handler handler = routes.get(path);
@@ -173,6 +187,13 @@ public class BackendServer {
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** The upload stored under the key that path names, or null. */
+    private com.google.gson.JsonObject uploaded(String path) {
+        synchronized (store) {
+            return store.find("qiniuFiles", "key", path.substring(1));
         }
     }
 

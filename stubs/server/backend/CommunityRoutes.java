@@ -624,8 +624,15 @@ class CommunityRoutes {
         String authorId = text(post, "authorId");
         JsonObject author = author(c, authorId);
         author.addProperty("gender", 0);
+        // the note's pictures (or video) as published, each picture as its img; a seed post has its one pic
         JsonArray media = new JsonArray();
-        media.add(Json.obj("type", "img", "uploadImage", Json.obj("img", post.get("pic"))));
+        if (!post.has("mediaList")) {
+            media.add(Json.obj("type", "img", "uploadImage", Json.obj("img", post.get("pic"))));
+        }
+        for (JsonElement item : post.has("mediaList") ? post.getAsJsonArray("mediaList") : new JsonArray()) {
+            JsonObject one = item.getAsJsonObject();
+            media.add(one.has("uploadImage") ? Json.obj("type", "img", "uploadImage", Json.obj("img", one.getAsJsonObject("uploadImage").get("img"))) : one);
+        }
         JsonArray likers = new JsonArray();
         for (JsonObject like : c.store.table("likes")) {
             if (id.equals(text(like, "blogId"))) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Test support for the backend stand-in (stubs/server): call {@link #start()} in @Before, before
- * the app code reads the server environment. It starts the server once per JVM on port 8082 (a
+ * the app code reads the server environment. It starts the server once per JVM on port 8082 and 80 (a
  * later call puts its state back to the seed, so no test sees what another changed) and
  * stores the Sit environment in EnvPreferences, so the app's own HTTP code reaches the server
  * through NetConstants.getApiUrl() (the JVM resolves its host with -Djdk.net.hosts.file=stubs/hosts).

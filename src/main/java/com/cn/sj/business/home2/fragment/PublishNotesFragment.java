@@ -631,6 +631,8 @@ public class PublishNotesFragment extends BasePublishFragment {
             // errorCount is a field of the fragment, shared by every uploader, so it is reset at
             // the start of each batch.
             errorCount = 0;
+            // each stored picture's URL at its picture's place (the uploads report back in any order)
+            final String[] picUrls = new String[imgList.size()];
             for (int i = 0; i < imgList.size(); i++) {
                 // An entry without a local path is not uploaded. Submission is started from here
                 // only when such an entry is the last one in the list.
@@ -642,12 +644,14 @@ public class PublishNotesFragment extends BasePublishFragment {
                     // Each picture gets a fresh random key, so it is stored under a new name even
                     // if the same file is published again.
                     String key = UUID.randomUUID().toString();
+                    final int index = i;
                     QiNiuUploadManager.getInstance().getManager().put(new File(imgList.get(i).getData()), key, upTonken, new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject response) {
                             if (info.isOK()) {
                                 String picUrl = "http://images.cdn.example/" + key;
                                 mPicUrls.add(picUrl);
+                                picUrls[index] = picUrl;
                             } else {
                                 errorCount++;
                             }
@@ -656,6 +660,12 @@ public class PublishNotesFragment extends BasePublishFragment {
                             // 2 + 1 = 3 and the note is sent with only the 2 stored URLs. Failed
                             // pictures are not retried.
                             if ((mPicUrls.size() + errorCount) == imgList.size()) {
+                                mPicUrls.clear();
+                                for (String url : picUrls) {
+                                    if (url != null) {
+                                        mPicUrls.add(url);
+                                    }
+                                }
                                 submitPublishInfo(imgList);
                             }
                         }

@@ -4,6 +4,7 @@ import static com.cn.sj.business.home2.support.CommunityPages.await;
 import static com.cn.sj.business.home2.support.CommunityPages.awaitText;
 import static com.cn.sj.business.home2.support.CommunityPages.logIn;
 import static com.cn.sj.business.home2.support.CommunityPages.start;
+import static com.cn.sj.business.home2.support.CommunityPages.startFrom;
 import static com.cn.sj.business.home2.support.CommunityPages.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,11 +13,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cn.account.util.MySharedPreferences;
@@ -35,9 +42,11 @@ import com.cn.sj.business.home2.model.PublishNoteResult;
 import com.cn.sj.business.home2.request.BlogOriginalRequestBuilder_V2;
 import com.cn.sj.business.home2.support.CommunityPages;
 import com.cn.sj.business.home2.view.DragSortGridView;
+import com.cn.sj.business.home2.view.HomeSelectionItemView;
 import com.cn.sj.business.home2.widget.AtEmojiEditText;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
+import com.miderex.home.business.home.activity.MainActivity;
 import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 import com.mirero.base.config.GlobalConfig;
@@ -57,6 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.Observable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -64,7 +74,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** P3 composing a note (submit waits for a two-character title) and publishing it with a picked topic and a nearby place (a failure's empty message breaks no later toast), P8 editing a published note from its detail. */
+/** P3 composing a note (submit waits for a two-character title) and publishing it with a picked topic and a nearby place (a failure's empty message breaks no later toast), its photos drawn on its plaza card and page, P8 editing a published note from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNotesScreensTest {
 
@@ -125,6 +135,61 @@ public class PublishNotesScreensTest {
         links[0].onClick(shown);
         TopicDetailActivity topic = start(TopicDetailActivity.class);
         assertEquals("9002", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
+    }
+
+    @Test
+    public void aNotesTwoPhotosShowOnItsPageAndItsPlazaCard() throws Exception {
+        logIn();
+        ArrayList<ImageWithTagsModel> images = onePicture("sea.png", png(Color.BLUE), 600, 400);
+        images.addAll(onePicture("sand.png", png(Color.YELLOW), 600, 400));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishNotesActivity.launch(host, images);
+        PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) editor.findViewById(R.id.et_title)).setText("海和沙滩");
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("一张海，一张沙滩。");
+        assertEquals(200, submit(editor).getStatus());
+
+        // the plaza's card of the note draws its first photo, fetched from the address the upload got
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxBus.getInstance().post("blog_tab_index", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitText(main.getWindow().getDecorView(), "海和沙滩");
+        View card = withText(main.getWindow().getDecorView(), "海和沙滩");
+        while (!(card instanceof HomeSelectionItemView)) {
+            card = (View) card.getParent();
+        }
+        ImageView cardPhoto = ((HomeSelectionItemView) card).getItemImageView();
+        await("the card's photo", () -> centre(cardPhoto) == Color.BLUE);
+        // its page draws both, a page each, in the order they were picked
+        Screens.tap(card);
+        RecommendDetailActivity detail = startFrom(main, RecommendDetailActivity.class);
+        ViewPager pager = detail.findViewById(R.id.common_view_pager);
+        await("the page's first photo", () -> centre(pager) == Color.BLUE);
+        pager.setCurrentItem(1, false);
+        await("the page's second photo", () -> centre(pager) == Color.YELLOW);
+    }
+
+    /** A photo of one colour, as a PNG file's bytes. */
+    private static byte[] png(int color) {
+        Bitmap photo = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    /** The colour the screen shows amid the view's visible part (0 while none of it is on screen). */
+    private static int centre(View view) {
+        Rect seen = new Rect();
+        View screen = view.getRootView();
+        if (!view.getGlobalVisibleRect(seen)) {
+            return 0;
+        }
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        return drawn.getPixel(seen.centerX(), seen.centerY());
     }
 
     /** One picture of these bytes and size in the app's files, as the album hands its choice on. */
