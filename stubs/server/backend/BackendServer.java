@@ -137,7 +137,7 @@ public class BackendServer {
         String type = "application/json;charset=utf-8";
         byte[] body;
         try {
-            com.google.gson.JsonObject upload = uploaded(path);
+            com.google.gson.JsonObject upload;
             if (path.startsWith("/files/") && !path.contains("..")) {
                 File file = new File(files, path.substring("/files/".length()));
                 com.google.gson.JsonObject kept;
@@ -152,7 +152,7 @@ public class BackendServer {
                     code = 404;
                     body = new byte[0];
                 }
-            } else if (upload != null) {
+            } else if ((upload = uploaded(path)) != null) {
                 // a Qiniu upload (PublishRoutes, table qiniuFiles) at the address the app builds for it, typed by its bytes
                 body = java.util.Base64.getDecoder().decode(upload.get("data").getAsString());
                 String guessed = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(body));

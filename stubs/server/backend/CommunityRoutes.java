@@ -27,6 +27,8 @@ class CommunityRoutes {
 
     /** A post's share link: a page of the stand-in's files, naming the post. */
     private static final String SHARE_URL = "http://api.uat.homeservice.example:8082/files/tips.html?articleId=";
+    /** A tag of a post's content, "#name[route]#" (a picture's name holds "img"). */
+    private static final Pattern TAG = Pattern.compile("#(.*)\\[(.*)\\]#");
     private static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     static void add(BackendServer server) {
@@ -626,9 +628,8 @@ class CommunityRoutes {
      */
     static String preview(JsonObject post) {
         StringBuilder shown = new StringBuilder();
-        Pattern tag = Pattern.compile("#(.*)\\[(.*)\\]#");
         for (String piece : text(post, "content").split("]#")) {
-            Matcher m = tag.matcher(piece + "]#");
+            Matcher m = TAG.matcher(piece + "]#");
             shown.append(!m.find() ? piece : piece.substring(0, m.start()) + (m.group(1).contains("img") ? "" : "#" + m.group(1) + "#"));
         }
         return shown.toString();
