@@ -76,7 +76,7 @@ public class BDLocationHelper {
         MainThreadPostUtils.cancel(task);
         mLocationClient.registerLocationListener(mBDLocationListener);
         mLocationClient.start();
-        // On timeout the client is only stopped; no callback is sent.
+        // On timeout the client is stopped and an empty BDLocation is sent to the callback.
         MainThreadPostUtils.postDelayed(task, 30 * 1000);
     }
 
@@ -115,6 +115,7 @@ public class BDLocationHelper {
         @Override
         public void run() {
             stopRequestLocation();
+            sendCallback(new BDLocation());
         }
     };
 }
