@@ -62,7 +62,7 @@ public class BitmapUtil {
      * @param reqwidth  required pixel width size
      * @param reqHeigt  required pixel height size
      * @param maxpixel  maximum output size in bytes
-     * @return written file path
+     * @return written file path, or null if the file cannot be decoded
      */
     public static String compress(Context ctx, String fileStr, int reqwidth, int reqHeigt, int maxpixel) {
         final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -75,6 +75,9 @@ public class BitmapUtil {
         // The sample size is computed from the stored dimensions, before any EXIF rotation.
         options.inSampleSize = calInSampleSize(width, height, reqwidth, reqHeigt);
         Bitmap bitmap = BitmapFactory.decodeFile(fileStr, options);
+        if (bitmap == null) {
+            return null;
+        }
         int orientation = getExifOrientation(fileStr);
         bitmap = rotateBitmapIfNeed(bitmap, orientation);
 
