@@ -294,8 +294,7 @@ public class ImagePicker {
                     public ObservableSource<ActivityResult> apply(ActivityResult activityResult)
                             throws Exception {
                         return RxActivityResult.startActivityForResult(mFragment,
-                                getCropImageIntent(mCurrentPath, CROP_PATH, mConfig.aspectX,
-                                        mConfig.aspectY, mConfig.width, mConfig.height),
+                                getCropIntent(mCurrentPath),
                                 CROP_REQUEST_CODE);
                     }
                 }).filter(RxActivityResultUtil.okOnly())
@@ -386,8 +385,7 @@ public class ImagePicker {
                     public ObservableSource<ActivityResult> apply(ActivityResult activityResult)
                             throws Exception {
                         return RxActivityResult.startActivityForResult(mFragment,
-                                getCropImageIntent(mCurrentPath, CROP_PATH, mConfig.aspectX,
-                                        mConfig.aspectY, mConfig.width, mConfig.height),
+                                getCropIntent(mCurrentPath),
                                 CROP_REQUEST_CODE);
                     }
                 }).filter(RxActivityResultUtil.okOnly())
@@ -442,6 +440,16 @@ public class ImagePicker {
         if (mDialogDismissListener != null) {
             mDialogDismissListener.onDialogCancel();
         }
+    }
+
+    private Intent getCropIntent(String sourceImagePath) {
+        Intent intent = getCropImageIntent(sourceImagePath, CROP_PATH, mConfig.aspectX,
+                mConfig.aspectY, mConfig.width, mConfig.height);
+        // The source is passed as a content:// URI of AndPermission's FileProvider, as for the
+        // camera output.
+        intent.setDataAndType(AndPermission.getFileUri(mContext, new File(sourceImagePath)),
+                "image/*");
+        return intent;
     }
 
 
