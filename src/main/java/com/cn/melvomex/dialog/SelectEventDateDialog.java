@@ -109,9 +109,9 @@ public class SelectEventDateDialog {
         }
 
         int selectDay = 0;
-        // The starting day list is sized from the first entries of yearList and monthList. The
-        // month listener rebuilds it when the month wheel changes.
-        int dayOfMonth = DateUtil.getDayOfMonth(Integer.valueOf(yearList.get(0)), Integer.valueOf(monthList.get(0)));
+        // The starting day list is sized from the first entry of yearList and the selected month.
+        // The month listener rebuilds it when the month wheel changes.
+        int dayOfMonth = DateUtil.getDayOfMonth(Integer.valueOf(yearList.get(0)), Integer.valueOf(monthList.get(selectedPosition)));
         for (int day = 1; day <= dayOfMonth; day++) {
             dayList.add(day + "");
             if (calendar.get(calendar.DAY_OF_MONTH) == day) {
