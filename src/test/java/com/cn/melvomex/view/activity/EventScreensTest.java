@@ -1,6 +1,7 @@
 package com.cn.melvomex.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.galvalio.sj.business.home2.R;
 import com.google.gson.Gson;
 import com.miderex.home.support.Screens;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,8 +75,8 @@ public class EventScreensTest {
         assertEquals("请选择活动海报", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void stepOneWithSignUpOpenNeedsNoCutoffAndStepTwoOpensTheAgreement() throws Exception {
+    /** Step one with every field but the sign-up cutoff filled in. */
+    private PublicEventStepOneActivity filledStepOne() {
         PublicEventStepOneActivity stepOne = Robolectric.buildActivity(PublicEventStepOneActivity.class).setup().get();
         Screens.tap(stepOne.findViewById(R.id.add_event_poster_iv));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.poster_template_tv));
@@ -91,7 +93,12 @@ public class EventScreensTest {
         // as the date dialogs write them
         ((TextView) stepOne.findViewById(R.id.select_event_begin_date_tv)).setText("2030/01/05 14:00");
         ((TextView) stepOne.findViewById(R.id.select_event_end_date_tv)).setText("2030/01/05 17:00");
+        return stepOne;
+    }
 
+    @Test
+    public void stepOneWithSignUpOpenNeedsNoCutoffAndStepTwoOpensTheAgreement() throws Exception {
+        PublicEventStepOneActivity stepOne = filledStepOne();
         // the switch starts on (sign-up stays open), so no cutoff date is asked for
         Screens.tap(stepOne.findViewById(R.id.next_step_tv));
         Intent next = Screens.waitForNextStartedActivity(app, 20000);
@@ -104,6 +111,18 @@ public class EventScreensTest {
         Intent page = Screens.waitForNextStartedActivity(app, 20000);
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://api.uat.homeservice.example:8082/files/agreement.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void cutoffDateOfASignUpTurnedOpenAgainIsNotSent() throws Exception {
+        PublicEventStepOneActivity stepOne = filledStepOne();
+        // switched off, a cutoff picked, then switched on again: the row hides
+        Screens.tap(stepOne.findViewById(R.id.swtich_allow_event_end_before_sign_up_wb));
+        ((TextView) stepOne.findViewById(R.id.select_event_sign_up_cutoff_date_tv)).setText("2030/01/04 12:00");
+        Screens.tap(stepOne.findViewById(R.id.swtich_allow_event_end_before_sign_up_wb));
+        Screens.tap(stepOne.findViewById(R.id.next_step_tv));
+        Intent next = Screens.waitForNextStartedActivity(app, 20000);
+        assertFalse(new JSONObject(next.getStringExtra("publish_event_params_json")).has("signTimesEnd"));
     }
 
     @Test

@@ -270,7 +270,7 @@ public class PublicEventStepOneActivity extends BaseActivity {
                     basePmJsonObj.put("prePeople", eventPeopleCount);
                 }
                 // 报名结束时间
-                if (!TextUtils.isEmpty(eventSignUpEndDate)) {
+                if (eventSignUpCutoffDateLl.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(eventSignUpEndDate)) {
                     String signTimesEnd = DateTimeUtil.date2TimeStamp(eventSignUpEndDate, "yyyy/MM/dd HH:mm");
                     basePmJsonObj.put("signTimesEnd", signTimesEnd);
                 }
