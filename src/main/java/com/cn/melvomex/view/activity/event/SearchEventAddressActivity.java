@@ -368,8 +368,8 @@ public class SearchEventAddressActivity extends BaseActivity {
 
 			// 热门地址项
 			List<SuggestionInfo> allSuggestions = suggestionResult.getAllSuggestions();
-			// The list is cleared before the null check. A null result empties the list but sends
-			// no notify and leaves the views as they were.
+			// The list is cleared before the null check. A null result empties the list and
+			// refreshes an existing adapter, but leaves the views' visibility as it was.
 			searchHotAddressResultList.clear();
 			if (allSuggestions != null) {
 
@@ -389,6 +389,9 @@ public class SearchEventAddressActivity extends BaseActivity {
 
 				searchHotAddressResultItemAdapter.notifyDataSetChanged();
 
+			} else if (searchHotAddressResultItemAdapter != null) {
+
+				searchHotAddressResultItemAdapter.notifyDataSetChanged();
 			}
 		}
 
