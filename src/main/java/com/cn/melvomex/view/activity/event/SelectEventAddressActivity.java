@@ -383,6 +383,10 @@ public class SelectEventAddressActivity extends BaseActivity {
 			@Override
 			public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 				String address="";
+				if (result == null || result.getSematicDescription() == null
+						|| result.getAddressDetail() == null) {
+					return;
+				}
 				// Only the text before the first comma of the semantic description is used as the
 				// title.
 				String [] titleArr = result.getSematicDescription().split(",");
