@@ -217,9 +217,9 @@ public class UserEventListActivity extends BaseActivity {
             // This endpoint returns items in getList, not getFeeds. A missing list shows the empty
             // view.
             if (result.getData() != null && result.getData().getList() != null) {
-                // An empty list is treated differently from a missing one. Empty triggers the
-                // recommendation reload below.
-                if (result.getData().getList().size() == 0) {
+                // An empty list is treated differently from a missing one. Empty, when the request
+                // was filtered by location, triggers the recommendation reload below.
+                if (result.getData().getList().size() == 0 && !TextUtils.isEmpty(lng) && !TextUtils.isEmpty(lat)) {
                     // 当前社区没有活动时，去掉经纬度重新加载推荐列表
                     userEventListXl.closeLoadDialog();
                     ToastUtil.sendToast(mContext, "当前社区暂未举办活动,以下为您推荐", 0);
@@ -231,6 +231,8 @@ public class UserEventListActivity extends BaseActivity {
                     // empty.
                     pageNum = 1;
                     userEventListXl.pullRefresh();
+                } else if (result.getData().getList().size() == 0) {
+                    userEventListXl.showEmptyView();
                 } else {
                     // pageNum advances only while isMore is true, and setData gets the same flag.
                     // For example, page 1 returns 10 items with isMore true, so the next load-more
