@@ -2,6 +2,7 @@ package com.cn.melvomex.view.activity;
 
 import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,16 @@ public class TicketScreensTest {
         await(() -> Screens.visibleTexts(all.getView()).contains("陈小湾"));
         List<String> texts = Screens.visibleTexts(all.getView());
         assertTrue(texts.toString(), texts.contains("王小海") && texts.contains("陈小湾"));
+    }
+
+    @Test
+    public void rowsOfAnEventDetailThatDidNotLoadDoNothing() throws Exception {
+        Intent intent = new Intent(app, UserEventOrderDetailActivity.class).putExtra("event_id", "5999");
+        UserEventOrderDetailActivity event = Robolectric.buildActivity(UserEventOrderDetailActivity.class, intent).setup().get();
+        await(() -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.tap(event.findViewById(R.id.event_info_rl));
+        Screens.tap(event.findViewById(R.id.ticket_management_rl));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

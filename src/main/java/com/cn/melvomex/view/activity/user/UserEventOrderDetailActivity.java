@@ -303,6 +303,9 @@ public class UserEventOrderDetailActivity extends BaseActivity {
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
+            if (eventOrderEntity == null) {
+                return;
+            }
             // The H5 detail page gets blogId, isActivity, productId and title as query parameters.
             String url = NetConstants.getH5ServerUrl() + "/c2m/#/actDetails?id=" + eventOrderEntity.getBlogId() + "&isActivity="
                     + eventOrderEntity.getIsActivity() + "&productId=" + eventOrderEntity.getProductId() +
@@ -332,6 +335,9 @@ public class UserEventOrderDetailActivity extends BaseActivity {
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
+            if (eventOrderEntity == null) {
+                return;
+            }
             Intent intent = new Intent(mContext, UserTicketOrderListActivity.class);
             // Passes the entity's blogId rather than the eventId extra used elsewhere on this
             // page.
