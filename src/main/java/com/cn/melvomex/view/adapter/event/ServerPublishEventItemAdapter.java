@@ -142,7 +142,7 @@ public class ServerPublishEventItemAdapter extends BaseAdapter {
                 PartyListModel.DataBean.FeedsBean.AuthorBean author = bean.getAuthor();
                 // The author's blog opens only when a uid is present, and the uid is passed in the
                 // "uid" extra.
-                if (!TextUtils.isEmpty(author.getUid())) {
+                if (author != null && !TextUtils.isEmpty(author.getUid())) {
                     Intent intent = new Intent(mContext, CommonBlogActivity.class);
                     intent.putExtra("uid", author.getUid());
                     mContext.startActivity(intent);
