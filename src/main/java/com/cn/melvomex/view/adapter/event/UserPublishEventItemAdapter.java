@@ -84,7 +84,7 @@ public class UserPublishEventItemAdapter extends BaseQuickAdapter<PartyListModel
                 PartyListModel.DataBean.FeedsBean.AuthorBean author = item.getAuthor();
                 // The author's blog opens only when a uid is present, and the uid is passed as the
                 // "uid" extra.
-                if (!TextUtils.isEmpty(author.getUid())) {
+                if (author != null && !TextUtils.isEmpty(author.getUid())) {
                     Intent intent = new Intent(mContext, CommonBlogActivity.class);
                     intent.putExtra("uid", author.getUid());
                     mContext.startActivity(intent);
