@@ -126,7 +126,7 @@ public class PhoneNumberView extends RelativeLayout{
 				if (!sb.toString().equals(s.toString())
 						|| sb.charAt(sb.length() - 1) == ' ') {
 					// A trailing separator is trimmed so the text never ends in a space.
-					if (sb.charAt(sb.length() - 1) == ' ') {
+					if (sb.length() > 0 && sb.charAt(sb.length() - 1) == ' ') {
 						string = sb.substring(0, sb.length() - 1);
 					}
 					mEditUserName.setText(string);
