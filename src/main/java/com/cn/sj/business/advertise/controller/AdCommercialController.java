@@ -18,7 +18,7 @@ public class AdCommercialController
    * A null model returns at once, so the view keeps whatever image and click handler it had
    * before.
    */
-  @Override public void bind(AdCommercialItemView faxianInfoItemView, AdCommercialImpressionModel newsItem) {
+  @Override public void bind(AdCommercialItemView faxianInfoItemView, final AdCommercialImpressionModel newsItem) {
     if (newsItem == null) {
       return;
     }
@@ -33,6 +33,9 @@ public class AdCommercialController
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
+                    if (mOnImageClickListener != null) {
+                        mOnImageClickListener.onImageClick(newsItem);
+                    }
                 }
             });
         } catch (Exception e) {
