@@ -172,8 +172,6 @@ public class AdCommercialListRequestBuilder
     mSign = Sha1Util.sha1(sb.toString());
     params.put(SIGN, mSign);
     mCityId = TextUtils.isEmpty(mCityId) ? getCityId() : mCityId;
-    // the city id sent is fixed, overriding the one above
-    mCityId = "1001";
     if (!TextUtils.isEmpty(mCityId)) {
       params.put(CITY_ID, mCityId);
     } else {
