@@ -18,10 +18,14 @@ import android.app.Application;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import com.cn.sj.business.home2.activity.DetailPhotoPreviewActivity;
 import com.cn.sj.business.home2.activity.DetailTipOffActivity;
@@ -49,8 +53,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 
 import backend.support.Backend;
 
@@ -252,6 +259,19 @@ public class NoteDetailTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/3", ((TextView) preview.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void gifPictureIsSavedFromThePreview() throws Exception {
+        File gif = new File(app.getCacheDir(), "dot.gif");
+        Files.write(gif.toPath(), Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7"));
+        Activity detail = host();
+        DetailPhotoPreviewActivity.launch(detail, new ArrayList<>(Arrays.asList(Uri.fromFile(gif).toString())), 0);
+        Activity preview = startFrom(detail, DetailPhotoPreviewActivity.class);
+        ViewPager pager = (ViewPager) preview.findViewById(R.id.view_pager);
+        await("the gif shown", () -> ((ImageView) pager.getChildAt(0)).getDrawable() instanceof GifDrawable);
+        Screens.tap(preview.findViewById(R.id.tv_save));
+        assertEquals(app.getString(R.string.save_sussess), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

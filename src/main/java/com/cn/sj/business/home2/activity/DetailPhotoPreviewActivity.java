@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.cn.sj.business.home2.adapter.DetailPreviewAdapter;
 import com.cn.sj.business.home2.utils.StatusBarUtil;
@@ -175,11 +177,16 @@ public class DetailPhotoPreviewActivity extends Activity implements SlideActivit
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // The cast assumes the current page's ImageView holds a BitmapDrawable. Nothing is
-                // shown when saving returns false.
+                // A GIF is saved as its first frame; otherwise the cast assumes a BitmapDrawable.
+                // Nothing is shown when saving returns false.
                 ImageView imageView = (ImageView)mAdapter.getCurrentView();
-                BitmapDrawable drawable = (BitmapDrawable)imageView.getDrawable();
-                Bitmap temp = drawable.getBitmap();
+                Drawable drawable = imageView.getDrawable();
+                Bitmap temp;
+                if (drawable instanceof GifDrawable) {
+                    temp = ((GifDrawable) drawable).getFirstFrame();
+                } else {
+                    temp = ((BitmapDrawable) drawable).getBitmap();
+                }
                 if(saveImage2Local(temp)) {
                     ToastUtils.showToast(R.string.save_sussess);
                 }
