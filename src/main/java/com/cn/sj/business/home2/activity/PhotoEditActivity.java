@@ -487,9 +487,10 @@ public class PhotoEditActivity extends FragmentActivity implements SeekBar.OnSee
                     // onProgressChanged and refreshEffectAsPagerChanged use the same mapping.
                     setPrettifyEffect(0, mCurrentEffectProgress.get(currentPos).get(3));
                 } else if (mCurrentPrettifyType == 4) {
-                    // Cancel on sharpen always sets sharpness 0, not the saved key-4 value.
+                    // Cancel on sharpen restores the sharpness of the saved sharpen progress, or 0
+                    // when none is saved.
                     GPUImageSharpenFilter gpuImageSharpenFilter = new GPUImageSharpenFilter();
-                    gpuImageSharpenFilter.setSharpness(0);
+                    gpuImageSharpenFilter.setSharpness(Math.max(0, mImageLists.get(currentPos).getSharpenProgress()) / 5f);
                     boolean isContains = false;
                     if (mGPUImageFilterGroup != null) {
                         mFilters = mGPUImageFilterGroup.getFilters();
@@ -511,9 +512,9 @@ public class PhotoEditActivity extends FragmentActivity implements SeekBar.OnSee
                     currentGpuFragment().addEffect(mGPUImageFilterGroup);
                 } else if (mCurrentPrettifyType == 5) {
                     GPUImageWhiteBalanceFilter gpuImageWhiteBalanceFilter = new GPUImageWhiteBalanceFilter();
-                    // Key 5 goes straight to setTint. After initEffectProgress it holds 50 or the
-                    // saved progress; after OK it holds the derived tint.
-                    gpuImageWhiteBalanceFilter.setTint(mCurrentEffectProgress.get(currentPos).get(5));
+                    // Key 5 holds the slider progress, 50 or the saved progress, and is turned into
+                    // a tint the same way as in onProgressChanged.
+                    gpuImageWhiteBalanceFilter.setTint((mCurrentEffectProgress.get(currentPos).get(5) - 50) * 2);
                     boolean isContains = false;
                     if (mGPUImageFilterGroup != null) {
                         mFilters = mGPUImageFilterGroup.getFilters();
@@ -554,10 +555,9 @@ public class PhotoEditActivity extends FragmentActivity implements SeekBar.OnSee
                     mCurrentEffectProgress.get(currentPos).put(4, mSeekBar.getProgress());
                     mImageLists.get(currentPos).setSharpenProgress(mSeekBar.getProgress());
                 } else if (mCurrentPrettifyType == 5) {
-                    // Key 5 stores the tint, not the slider position. Progress 75 stores (75 - 50)
-                    // * 2 = 50, while the model keeps the raw 75. Cancel and reopening the panel
-                    // read key 5 back exactly as stored.
-                    mCurrentEffectProgress.get(currentPos).put(5, (mSeekBar.getProgress() - 50) * 2);
+                    // Key 5 stores the slider position, like the model. Cancel derives the tint
+                    // from it, and reopening the panel reads it back as progress.
+                    mCurrentEffectProgress.get(currentPos).put(5, mSeekBar.getProgress());
                     mImageLists.get(currentPos).setWhiteBalanceProgress(mSeekBar.getProgress());
                 }
             }
