@@ -544,9 +544,9 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
                     setPrettifyEffect(0, mCurrentEffectProgress.get(currentPos).get(3));
                 }
                 else if(mCurrentPrettifyType==4){
-                    // Cancel sets sharpness to 0, not to the saved progress.
+                    // Cancel sets sharpness from the saved progress (0 when none is saved), as onProgressChanged does.
                     GPUImageSharpenFilter gpuImageSharpenFilter=new GPUImageSharpenFilter();
-                    gpuImageSharpenFilter.setSharpness(0);
+                    gpuImageSharpenFilter.setSharpness(Math.max(0, mImageLists.get(currentPos).getSharpenProgress())/5f);
                     // With no current group, the shared list is cleared, so the new group holds
                     // only this filter.
                     if (mGPUImageFilterGroup != null) {
@@ -579,7 +579,7 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
                 }
                 else if(mCurrentPrettifyType==5){
                     GPUImageWhiteBalanceFilter gpuImageWhiteBalanceFilter=new GPUImageWhiteBalanceFilter();
-                    gpuImageWhiteBalanceFilter.setTint(mCurrentEffectProgress.get(currentPos).get(5));
+                    gpuImageWhiteBalanceFilter.setTint((mCurrentEffectProgress.get(currentPos).get(5)-50)*2);
 
                     boolean exitSuccess=false;
 
@@ -630,10 +630,9 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
                     mImageLists.get(currentPos).setSharpenProgress(mSeekBar.getProgress());
                 }
                 else if(mCurrentPrettifyType==5){
-                    // The map keeps the tint, (progress-50)*2, so progress 80 is stored as 60. The
-                    // model keeps the raw progress, and initEffectProgress reloads the map from
-                    // that raw value.
-                    mCurrentEffectProgress.get(currentPos).put(5, (mSeekBar.getProgress()-50)*2);
+                    // The map and the model both keep the raw progress, and initEffectProgress
+                    // reloads the map from that raw value.
+                    mCurrentEffectProgress.get(currentPos).put(5, mSeekBar.getProgress());
                     mImageLists.get(currentPos).setWhiteBalanceProgress(mSeekBar.getProgress());
                 }
             }
