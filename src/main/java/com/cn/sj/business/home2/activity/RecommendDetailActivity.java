@@ -472,6 +472,11 @@ public class RecommendDetailActivity extends ToggleInputActivity<ReplyObject> {
             public void accept(@NonNull BaseErrorModel model) throws Exception {
 
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(@NonNull Throwable e) throws Exception {
+                e.printStackTrace();
+            }
         });
     }
 
@@ -611,7 +616,7 @@ public class RecommendDetailActivity extends ToggleInputActivity<ReplyObject> {
         if (object != null && TextUtils.isEmpty(object.flag)) {
             showSoftKeyboard();
             resetShowKeyBoardObject();
-        } else if (TextUtils.equals(object.flag, TAG)) {
+        } else if (object != null && TextUtils.equals(object.flag, TAG)) {
             super.receivedShowSoftKeyBoardRequest(object);
             showSoftKeyboard();
         }
