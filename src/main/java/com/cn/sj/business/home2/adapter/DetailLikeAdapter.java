@@ -92,6 +92,7 @@ public class DetailLikeAdapter extends RecyclerView.Adapter<DetailLikeAdapter.To
     public void setData(List<LikeUserModel.User> data) {
         if (data == null) {
             mList = new ArrayList<>();
+            notifyDataSetChanged();
         } else {
             mList.clear();
             mList.addAll(data);
