@@ -246,6 +246,7 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.MyHo
         holder.mTvTime.setText(StringUtil.getString(R.string.home2_draft_last_save, getDataYYYYMMDDHHMMSS(draft.getModifyTime())));
 
         //选中状态
+        holder.mCheckBox.setOnCheckedChangeListener(null);
         holder.mCheckBox.setChecked(mData.get(position).isChecked());
         // The draft's checked flag follows the checkbox, and every change is reported so the host
         // can recompute the all, partial or none state.
