@@ -64,7 +64,12 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterItemViewHolder
             // The thumbnail is decoded from assets on every bind. If open throws, the name is set
             // but the icon and listener stay from the previous binding.
             InputStream is = GlobalConfig.getAppContext().getAssets().open(filter.getAssetFilePath());
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
             holder.mIcon.setImageBitmap(bitmap);
             holder.mIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -89,7 +94,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterItemViewHolder
                     }
                     // This compares display labels, not keys. Any filter whose label equals the
                     // one for "anno" is posted as FILTER_NULL, meaning no filter.
-                    if(mCustomNameMap.get(filter.getName()).equals(mCustomNameMap.get("anno"))) {
+                    if(mCustomNameMap.get("anno").equals(mCustomNameMap.get(filter.getName()))) {
                         RxBus.getInstance().post("POST_SELECTED_FILTER", "FILTER_NULL");
                     } else {
                         RxBus.getInstance().post("POST_SELECTED_FILTER", filter.getName());
