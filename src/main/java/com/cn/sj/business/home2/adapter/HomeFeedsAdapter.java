@@ -89,10 +89,12 @@ public class HomeFeedsAdapter extends BaseRecyclerViewAdapter<HomeFeedsItemModel
         }
         HomeFeedsItemModel itemModel = getData().get(pos);
         HomeFeedsItemModel.PicMessage picMessage = itemModel.getPic();
+        if (picMessage == null || picMessage.getWidth() == 0) {
+            return ITEM_TYPE;
+        }
         // The view type is the picture's aspect ratio times 1000, using integer division. For
         // example, height 300 and width 200 give 1500. Items with the same ratio share a type and
-        // its recycled holders. This requires getPic() to be non-null and its width to be
-        // non-zero.
+        // its recycled holders. Items without a picture or with zero width share ITEM_TYPE.
         return picMessage.getHeight() * 1000 / picMessage.getWidth();
     }
 
@@ -274,6 +276,7 @@ public class HomeFeedsAdapter extends BaseRecyclerViewAdapter<HomeFeedsItemModel
                 }
             });
         } else if (TextUtils.equals(model.getUnionType(), "ad")) {//广告数据处理
+            itemView.setVisibility(View.VISIBLE);
             if (itemView.getLlHomeFeedsFollow() != null) {
                 itemView.getLlHomeFeedsFollow().setVisibility(View.GONE);
             }
@@ -340,6 +343,7 @@ public class HomeFeedsAdapter extends BaseRecyclerViewAdapter<HomeFeedsItemModel
         HomeFeedsItemModel.PicMessage picMessages = model.getPic();
         // A feed item without a picture gets no image at all.
         if ((TextUtils.isEmpty(model.getUnionType()) || TextUtils.equals(model.getUnionType(), "feed")) && picMessages == null) {
+            itemView.getItemImageView().setImageDrawable(null);
             return;
         }
         int mDpValue = DisplayUtil.dip2px(5, itemView.getContext());
