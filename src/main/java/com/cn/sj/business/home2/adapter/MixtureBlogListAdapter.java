@@ -184,9 +184,13 @@ public class MixtureBlogListAdapter extends BaseRecyclerViewAdapter<MixtureFeeds
 
     /*处理推荐取过来的图片的问题*/
     protected void dealFeedsImage(MyAttentionBlogListItemView itemView, HomeFeedsItemModel model) {
-        // Without picture info, nothing is resized or loaded for this row.
+        // Without picture info, the image view is reset to the default size and cleared.
         HomeFeedsItemModel.PicMessage picMessage = model.getPic();
         if (picMessage == null) {
+            ScaleImageView emptyImageView = itemView.getImgBlog();
+            emptyImageView.setInitSize(mScreenWidth, (int) (mScreenWidth * RATIO));
+            emptyImageView.setInitMargin(0, 0);
+            emptyImageView.setImageDrawable(null);
             return;
         }
 
