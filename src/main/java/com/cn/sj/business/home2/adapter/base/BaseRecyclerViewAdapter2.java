@@ -71,6 +71,7 @@ public abstract class BaseRecyclerViewAdapter2<M, V extends View> extends Recycl
 
     @Override
     public void onBindViewHolder(BaseViewHolder<V> holder, int position, List<Object> payloads) {
+        onBindViewHolder(holder, position);
     }
 
     @Override
