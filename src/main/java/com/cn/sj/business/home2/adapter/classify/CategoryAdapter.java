@@ -102,7 +102,11 @@ public class CategoryAdapter extends BaseRecyclerViewAdapter {
             onBindViewHolder(holder, position);
         } else {
             //当某一列只需要刷新指定的部分的时候调用
-            CategoryItemModel data = (CategoryItemModel) getDataAtPosition(position);
+            Object model = getDataAtPosition(position);
+            if (!(model instanceof CategoryItemModel)) {
+                return;
+            }
+            CategoryItemModel data = (CategoryItemModel) model;
             // Only common-item rows support a partial refresh through bindRefresh; rows of other
             // types are left untouched when payloads are present.
             View view = holder.view;
