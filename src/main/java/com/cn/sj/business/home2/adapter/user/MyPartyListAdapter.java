@@ -109,6 +109,8 @@ public class MyPartyListAdapter extends BaseRecyclerViewAdapter<PartyWrapModel, 
         // Status mapping: 0 is under review, 1 is signing up when isActivity is "1" or ended when
         // it is "2", 2 is review failed, 3 is cancelled, and anything else hides the label.
         // isActivity is read only when status is 1.
+        my_party_list_status.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility((View) my_party_list_status, View.VISIBLE);
         if (model.getStatus() == 0) {//待审核
             my_party_list_status.setText("审核中");
         } else if (model.getStatus() == 1 && model.getIsActivity().equals("1")) {//审批通过&进行中
@@ -171,10 +173,14 @@ public class MyPartyListAdapter extends BaseRecyclerViewAdapter<PartyWrapModel, 
 
         TextView my_party_list_price = (TextView) vh.view.findViewById(R.id.my_party_list_price);
         my_party_list_price.setText("单价：￥" + model.getPaiedAmount());
+        my_party_list_price.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility((View) my_party_list_price, View.VISIBLE);
 
         TextView my_party_list_status = (TextView) vh.view.findViewById(R.id.my_party_list_status);
         // Only a positive count of unverified QR codes shows the awaiting-check label. Zero hides
         // it.
+        my_party_list_status.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility((View) my_party_list_status, View.VISIBLE);
         if (model.getTotalQrcodeNot() > 0) {//大于0有未验证的二维码
             my_party_list_status.setText("待验票");
         } else {
