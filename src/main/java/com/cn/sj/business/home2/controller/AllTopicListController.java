@@ -102,6 +102,11 @@ public class AllTopicListController extends BaseController<TopicListItemView, To
 									}
 								}
 							}
+						}, new Consumer<Throwable>() {
+							@Override
+							public void accept(@NonNull Throwable e) throws Exception {
+								e.printStackTrace();
+							}
 						});
 					}
 					}
