@@ -106,7 +106,7 @@ public class VideoNotesController extends BaseController<VideoCover, VideoNoteMo
 
     @Override
     public void onClick(View v) {
-        if (mVideoNoteModel.getVideoPath() != null) {
+        if (mVideoNoteModel != null && mVideoNoteModel.getVideoPath() != null) {
             selectVideoCover(v.getContext(), mVideoNoteModel.getVideoPath());
         } else {
             // Requires the view's context to be an Activity.
@@ -171,8 +171,8 @@ public class VideoNotesController extends BaseController<VideoCover, VideoNoteMo
             return null;
         }
         Bitmap bmp = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             bmp = retriever.getFrameAtTime();
             if (bmp != null) {
@@ -185,6 +185,12 @@ public class VideoNotesController extends BaseController<VideoCover, VideoNoteMo
             return bmp;
         } catch (Exception ex) {
             return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
