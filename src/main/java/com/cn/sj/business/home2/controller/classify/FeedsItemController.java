@@ -115,7 +115,7 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                handleClickAuthor(v.getContext(), blog.author.uid);
+                handleClickAuthor(v.getContext(), blog.author != null ? blog.author.uid : null);
             }
         });
 
@@ -124,7 +124,7 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                handleClickAuthor(v.getContext(), blog.author.uid);
+                handleClickAuthor(v.getContext(), blog.author != null ? blog.author.uid : null);
             }
         });
 
@@ -150,6 +150,7 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
         // request.
         mGoodView = new GoodView(view.getContext());
         mView = view;
+        view.setTag(model);
         view.getBtnLike().setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -316,7 +317,7 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                handleClickAuthor(v.getContext(), blog.author.uid);
+                handleClickAuthor(v.getContext(), blog.author != null ? blog.author.uid : null);
             }
         });
 
@@ -325,7 +326,7 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                handleClickAuthor(v.getContext(), blog.author.uid);
+                handleClickAuthor(v.getContext(), blog.author != null ? blog.author.uid : null);
             }
         });
 
@@ -349,6 +350,7 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
 
         mGoodView = new GoodView(view.getContext());
         mView = view;
+        view.setTag(model);
         view.getBtnLike().setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -494,26 +496,38 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
      * 发送关注或取消关注博主的请求
      */
     private void sendFollowRequest(){
+        final CategoryItemModel requestModel = mMainModel;
+        if (requestModel.blog.author == null) {
+            return;
+        }
+        final boolean requestFollowed = hasFollowed;
         // "1" asks to follow and "0" to unfollow, chosen from the cached state.
         String state = "1";
-        if(hasFollowed){
+        if(requestFollowed){
             state = "0";
         }
         Home2HttpUtils.sendFollowRequestWithoutDialog(mView.getContext(),
-                mMainModel.blog.author.uid, state, new DataCallback<ClickFollowResultModel>() {
+                requestModel.blog.author.uid, state, new DataCallback<ClickFollowResultModel>() {
                     @Override
                     public void onDataCallback(ClickFollowResultModel model) {
+                        boolean followed = requestFollowed;
                         // Only status 200 flips the state and posts the attention_click event. On
                         // any other status hasFollowed is unchanged.
                         if(model.getStatus() == 200){
-                            if(hasFollowed){
-                                setFollow(false);
+                            if(requestFollowed){
+                                followed = false;
+                                if (mView.getTag() == requestModel) {
+                                    setFollow(false);
+                                }
                                 if(mFollowClickView != null){
                                     mGoodView.setTextInfo("取消关注", GlobalConfig.getAppContext().getResources().getColor(R.color
                                             .home2_good_view_reverse_color), 12);
                                 }
                             }else{
-                                setFollow(true);
+                                followed = true;
+                                if (mView.getTag() == requestModel) {
+                                    setFollow(true);
+                                }
                                 if(mFollowClickView != null){
                                     mGoodView.setTextInfo("已关注", GlobalConfig.getAppContext().getResources().getColor(R.color
                                             .home2_good_view_color), 12);
@@ -523,9 +537,9 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
                             EventItem eventItem = new EventItem();
                             // The event carries the nickname, the uid and the state after the
                             // flip.
-                            eventItem.setMessage(mMainModel.blog.author.nickName);
-                            eventItem.setHint(mMainModel.blog.author.uid);
-                            eventItem.setFollow(hasFollowed);
+                            eventItem.setMessage(requestModel.blog.author.nickName);
+                            eventItem.setHint(requestModel.blog.author.uid);
+                            eventItem.setFollow(followed);
                             EventBus.getDefault().post(eventItem, "attention_click");
                         }
                         // The popup is shown after any response, with whatever text it currently
@@ -537,9 +551,9 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
                         // Written back to the model whether or not the request succeeded, so a
                         // later bind shows the state the button now has. The author is then posted
                         // on RxBus under blog_follow_event_tag.
-                        mMainModel.blog.author.followTo = hasFollowed;
+                        requestModel.blog.author.followTo = followed;
                         //发送博主关注状态更新通知
-                        RxBus.getInstance().post("blog_follow_event_tag", mMainModel.blog.author);
+                        RxBus.getInstance().post("blog_follow_event_tag", requestModel.blog.author);
                     }
                 });
     }
