@@ -78,6 +78,11 @@ public class TopicItemController extends BaseController<TopicListItemView, Categ
                                         }
                                     }
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(@NonNull Throwable throwable) throws Exception {
+                                    throwable.printStackTrace();
+                                }
                             });
                         }
                     });
