@@ -61,12 +61,15 @@ public class BottomInputViewController extends BaseController<DetailBottomInputV
                     if (mView.getImageLike().getTag() != null)
                         hasLike = (boolean) mView.getImageLike().getTag();
 
-                    Home2HttpUtils.sendLikeRequest(v.getContext(),mParamsModel.blogId, !hasLike, new DataCallback<BaseErrorModel>() {
+                    final boolean wantLike = !hasLike;
+                    Home2HttpUtils.sendLikeRequest(v.getContext(),mParamsModel.blogId, wantLike, new DataCallback<BaseErrorModel>() {
 
                         @Override
                         public void onDataCallback(BaseErrorModel obj) {
                             if (obj != null && HttpUtils.checkStatusCode(obj.getStatus())) {
-                                toggleLike(v);
+                                if (hasLike != wantLike) {
+                                    toggleLike(v);
+                                }
                             } else {
                                 if (obj != null && !TextUtils.isEmpty(obj.getMessage())) {
                                     MainThreadPostUtils.toast(obj.getMessage());
@@ -91,10 +94,14 @@ public class BottomInputViewController extends BaseController<DetailBottomInputV
                 @Override
                 public void onClick(final View v) {
                     UmEventUtil.onEvent("APP_USER_ARTICLE_FAVORITE");
-                    Home2HttpUtils.sendCollectRequest(v.getContext(),mParamsModel.blogId, !hasCollected, new DataCallback<BaseErrorModel>() {
+                    final boolean wantCollect = !hasCollected;
+                    Home2HttpUtils.sendCollectRequest(v.getContext(),mParamsModel.blogId, wantCollect, new DataCallback<BaseErrorModel>() {
                         @Override
                         public void onDataCallback(BaseErrorModel obj) {
                             if (obj != null && HttpUtils.checkStatusCode(obj.getStatus())) {
+                                if (hasCollected == wantCollect) {
+                                    return;
+                                }
                                 if (hasCollected) {
                                     mGoodView.setTextInfo("取消收藏", GlobalConfig.getAppContext().getResources().getColor(R.color.home2_good_view_reverse_color), 12);
                                 } else {
@@ -103,7 +110,7 @@ public class BottomInputViewController extends BaseController<DetailBottomInputV
                                 mGoodView.show(v);
                                 setCollect(!hasCollected);
                                 setCollectCount(hasCollected);
-                                RxBus.getInstance().post("blog_collect_event_tag", !hasCollected);
+                                RxBus.getInstance().post("blog_collect_event_tag", hasCollected);
                             } else {
                                 if (obj != null && !TextUtils.isEmpty(obj.getMessage())) {
                                     MainThreadPostUtils.toast(obj.getMessage());
