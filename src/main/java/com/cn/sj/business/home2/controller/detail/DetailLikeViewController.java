@@ -130,10 +130,14 @@ public class DetailLikeViewController extends BaseController<DetailLikeView, Hom
 
                 // The desired state !hasLike is sent. hasLike only flips on success, so taps
                 // before the reply send the same request again.
-                Home2HttpUtils.sendLikeRequest(v.getContext(), mBlogId, !hasLike, new DataCallback<BaseErrorModel>() {
+                final boolean wantLike = !hasLike;
+                Home2HttpUtils.sendLikeRequest(v.getContext(), mBlogId, wantLike, new DataCallback<BaseErrorModel>() {
                     @Override
                     public void onDataCallback(BaseErrorModel t) {
                         if ((t != null) && HttpUtils.checkStatusCode(t.getStatus())) {
+                            if (hasLike == wantLike) {
+                                return;
+                            }
                             // hasLike still holds the state before the request, so true here means
                             // the user just unliked.
                             if (hasLike) {
