@@ -148,14 +148,15 @@ public class DetailProfileViewController extends BaseController<DetailProfileVie
     }
 
     private void sendFollowRequest() {
+        final boolean follow = !hasFollowed;
         Home2HttpUtils.sendFollowRequestWithoutDialog(mProfileView.getContext(), mMainModel.getData().author.user.uid
-                , hasFollowed ? "0" : "1", new DataCallback<ClickFollowResultModel>() {
+                , follow ? "1" : "0", new DataCallback<ClickFollowResultModel>() {
                     @Override
                     public void onDataCallback(ClickFollowResultModel model) {
                         if ((model != null) && HttpUtils.checkStatusCode(model.getStatus())) {
-                            // hasFollowed is still the old state here. setFollow flips it, so the
-                            // code after the branch sees the new state.
-                            if (hasFollowed) {
+                            // follow is the state this request asked for. setFollow applies it, so
+                            // the code after the branch sees the new state.
+                            if (!follow) {
                                 setFollow(false);
                                 if (mFollowClickView != null) {
                                     mGoodView.setTextInfo("取消关注", GlobalConfig.getAppContext().getResources()
