@@ -130,9 +130,8 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
         super.onCreate(savedInstanceState);
         // Retaining the instance keeps resultList, selectedImgs and mTmpFile alive across
         // configuration changes, for example while the system camera is in front. onCreate
-        // therefore runs once per instance, and so does the bus registration below.
+        // therefore runs once per instance.
         setRetainInstance(true);
-        registerRxBus();
     }
 
     private void registerRxBus(){
@@ -179,6 +178,7 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
         parsePamams();
         initViews();
         initEvent();
+        registerRxBus();
 
         // restartLoader, not initLoader, so a freshly inflated view always triggers a new
         // MediaStore query.
@@ -198,7 +198,7 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
             // paths seed compareList and resultList, so those images show as already checked and
             // count toward the limit.
             selectedImgs = (ArrayList<ImageWithTagsModel>) bundle.get("selected_img");
-            if (selectedImgs != null && selectedImgs.size() > 0) {
+            if (selectedImgs != null && selectedImgs.size() > 0 && compareList.isEmpty()) {
                 //初始化resultList
                 for (ImageWithTagsModel imgModel : selectedImgs) {
                     compareList.add(imgModel.getData());
@@ -331,6 +331,12 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
                         public void accept(Object o) throws Exception {
                             dismissLoadingView();
                             startToEditPhotoActivity();
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                            dismissLoadingView();
                         }
                     });
             }
@@ -572,11 +578,9 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
 
         // Only the trimmed axis gets a non-zero offset. The other axis starts at 0.
         if(cropWidth == originWidth){//裁切高
-            offsety = (originHeight*cropWidth/((float) cropHeight));
-            offsety = Math.abs((originWidth - offsety)/2.0f);
+            offsety = Math.abs((originHeight - cropHeight)/2.0f);
         }else{
-            offsetx = (originWidth*cropHeight/((float) cropWidth));
-            offsetx = Math.abs((originHeight - offsetx)/2.0f);
+            offsetx = Math.abs((originWidth - cropWidth)/2.0f);
         }
         Bitmap cropBitmap = null;
         try {
@@ -1046,7 +1050,11 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
                             FolderInfoModel folder = mFolderAdapter.getItem(i);
                             if (null != folder) {
                                 // 清空操作
+                                for (String path : resultList) {
+                                    checkSelectImageWithTag(2, path);
+                                }
                                 resultList.clear();
+                                mComplateBtn.setText(getString(R.string.home2_image_picker_button_ok, resultList.size(), config.getMaxImage()));
                                 mSelectedImgs.clear();
                                 mSelectedImgs.addAll(folder.imageInfos);
                                 mImageAdapter.setData(folder.imageInfos);
@@ -1160,6 +1168,7 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
                             }
                         }
                     } while (data.moveToNext());
+                    mSelectedImgs.clear();
                     mSelectedImgs.addAll(imageInfo);
                     mImageAdapter.setData(imageInfo);
                     if(mCurrentShowImages != null || mCurrentShowImages.size() > 0){

@@ -2,6 +2,7 @@ package com.cn.sj.business.home2.publish;
 
 import static com.cn.sj.business.home2.support.CommunityPages.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -52,6 +54,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
@@ -110,6 +113,32 @@ public class PhotoScreensTest {
         TabLayout tabs = editor.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("贴纸", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.edit_tab_text)).getText().toString());
+    }
+
+    @Test
+    public void aTallPhotoIsCutToItsMiddle() throws Exception {
+        // a portrait photo, 300x600: black bands of 100 rows at its top and bottom, white between
+        BufferedImage pixels = new BufferedImage(300, 600, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 600; y++) {
+                pixels.setRGB(x, y, y < 100 || y >= 500 ? 0x000000 : 0xffffff);
+            }
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(pixels, "jpg", jpeg);
+        ArrayList<ImageWithTagsModel> selected = PublishNotesScreensTest.onePicture("tall.jpg", jpeg.toByteArray(), 300, 600);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumPickActivity.launch(host, selected);
+        AlbumPickActivity album = Robolectric.buildActivity(AlbumPickActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.tap(album.findViewById(R.id.button_complate));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // cut to 4:3, the middle 400 rows: no black band left
+        ArrayList<ImageWithTagsModel> edited = (ArrayList<ImageWithTagsModel>) shadowOf(album).getNextStartedActivity().getSerializableExtra("images_key");
+        Bitmap cut = BitmapFactory.decodeFile(edited.get(0).getCropData());
+        assertEquals(400, cut.getHeight());
+        assertTrue(Color.red(cut.getPixel(150, 2)) > 200 && Color.red(cut.getPixel(150, 397)) > 200);
     }
 
     @Test
