@@ -127,6 +127,9 @@ public class BlogCollectFragment extends BaseFeedsWithLoginFragment2<HomeFeedsIt
     }
 
     private void registerMonitor() {
+        if (mEventObservable != null) {
+            return;
+        }
         mEventObservable = RxBus.getInstance().register("blog_collect_event_tag");
         // Any event on this tag reloads the list; the event value is ignored and the reload runs
         // on the main thread.
