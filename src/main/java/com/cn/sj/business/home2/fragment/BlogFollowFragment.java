@@ -295,7 +295,7 @@ public class BlogFollowFragment extends BaseFeedsFragment<MixtureFeedsItemModel,
                         RxBus.getInstance().post("search_icon_show", false);
                     }
                 } else if (!mAnimatorList.isEmpty()) {
-                    for (ValueAnimator valueAnimator : mAnimatorList) {
+                    for (ValueAnimator valueAnimator : new ArrayList<>(mAnimatorList)) {
                         valueAnimator.end();
                     }
                     mAnimatorList.clear();
@@ -436,6 +436,12 @@ public class BlogFollowFragment extends BaseFeedsFragment<MixtureFeedsItemModel,
     }
 
     @Override
+    public void onDestroyView() {
+        LoginManager.getInstance().removeLoginListeners(mLoginListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Tags must match those used in registerMonitor, or the observables stay registered.
         RxBus.getInstance().unregister("blog_follow_event_tag", mEventObservable);
@@ -455,6 +461,9 @@ public class BlogFollowFragment extends BaseFeedsFragment<MixtureFeedsItemModel,
     }
 
     private void registerMonitor() {
+        if (mEventObservable != null) {
+            return;
+        }
         mEventObservable = RxBus.getInstance().register("blog_follow_event_tag");
         mEventObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
