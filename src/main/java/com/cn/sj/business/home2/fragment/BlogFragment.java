@@ -344,6 +344,7 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         mSwipeRefreshLayout.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -358,6 +359,7 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
                 }
             }
         });
+        }
         mLayoutPublish = (ImageView) mContentView.findViewById(R.id.ll_publish);
         if (isCurrentUser()) {
             mLayoutPublish.setVisibility(View.VISIBLE);
@@ -415,6 +417,8 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
         houseTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null)
+                    return;
                 Intent o = new Intent("ui.ac.home.CommunityInfoActivity");
                 // Uses the house item id from the last successful profile load.
                 o.putExtra("projectId", mData.getHouseItemId());
@@ -762,6 +766,9 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
     }
 
     private void registerRefreshMonitor() {
+        if (mRefreshEventObservable != null) {
+            return;
+        }
         mRefreshEventObservable = RxBus.getInstance().register("blog_refrsh_event_tag");
         Consumer<Object> consumer = new Consumer<Object>() {
             @Override
@@ -783,6 +790,9 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
     }
 
     private void registerMonitor() {
+        if (mFansListObservable != null) {
+            return;
+        }
         mFansListObservable = RxBus.getInstance().register("fans_list_follow_state_changed_event");
         mFansListObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
