@@ -153,13 +153,13 @@ public class BlogOriginalFragment extends BaseFeedsWithLoginFragment<HomeFeedsIt
     @Override
     public void returnResponseModel(BlogOriginalDataModel_V2 responseData, boolean isLoadMore) {
         // Topics are set only when the status passes HttpUtils.checkStatusCode and every level is
-        // non-null. Otherwise setData(null) clears the topics from an earlier response.
+        // non-null. Otherwise, unless loading more, setData(null) clears the topics from an earlier response.
         super.returnResponseModel(responseData, isLoadMore);
 
         if (responseData != null && HttpUtils.checkStatusCode(responseData.getStatus()) && responseData.getData() != null
                 && responseData.getData().getRecommendTopic() != null) {
             mHeaderView.setData(responseData.getData().getRecommendTopic());
-        } else {
+        } else if (!isLoadMore) {
             mHeaderView.setData(null);
         }
     }
