@@ -33,6 +33,7 @@ import com.mirero.base.utils.ToastUtils;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class BlogPartyFragment extends Fragment implements PartyListView<PartyLi
     MyAdapter mAdapter;
     View rootView;
     PartyListPresenter presenter;
+    Disposable refreshDisposable;
     String keyword = "";
     List<PartyListModel.DataBean.FeedsBean> data = new ArrayList<>();
     /**
@@ -76,7 +78,7 @@ public class BlogPartyFragment extends Fragment implements PartyListView<PartyLi
         // reach load(), which dereferences it.
         init();
         presenter = new PartyListPresenter(this);
-        RxBus.getInstance().register("refresh_blog").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+        refreshDisposable = RxBus.getInstance().register("refresh_blog").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer type) {
                 // Type 0 reloads with an empty keyword, which also replaces the stored keyword.
@@ -213,6 +215,15 @@ public class BlogPartyFragment extends Fragment implements PartyListView<PartyLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+            refreshDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
