@@ -76,7 +76,7 @@ public class CommunityTabTest {
         assertTrue(root.findViewById(R.id.blog_public_share_btn).isShown());
         Fragment plaza = null;
         boolean follow = false;
-        for (Fragment page : share.getFragmentManager().getFragments()) {
+        for (Fragment page : share.getChildFragmentManager().getFragments()) {
             plaza = page instanceof BlogOriginalFragment ? page : plaza;
             follow |= page instanceof BlogFollowFragment;
         }

@@ -107,7 +107,7 @@ public class BlogShareFragment extends Fragment implements OnTabSelectListener, 
         // A limit of 3 with only three pages keeps every page alive once created, so switching
         // tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setAdapter(new MyPagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         tabLayout.setCurrentTab(0);
     }
 
