@@ -727,6 +727,9 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
                     @Override
                     public void run() {
                         List<ImageWithTagsModel> models = mDraft.getImageWithTagsModels();
+                        if (models == null) {
+                            return;
+                        }
                         for (int i = 0; i < models.size(); i++) {
                             ImageWithTagsModel model = models.get(i);
                             if (model.getCropImg() != null && !TextUtils.isEmpty(model.getCropImg().getName())) {
@@ -747,9 +750,11 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
      * 而如果用户只是加的标签，没有crop一下的话，其crop下是没有值得。
      */
     private List<UploadImageModel> handleUploadImgs(Draft draft) {
-        // The draft's image list must not be null here, because the for-each loop reads it
-        // directly.
+        // The draft's image list may be null, in which case an empty list is returned.
         List<UploadImageModel> list = new ArrayList<>();
+        if (draft.getImageWithTagsModels() == null) {
+            return list;
+        }
         //List<ImageWithTagsModel> --> List<UploadImageModel>  generic type 不可以直接转换。
         for (ImageWithTagsModel i : draft.getImageWithTagsModels()) {
             Img cropImg = i.getCropImg();

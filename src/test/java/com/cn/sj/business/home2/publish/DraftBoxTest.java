@@ -110,6 +110,23 @@ public class DraftBoxTest {
         assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
     }
 
+    @Test
+    public void publishingATextOnlyDraftFromTheBoxUploadsIt() throws Exception {
+        logIn();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishNotesActivity.launch(host, new ArrayList<ImageWithTagsModel>());
+        PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((EditText) editor.findViewById(R.id.et_title)).setText("码头的黄昏");
+        editor.saveDraft(true);
+        // the box reads the draft as stored (an empty picture list is stored as none), as after a restart
+        DaoUtil.getInstance(RuntimeEnvironment.getApplication()).getDaoSession().clear();
+
+        DraftListActivity box = Robolectric.buildActivity(DraftListActivity.class).setup().get();
+        Screens.tap(list(box).getChildAt(0).findViewById(R.id.iv_republish));
+        await("the draft row to go", () -> DaoUtil.getDraftService().queryAllOrderTime().isEmpty());
+        assertEquals("码头的黄昏", PublishNotesScreensTest.plazaFirst().getTitle());
+    }
+
     /** Opens the note editor on one picture (and a place), types the title and saves the draft. */
     private static File saveNoteDraft(String titleText, double latitude, double longitude) throws Exception {
         ArrayList<ImageWithTagsModel> images = PublishNotesScreensTest.onePicture("beach.jpg", new byte[]{1, 2, 3}, 800, 600);
