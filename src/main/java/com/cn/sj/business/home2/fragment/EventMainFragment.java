@@ -231,10 +231,11 @@ public class EventMainFragment extends Fragment implements PartyListView<PartyLi
         // Status 200 in the body marks success. Any other status shows the server message, if
         // there is one.
         if (response.body().getStatus() == 200) {
-            // bannerList is replaced even when it is null or empty. In that case the banner is not
-            // restarted and keeps whatever images it already had.
-            bannerList = response.body().getData().getContent();
-            if(bannerList != null && bannerList.size() > 0) {
+            // bannerList is replaced only when the new list is not empty. Otherwise the banner is
+            // not restarted and keeps whatever images and entries it already had.
+            List<BannerEntity> newBannerList = response.body().getData().getContent();
+            if(newBannerList != null && newBannerList.size() > 0) {
+                bannerList = newBannerList;
                 List<String> images = new ArrayList<>();
                 for (BannerEntity bannerEntity : bannerList) {
                     images.add(bannerEntity.getAdvImg());
