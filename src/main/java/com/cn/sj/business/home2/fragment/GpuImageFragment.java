@@ -258,7 +258,7 @@ public class GpuImageFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         if (mImagePath != null) {
-            if (mImagePath.startsWith("http://")){
+            if (mImagePath.startsWith("http://") || mImagePath.startsWith("https://")){
                 loadUrlImage();
             }else {
                 mGpuImageView.setImage(mImagePath);
@@ -309,7 +309,9 @@ public class GpuImageFragment extends Fragment {
 
                         @Override
                         public void run() {
-                            setSourceBitmap(bitmap);
+                            if (bitmap != null) {
+                                setSourceBitmap(bitmap);
+                            }
                         }
                     });
                 } catch (Exception e) {
@@ -681,11 +683,12 @@ public class GpuImageFragment extends Fragment {
                     Constants.bitmap = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Constants.bitmap = null;
                 }
                 // The message is sent whether or not the download succeeded, and the result
                 // travels through the static Constants.bitmap. If decoding fails or throws,
-                // showSticker gets whatever that field then holds, and a null there ends in the
-                // failure toast.
+                // that field is left null, and a null there ends in the failure toast.
                 Message msg = new Message();
                 msg.what = DOWNLOADSTICKER_SUCC;
                 msg.arg1 = resId;
