@@ -51,6 +51,8 @@ public class MyBlogUserFollowFragment extends RefreshRecyclerViewFragment implem
 
     private MyBlogUserFollowDataLoader mDataLoader;
     private LinearLayoutManager layoutManager;
+    private RecyclerView.ItemDecoration mGroupDecoration;
+    private RecyclerView.ItemDecoration mDivideDecoration;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -201,6 +203,10 @@ public class MyBlogUserFollowFragment extends RefreshRecyclerViewFragment implem
                 if (mRecyclerView == null) {
                     return;
                 }
+                if (mGroupDecoration != null) {
+                    mRecyclerView.removeItemDecoration(mGroupDecoration);
+                    mRecyclerView.removeItemDecoration(mDivideDecoration);
+                }
                 GroupHeaderItemDecoration decoration = new GroupHeaderItemDecoration(getContext());
                 // With null tags, the decoration gets no group labels and the side bar gets no
                 // listener. DivideItemDecoration still receives the null tags.
@@ -223,8 +229,10 @@ public class MyBlogUserFollowFragment extends RefreshRecyclerViewFragment implem
                 }
                 decoration.setGroupHeaderHeight(30)
                         .setGroupHeaderLeftPadding(20);
+                mGroupDecoration = decoration;
+                mDivideDecoration = new DivideItemDecoration().setTags(tags);
                 mRecyclerView.addItemDecoration(decoration);
-                mRecyclerView.addItemDecoration(new DivideItemDecoration().setTags(tags));
+                mRecyclerView.addItemDecoration(mDivideDecoration);
             }
         }, 300L);
     }
