@@ -161,7 +161,7 @@ public class PublishNotesFragment extends BasePublishFragment {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
                 // While pictures from a detail edit are still downloading, taps are ignored.
-                // checkProgress clears this flag once all of them are cached.
+                // checkProgress clears this flag once each of them is cached or has failed.
                 if(isFromDetailEdit){
                     return;
                 }
@@ -343,7 +343,7 @@ public class PublishNotesFragment extends BasePublishFragment {
                     // Matching is by the remote name. The first matching picture gets its name,
                     // data and crop data all pointed at the local webp file, so later editing and
                     // uploading read the cached copy. Exceptions are only printed, and
-                    // checkProgress runs only after a file was saved.
+                    // checkProgress runs whether or not a file was saved.
                     if (FileUtils.savePic(byteArrayOutputStream.toByteArray(), picPath)) {
                         int size = imageList.size();
                         for (int i = 0; i < size - 1; i++) {
@@ -358,12 +358,13 @@ public class PublishNotesFragment extends BasePublishFragment {
                             }
 
                         }
-                        checkProgress();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                } finally {
+                    checkProgress();
                 }
             }
         }).start();
@@ -634,12 +635,11 @@ public class PublishNotesFragment extends BasePublishFragment {
             // each stored picture's URL at its picture's place (the uploads report back in any order)
             final String[] picUrls = new String[imgList.size()];
             for (int i = 0; i < imgList.size(); i++) {
-                // An entry without a local path is not uploaded. Submission is started from here
-                // only when such an entry is the last one in the list.
+                // An entry without a local path is not uploaded. It is counted like a failed
+                // upload, so submission still happens once every other picture has reported back.
                 if (TextUtils.isEmpty(imgList.get(i).getData())) {
-                    if (i == imgList.size() - 1) {
-                        submitPublishInfo(imgList);
-                    }
+                    errorCount++;
+                    submitIfDone(imgList, picUrls);
                 } else {
                     // Each picture gets a fresh random key, so it is stored under a new name even
                     // if the same file is published again.
@@ -659,18 +659,22 @@ public class PublishNotesFragment extends BasePublishFragment {
                             // failures both count, so with 3 pictures, 2 stored and 1 failed gives
                             // 2 + 1 = 3 and the note is sent with only the 2 stored URLs. Failed
                             // pictures are not retried.
-                            if ((mPicUrls.size() + errorCount) == imgList.size()) {
-                                mPicUrls.clear();
-                                for (String url : picUrls) {
-                                    if (url != null) {
-                                        mPicUrls.add(url);
-                                    }
-                                }
-                                submitPublishInfo(imgList);
-                            }
+                            submitIfDone(imgList, picUrls);
                         }
                     }, new UploadOptions(null, null, false, null, null));
                 }
+            }
+        }
+
+        private void submitIfDone(List<UploadImageModel> imgList, String[] picUrls) {
+            if ((mPicUrls.size() + errorCount) == imgList.size()) {
+                mPicUrls.clear();
+                for (String url : picUrls) {
+                    if (url != null) {
+                        mPicUrls.add(url);
+                    }
+                }
+                submitPublishInfo(imgList);
             }
         }
 

@@ -38,6 +38,7 @@ import com.cn.sj.business.home2.model.BlogOriginalDataModel_V2;
 import com.cn.sj.business.home2.model.HomeFeedsItemModel;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
 import com.cn.sj.business.home2.model.Img;
+import com.cn.sj.business.home2.model.NoteDraftModel;
 import com.cn.sj.business.home2.model.PublishNoteResult;
 import com.cn.sj.business.home2.request.BlogOriginalRequestBuilder_V2;
 import com.cn.sj.business.home2.support.CommunityPages;
@@ -278,6 +279,35 @@ public class PublishNotesScreensTest {
         assertEquals("p1", first.getContentId());
         assertEquals("海边的清晨", first.getTitle());
         assertTrue(first.getPic().getName().startsWith("http://images.cdn.example/"));
+    }
+
+    @Test
+    public void editingANoteWhoseFirstPictureIsGoneStillPublishesIt() throws Exception {
+        // P8: the server no longer has the note's first picture; the editor fetches the second
+        logIn();
+        ArrayList<ImageWithTagsModel> images = new ArrayList<>();
+        for (String name : new String[]{"gone.png", "post-1.png"}) {
+            Img img = new Img();
+            img.setName("http://api.uat.homeservice.example:8082/files/" + name);
+            img.setWidth(600);
+            img.setHeight(400);
+            ImageWithTagsModel picture = new ImageWithTagsModel();
+            picture.setImg(img);
+            images.add(picture);
+        }
+        NoteDraftModel note = new NoteDraftModel();
+        note.setBlogId("p1");
+        note.setTitle("海边的清晨");
+        note.setContent("太阳刚出来，风很轻。");
+        note.setImageWithTagsModels(images);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishNotesActivity.launch(host, note);
+        PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        MyDragSortAdapter pictures = (MyDragSortAdapter) Screens.first(editor.getWindow().getDecorView(), DragSortGridView.class).getAdapter();
+        await("the second picture", () -> pictures.getData().get(1).getCropData() != null);
+
+        assertEquals(200, submit(editor).getStatus());
+        assertEquals("海边的清晨", plazaFirst().getTitle());
     }
 
     /** Taps the editor's submit and waits for the publish result the app posts. */
