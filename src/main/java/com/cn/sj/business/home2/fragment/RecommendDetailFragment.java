@@ -425,8 +425,10 @@ public class RecommendDetailFragment extends AsyncLoadFragment {
                                                                                            }
                                                                                        }
 
-                                                                                       String imageUrl = ImageUtils.convertImageMD5ToUrl(img.getName(), img.getWidth(), img.getHeight());
-                                                                                       imageView.setImageUrl(imageUrl);
+                                                                                       if (img != null) {
+                                                                                           String imageUrl = ImageUtils.convertImageMD5ToUrl(img.getName(), img.getWidth(), img.getHeight());
+                                                                                           imageView.setImageUrl(imageUrl);
+                                                                                       }
 
                                                                                    }
                                                                                    adapter.notifyDataSetChanged();
