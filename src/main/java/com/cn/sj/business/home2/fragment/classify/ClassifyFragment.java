@@ -105,7 +105,7 @@ public class ClassifyFragment extends RecyclerViewFragment<CategoryItemModel, Ca
                 } else {
 
                     if (!mAnimatorList.isEmpty()) {
-                        for (ValueAnimator animator : mAnimatorList) {
+                        for (ValueAnimator animator : new ArrayList<ValueAnimator>(mAnimatorList)) {
                             animator.end();
                         }
                         mAnimatorList.clear();
