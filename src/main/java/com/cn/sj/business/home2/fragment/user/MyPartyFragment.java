@@ -64,7 +64,7 @@ public class MyPartyFragment extends Fragment {
 
     public void action() {
         //1.0 加入的
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         Fragment fragment1 = Fragment.instantiate(getContext(), BlogCollectFragment.class.getName(), getArguments());
         FragmentTransaction transaction1 = fm.beginTransaction();
         FragmentTransaction replaced1 = transaction1.replace(R.id.my_party_list_join, fragment1);
