@@ -43,7 +43,9 @@ public class LoadDataLoader<R>
 
                             @Override
                             public void run() {
-                                mPresenter.getView().loadFailed();
+                                if (mPresenter != null && mPresenter.getView() != null) {
+                                    mPresenter.getView().loadFailed();
+                                }
                             }
                         });
                     }
@@ -56,7 +58,9 @@ public class LoadDataLoader<R>
 
                             @Override
                             public void run() {
-                                mPresenter.getView().returnResponseModel(response);
+                                if (mPresenter != null && mPresenter.getView() != null) {
+                                    mPresenter.getView().returnResponseModel(response);
+                                }
                             }
                         });
                     }
