@@ -153,6 +153,9 @@ public abstract class PageDataLoader<M, R>
 
                                         @Override
                                         public void run() {
+                                            if (checkNotNull()) {
+                                                return;
+                                            }
                                             mPresenter.getView().gotoLogin();
                                         }
                                     });
@@ -242,6 +245,9 @@ public abstract class PageDataLoader<M, R>
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (checkNotNull()) {
+                        return;
+                    }
                     mPresenter.getView().gotoLogin();
                 }
             });
@@ -259,6 +265,9 @@ public abstract class PageDataLoader<M, R>
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (checkNotNull()) {
+                    return;
+                }
                 mPresenter.getView().canLoadMore(errorModel.isMore());
             }
         });
