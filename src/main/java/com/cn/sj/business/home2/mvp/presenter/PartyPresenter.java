@@ -57,8 +57,11 @@ public class PartyPresenter implements IBasePresenter<PartyView> {
                             partyView.notifyProductCount(null);
                         } else {
                             ProductCountModel product = GsonUtil.fromGson(ProductCountModel.class, content);
-                            // Assumes a non-empty body always parses into a model with data, since
-                            // no null checks are made.
+                            // A body that does not parse or lacks data is reported as null.
+                            if (product == null || product.getData() == null) {
+                                partyView.notifyProductCount(null);
+                                return;
+                            }
                             List<ProductCountModel.DataBean.ResultsBean> list = product.getData().getResults();
 
                             if(list!=null && list.size() >0) {
