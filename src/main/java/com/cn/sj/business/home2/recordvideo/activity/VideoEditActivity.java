@@ -252,7 +252,7 @@ public class VideoEditActivity extends AppCompatActivity implements PLVideoSaveL
         }
 
         if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
         }
 
         RxBus.getInstance().post("EDIT_VIDEO_SUCCESS", s);
@@ -270,7 +270,7 @@ public class VideoEditActivity extends AppCompatActivity implements PLVideoSaveL
     public void onSaveVideoFailed(int i) {
         // On failure the activity stays open, so the user can tap complete again.
         if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
         }
 
         ToastUtils.showToast(R.string.video_edit_failed);
@@ -279,7 +279,7 @@ public class VideoEditActivity extends AppCompatActivity implements PLVideoSaveL
     @Override
     public void onSaveVideoCanceled() {
         if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
         }
     }
 
