@@ -244,6 +244,9 @@ public class VideoFrameSelectActivity extends AppCompatActivity {
             mRvFrame.setAdapter(null);
         }
         if (mOngoingTasks != null) {
+            for (LoadFrameTask task : mOngoingTasks.values()) {
+                task.cancel(true);
+            }
             mOngoingTasks.clear();
         }
         if (mBitmapCache != null) {
@@ -271,7 +274,7 @@ public class VideoFrameSelectActivity extends AppCompatActivity {
 
     /**
      * Compresses the selected cached frame to JPEG at quality 100 off the main thread, then closes
-     * the dialog and the activity. The callback is invoked only if writing did not throw.
+     * the dialog and the activity. The callback is invoked only if the frame was written.
      */
     private void saveBitmapToFile() {
         final String bitmapFilePath = Config.generateVideoFrameSelectedFilePath();
@@ -287,7 +290,7 @@ public class VideoFrameSelectActivity extends AppCompatActivity {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
                     }
-                    return true;
+                    return bitmap != null;
                 } catch (Exception e) {
                     return false;
                 } finally {
@@ -328,7 +331,7 @@ public class VideoFrameSelectActivity extends AppCompatActivity {
 
     private void dismissProgressDialog() {
         if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
+            mProgressDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -466,7 +469,7 @@ public class VideoFrameSelectActivity extends AppCompatActivity {
                 mImageView.setImageBitmap(bitmap);
             }
             // Frame 0 fills the large preview, matching the default mSelectedBitmapIndex of 0.
-            if (mIndex == 0) {
+            if (mIndex == 0 && mSelectedBitmapIndex == 0) {
                 mIvFrame.setImageBitmap(bitmap);
             }
             // A cancelled task never reaches here, so its entry stays in the map until that
