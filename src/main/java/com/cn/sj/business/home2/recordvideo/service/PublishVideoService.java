@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,6 +92,8 @@ public class PublishVideoService extends IntentService{
 
     private int mType = 1;
 
+    private volatile CountDownLatch mDone;
+
 
     public PublishVideoService() {
         super("PublishVideoService");
@@ -104,8 +107,8 @@ public class PublishVideoService extends IntentService{
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // These fields are read later by the upload and publish callbacks, so they always carry
-        // the values of the most recently handled intent.
+        // These fields are read later by the upload and publish callbacks; the worker waits for
+        // them (mDone) before it takes the next intent.
         mId = intent.getLongExtra("video_id", -1);
         mType = intent.getIntExtra("video_type", 1);
         mFilePath = intent.getStringExtra("FILE_PATH");
@@ -137,7 +140,13 @@ public class PublishVideoService extends IntentService{
                 // START with percent 0 is posted before the upload begins, so subscribers see it
                 // ahead of any progress event.
                 notifyUploadVideoStart();
+                mDone = new CountDownLatch(1);
                 mUploader.startUpload(mFilePath, qiniutoken);
+                try {
+                    mDone.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
     }
@@ -220,6 +229,12 @@ public class PublishVideoService extends IntentService{
         ToastUtils.showToast(text);
     }
 
+    private void finishPublish() {
+        if (mDone != null) {
+            mDone.countDown();
+        }
+    }
+
     /**
      * Called once from onCreate, so one uploader and its listeners serve every intent this service
      * instance handles.
@@ -244,17 +259,20 @@ public class PublishVideoService extends IntentService{
                         String key = jsonObject.getString(KEY);
                         if (!TextUtils.isEmpty(key)) {
                             uploadVideoSuccess(key);
+                            return;
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
+                finishPublish();
             }
 
             @Override
             public void onUploadVideoFailed(int errorCode, String filaPathKey) {
                 publishFailed(ERROR_UPLOAD_VIDEO);
                 uploadVideoFailed(filaPathKey);
+                finishPublish();
             }
         });
     }
@@ -408,7 +426,7 @@ public class PublishVideoService extends IntentService{
                             @Override
                             public void complete(String k, ResponseInfo responseInfo, JSONObject jsonObject) {
                                 // Only a successful cover upload leads on to publishNote.
-                                // Otherwise no further result is posted.
+                                // Otherwise a failure result is posted.
                                 if (responseInfo.isOK()) {
                                     // The cover URL is built from the key the callback reports,
                                     // using the same host as the video.
@@ -417,6 +435,11 @@ public class PublishVideoService extends IntentService{
                                         mModel.getCover().setName(name);
                                     }
                                     publishNote();
+                                } else {
+                                    publishFailed(ERROR_UNKNOWN);
+                                    RxBus.getInstance().post("publish_success_tag",
+                                            new PublishNoteResult(mId, 500, mType));
+                                    finishPublish();
                                 }
                             }
                         }, new UploadOptions(null, null, false
@@ -462,6 +485,7 @@ public class PublishVideoService extends IntentService{
                         PublishNotesActivity.clearDraft();
                         RxBus.getInstance().post("publish_success_tag",
                                 new PublishNoteResult(mId, 200, mType));
+                        finishPublish();
                         return;
                     } else {
                         RxBus.getInstance().post("publish_success_tag",
@@ -472,6 +496,7 @@ public class PublishVideoService extends IntentService{
                             uploadVideoFailed(mFilePath);
                         }
                     }
+                    finishPublish();
                 }
 
                 @Override
@@ -484,11 +509,13 @@ public class PublishVideoService extends IntentService{
                     if(mType == 1){
                         uploadVideoFailed(mFilePath);
                     }
+                    finishPublish();
                 }
             });
             builder.build().submit();
         }else{
             publishFailed(ERROR_UNKNOWN);
+            finishPublish();
         }
     }
 
