@@ -73,14 +73,14 @@ public class AllTopicListRequestBuilder extends CnHttpRequestBuilder<TopicListMo
     }
 
     /**
-     * puid and cityId come from inherited accessors, not from fields of this builder. The
-     * remaining values are sent as the caller set them.
+     * puid comes from an inherited accessor. cityId is the value set on this builder, or the
+     * inherited one when none was set. The remaining values are sent as the caller set them.
      */
     @Override
     protected void setParams(GsonRequestBuilder.Params params) {
         super.setParams(params);
         checkNullAndSet(params, PUID, getPlatformUserId());
-        checkNullAndSet(params, CITY_ID, getCityId());
+        checkNullAndSet(params, CITY_ID, cityId != null ? cityId : getCityId());
         checkNullAndSet(params, KEYWORDS, keywords);
         // page and pageSize are primitive ints that default to 0. Callers should set both before
         // the request is built.
