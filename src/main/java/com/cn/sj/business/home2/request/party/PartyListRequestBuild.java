@@ -71,7 +71,7 @@ public class PartyListRequestBuild extends CnHttpRequestBuilder<String> {
         params.put("page", page);
         params.put("uid", uid);
         params.put("keyword", keyword);
-        params.put("isContentSearch", "Y");
+        params.put("isContentSearch", isContentSearch != null ? isContentSearch : "Y");
 
     }
 
