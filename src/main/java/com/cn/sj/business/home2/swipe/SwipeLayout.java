@@ -124,6 +124,9 @@ public class SwipeLayout extends FrameLayout {
             return;
         }
         if (!isLaidOut()) {
+            mDragHelper.abort();
+            surface.offsetLeftAndRight(getPaddingLeft() - surface.getLeft());
+            showBottomWhenOpen();
             return;
         }
         if (mDragHelper.smoothSlideViewTo(surface, getPaddingLeft(), surface.getTop())) {
