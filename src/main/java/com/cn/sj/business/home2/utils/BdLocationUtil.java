@@ -75,7 +75,9 @@ public class BdLocationUtil {
     public void reset() {
         // Stops and clears the static client, so a later reStart goes through the full
         // requestLocation path again.
-        locationClient.stop();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = null;
     }
 
