@@ -173,7 +173,7 @@ public class GlideUtils  {
     }
 
     public static void loadNetworkImageByMd5(ImageView iv, String urlMD5) {
-        loadRound(iv.getContext(), urlMD5, iv,10, RoundCornersTransformation.CornerType.ALL);
+        loadRound(iv.getContext(), getImgUrl(urlMD5, iv), iv,10, RoundCornersTransformation.CornerType.ALL);
     }
 
     /**
