@@ -362,9 +362,14 @@ public class TagImageView extends FrameLayout {
     }
 
     /**
-     * Removes only the view from the layout; both lists keep their entries.
+     * Removes the view from the layout and its paired entries from both lists.
      */
     public void removeTagGroup(TagViewGroup tagViewGroup) {
+        int index = mTagGroupViewList.indexOf(tagViewGroup);
+        if (index >= 0) {
+            mTagGroupModelList.remove(index);
+            mTagGroupViewList.remove(index);
+        }
         mContentLayout.removeView(tagViewGroup);
     }
 
