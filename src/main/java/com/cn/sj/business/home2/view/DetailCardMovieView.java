@@ -105,7 +105,9 @@ public class DetailCardMovieView extends CardView implements BaseView {
             try {
                 // For example, "4.5" gives setRating(4.5f), while "abc" throws
                 // NumberFormatException and the bar stays at 0.
-                count = Float.parseFloat(model.score);
+                if (model.score != null) {
+                    count = Float.parseFloat(model.score);
+                }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
