@@ -110,7 +110,9 @@ public class DetailCardStoreView extends CardView implements BaseView {
             // instead of failing the bind. For example, "3.5" gives setRating(3.5f).
             float count = 0;
             try {
-                count = Float.parseFloat(model.storeScore);
+                if (model.storeScore != null) {
+                    count = Float.parseFloat(model.storeScore);
+                }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
