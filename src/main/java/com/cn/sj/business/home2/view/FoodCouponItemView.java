@@ -40,11 +40,16 @@ public class FoodCouponItemView extends LinearLayout{
     }
 
     /**
-     * The child views are looked up only in onFinishInflate, so setData expects this view to have
-     * been inflated from a layout file.
+     * The child views are looked up right after inflating the item layout, and again in
+     * onFinishInflate when this view comes from a layout file.
      */
     private void init(Context context, AttributeSet attrs){
         inflate(context, R.layout.food_coupon_item_view, this);
+        couponDesc = (TextView) findViewById(R.id.tv_coupon_desc);
+        couponDistance = (TextView) findViewById(R.id.tv_coupon_distance);
+        couponImage = (ImageView) findViewById(R.id.iv_coupon_pic);
+        couponTitle = (TextView) findViewById(R.id.tv_coupon_title);
+        couponPrice  = (TextView) findViewById(R.id.tv_coupon_price);
     }
 
     @Override
