@@ -57,7 +57,7 @@ public class Home2CinemaItemView extends LinearLayout implements BaseView {
 
     @Override
     public View getView() {
-        return null;
+        return this;
     }
 
     public TextView getName() {
