@@ -111,13 +111,17 @@ public class HomeSelectionItemView extends LinearLayout implements BaseView  {
      * The limit is stored too, so it is applied again if onFinishInflate runs later.
      */
     public void setTitleMaxLine(int titleLine){
-        mFeedsItemTitle.setMaxLines(titleLine);
         this.titleLine=titleLine;
+        if(mFeedsItemTitle!=null){
+            mFeedsItemTitle.setMaxLines(titleLine);
+        }
     }
 
     public void  setDescMaxLine(int descLine){
-        mFeedsItemDesc.setMaxLines(descLine);
         this.descLine=descLine;
+        if(mFeedsItemDesc!=null){
+            mFeedsItemDesc.setMaxLines(descLine);
+        }
     }
 
 	public TextView getTitleView() {
