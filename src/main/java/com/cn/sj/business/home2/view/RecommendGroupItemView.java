@@ -42,8 +42,8 @@ public class RecommendGroupItemView extends RelativeLayout implements BaseView {
     private TextView mTitle;
 
     /**
-     * Index of the follow button tapped last. The follow callback reads it when the response
-     * arrives, so it updates whichever item was tapped most recently.
+     * Index of the follow button tapped last. The follow request reads it when sent, so the
+     * response updates the item that was requested.
      */
     private int currentClickedItem;
 
@@ -191,9 +191,10 @@ public class RecommendGroupItemView extends RelativeLayout implements BaseView {
         private void followDialog() {
         }
         private void sendFollowRequest(String status){
+            final InterestUsersItemModel item = mSrc.get(currentClickedItem);
             Home2HttpUtils.sendFollowRequestWithoutDialog(
                     getContext(),
-                    mSrc.get(currentClickedItem).getUser().getPuid(),
+                    item.getUser().getPuid(),
                     status,
                     new DataCallback<ClickFollowResultModel>() {
                 @Override
@@ -202,8 +203,8 @@ public class RecommendGroupItemView extends RelativeLayout implements BaseView {
                     // the grid. Any other status toasts the server message.
                     if (payload != null) {
                         if (payload.getStatus() == 0) {
-                            boolean _s = !mSrc.get(currentClickedItem).isFollowTo();
-                            mSrc.get(currentClickedItem).setFollowTo(_s);
+                            boolean _s = !item.isFollowTo();
+                            item.setFollowTo(_s);
                             notifyDataSetChanged();
 
                         } else {
