@@ -386,8 +386,13 @@ public class TagImageViewNoFilter extends FrameLayout {
      * @param group
      */
     public void removeTagGroup(TagViewGroup group) {
-        // Removes only the view. Both lists keep their entries, so getTagGroupModels still
+        // Removes the view and its entries in both lists, so getTagGroupModels no longer
         // includes this tag and the indices stay aligned.
+        int index = mTagGroupViewList.indexOf(group);
+        if (index >= 0) {
+            mTagGroupModelList.remove(index);
+            mTagGroupViewList.remove(index);
+        }
         mContentLayout.removeView(group);
     }
 
