@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.cn.sj.business.home2.adapter.TagAdapter;
@@ -56,6 +57,9 @@ public class TagViewGroup extends ViewGroup {
     private ValueAnimator mRippleAnimator;
     private float mRippleFraction;
     private boolean mDragging;
+    private float mDownX;
+    private float mDownY;
+    private final int mTouchSlop;
     private final GestureDetector mGestureDetector;
 
     public TagViewGroup(Context context) {
@@ -70,6 +74,7 @@ public class TagViewGroup extends ViewGroup {
         mLineLength = (int) (16 * mDensity);
         mTiltOffset = (int) (14 * mDensity);
         mPaint.setStrokeWidth(mDensity);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -318,8 +323,15 @@ public class TagViewGroup extends ViewGroup {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     mDragging = false;
+                    mDownX = event.getX();
+                    mDownY = event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    float dx = event.getX() - mDownX;
+                    float dy = event.getY() - mDownY;
+                    if (!mDragging && dx * dx + dy * dy <= (float) mTouchSlop * mTouchSlop) {
+                        break;
+                    }
                     if (getWidth() > 0 && getHeight() > 0) {
                         mDragging = true;
                         mPercentX = Math.max(0f, Math.min(1f, event.getX() / getWidth()));
@@ -332,6 +344,7 @@ public class TagViewGroup extends ViewGroup {
                 case MotionEvent.ACTION_CANCEL:
                     if (mDragging) {
                         mDragging = false;
+                        mGestureDetector.onTouchEvent(event);
                         mDragListener.onDrag(this, mPercentX, mPercentY);
                         return true;
                     }

@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -35,8 +36,12 @@ import com.cn.sj.business.home2.activity.PhotoEditActivity;
 import com.cn.sj.business.home2.activity.PhotoEditActivity2;
 import com.cn.sj.business.home2.activity.PhotoPreviewActivity;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
+import com.cn.sj.business.home2.model.ImageTagModel;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
+import com.cn.sj.business.home2.model.TagItems;
 import com.cn.sj.business.home2.support.PhoneProvider;
+import com.cn.sj.business.home2.util.DIRECTION;
+import com.cn.sj.business.home2.view.TagViewGroup;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
 
@@ -57,6 +62,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -139,6 +145,37 @@ public class PhotoScreensTest {
         Bitmap cut = BitmapFactory.decodeFile(edited.get(0).getCropData());
         assertEquals(400, cut.getHeight());
         assertTrue(Color.red(cut.getPixel(150, 2)) > 200 && Color.red(cut.getPixel(150, 397)) > 200);
+    }
+
+    @Test
+    public void aTapOnAPhotosTagThatMovesAPixelTurnsTheTagAndLeavesItsPin() throws Exception {
+        ArrayList<ImageWithTagsModel> selected = PublishNotesScreensTest.onePicture("tagged.jpg", new byte[]{1, 2, 3}, 800, 800);
+        TagItems label = new TagItems();
+        label.setTitle("海边");
+        ImageTagModel pin = new ImageTagModel();
+        pin.setX(300);
+        pin.setY(500);
+        pin.setItems(new ArrayList<>(Collections.singletonList(label)));
+        selected.get(0).setPins(new ArrayList<>(Collections.singletonList(pin)));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumPickActivity.launch(host, selected);
+        AlbumPickActivity album = Robolectric.buildActivity(AlbumPickActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.tap(album.findViewById(R.id.button_complate));
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoEditActivity editor = Robolectric.buildActivity(PhotoEditActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a finger on the tag (drawn right of its pin) that shifts 2 px before it lifts
+        TagViewGroup group = Screens.first(editor.getWindow().getDecorView(), TagViewGroup.class);
+        View tag = group.getChildAt(0);
+        float x = (tag.getLeft() + tag.getRight()) / 2f;
+        float y = (tag.getTop() + tag.getBottom()) / 2f;
+        group.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        group.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + 2, y, 0));
+        group.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + 2, y, 0));
+        // the pin stays; the tap turns the tag to its next side
+        assertEquals(300, pin.getX());
+        assertEquals(DIRECTION.RIGHT_BOTTOM_TILT.getValue(), label.getDirection());
     }
 
     @Test
