@@ -57,8 +57,8 @@ public class RecommendUserView extends LinearLayout implements BaseView {
      */
     private FragmentManager fm;
     /**
-     * Grid index of the last tapped follow icon. sendFollowRequest and its callback read mList at
-     * this index at the moment they run.
+     * Grid index of the last tapped follow icon. sendFollowRequest reads mList at this index at
+     * the moment it runs, and its callback updates that same user.
      */
     private int currentClickedItem;
     private boolean isClosed = false;//是否手动关闭过
@@ -329,7 +329,8 @@ public class RecommendUserView extends LinearLayout implements BaseView {
          * op is "1" to follow and "0" to unfollow, as chosen by the action listener.
          */
         private void sendFollowRequest(final String op) {
-            Home2HttpUtils.sendFollowRequestWithoutDialog(getContext(), mList.get(currentClickedItem).getUser().getPuid(), op, new DataCallback<ClickFollowResultModel>() {
+            final InterestUsersItemModel item = mList.get(currentClickedItem);
+            Home2HttpUtils.sendFollowRequestWithoutDialog(getContext(), item.getUser().getPuid(), op, new DataCallback<ClickFollowResultModel>() {
                 @Override
                 public void onDataCallback(ClickFollowResultModel clickFollowResultModel) {
                     // On failure the server message is toasted when a model came back, and the
@@ -343,8 +344,8 @@ public class RecommendUserView extends LinearLayout implements BaseView {
 
                     // This flips the local flag instead of reloading, and rebinding then shows the
                     // new icon.
-                    boolean follow = mList.get(currentClickedItem).isFollowTo();
-                    mList.get(currentClickedItem).setFollowTo(!follow);
+                    boolean follow = item.isFollowTo();
+                    item.setFollowTo(!follow);
                     notifyDataSetChanged();
                 }
             });
