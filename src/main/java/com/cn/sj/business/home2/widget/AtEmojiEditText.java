@@ -64,8 +64,8 @@ public class AtEmojiEditText extends EmojiconEditText implements InputFilter, Vi
 
     private int mHighLightColor;
     /**
-     * Topics inserted by the user, in text order. findTopic reads uri and url from this list by
-     * match index.
+     * Topics inserted by the user, in text order. findTopic reads uri and url from this list for
+     * each match, from the next model of the same value.
      */
     private ArrayList<SearchTopicEventModel> mTopicModelList = new ArrayList<SearchTopicEventModel>();
     private ArrayList<SearchTopicEventModel> mTopicList = new ArrayList<SearchTopicEventModel>();
@@ -179,7 +179,7 @@ public class AtEmojiEditText extends EmojiconEditText implements InputFilter, Vi
         for (int i = 0; i < count; i++) {
             String keyWorld = mTopicModelList.get(i).value;
             String url = mTopicModelList.get(i).url;
-            currentPos = allText.indexOf(keyWorld, currentPos);
+            currentPos = allText.indexOf(keyWorld, lastPos);
             if (currentPos != -1) {
                 String string = allText.substring(lastPos, currentPos);
                 currentPos += keyWorld.length();
@@ -307,7 +307,7 @@ public class AtEmojiEditText extends EmojiconEditText implements InputFilter, Vi
         ArrayList<SearchTopicEventModel> list = new ArrayList<>();
 
         mTopicList = new ArrayList<>();
-        // Must run before mTopicModelList is filtered below, because findTopic reads it by index.
+        // Must run before mTopicModelList is filtered below, because findTopic reads it.
         mTopicList.addAll(findTopic(string));
 
         mAtList = new ArrayList<>();
@@ -394,10 +394,17 @@ public class AtEmojiEditText extends EmojiconEditText implements InputFilter, Vi
         while (matcher.find()) {
             model = new SearchTopicEventModel();
             model.value = matcher.group();
-            model.uri = mTopicModelList.get(currentPos).uri;
-            model.url= mTopicModelList.get(currentPos).url;
+            // A typed "#...#" that no inserted topic holds keeps an empty uri and pairs with no model.
+            model.uri = "";
+            for (int i = currentPos; i < mTopicModelList.size(); i++) {
+                if (model.value.equals(mTopicModelList.get(i).value)) {
+                    model.uri = mTopicModelList.get(i).uri;
+                    model.url= mTopicModelList.get(i).url;
+                    currentPos = i + 1;
+                    break;
+                }
+            }
             allTopics.add(model);
-            currentPos++;
         }
 
         return allTopics;
@@ -471,7 +478,7 @@ public class AtEmojiEditText extends EmojiconEditText implements InputFilter, Vi
                 String key = mTopicList.get(i).value;
                 int keyPosition = string.indexOf(key, beginPos);
                 // With start == 0 there is nothing before the caret, so nothing is selected.
-                if (keyPosition != -1 && start != 0 && start >= keyPosition && start <= (keyPosition + key.length())) {
+                if (keyPosition != -1 && start != 0 && start > keyPosition && start <= (keyPosition + key.length())) {
                     setSelection(keyPosition, keyPosition + key.length());
                     return true;
                 }
@@ -483,7 +490,7 @@ public class AtEmojiEditText extends EmojiconEditText implements InputFilter, Vi
             for (int i = 0; i < size; i++) {
                 String key = mAtList.get(i);
                 int keyPosition = string.indexOf(key, beginPos);
-                if (keyPosition != -1 && start != 0 && start >= keyPosition && start <= (keyPosition + key.length())) {
+                if (keyPosition != -1 && start != 0 && start > keyPosition && start <= (keyPosition + key.length())) {
                     setSelection(keyPosition, keyPosition + key.length());
                     return true;
                 }

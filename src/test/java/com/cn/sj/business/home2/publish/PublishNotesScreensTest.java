@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -71,6 +72,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.support.Backend;
@@ -138,6 +140,29 @@ public class PublishNotesScreensTest {
         assertEquals("9002", topic.getIntent().getStringExtra(TopicDetailActivity.KEY_ID));
         // whose card reads the note as its detail does, the topic as its #name#
         awaitText(topic.getWindow().getDecorView(), "傍晚的港口，船都回来了。#周末去哪儿#");
+    }
+
+    @Test
+    public void aTopicPickedAfterATypedHashTagIsKept() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PublishNotesActivity.launch(host, null, "去#海边#看日出");
+        PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        AtEmojiEditText content = editor.findViewById(R.id.et_comment);
+        // a topic picked after a typed "#...#"
+        Screens.tap(editor.findViewById(R.id.im_link));
+        Activity topics = CommunityPages.startFrom(editor, SearchTopicActivity.class);
+        View picker = topics.getWindow().getDecorView();
+        // the first load (no keyword) lists every topic; the keyword's answer then takes its rows
+        awaitText(picker, "海湾生活");
+        ((EditText) topics.findViewById(R.id.search_text)).setText("周末");
+        await("the topics of 周末", () -> withText(picker, "周末去哪儿") != null && withText(picker, "海湾生活") == null);
+        CommunityPages.tap(topics.getWindow().getDecorView(), "周末去哪儿");
+        await("the picked topic", () -> content.getText().toString().contains("#周末去哪儿#"));
+        // it stays highlighted and is sent as the topic
+        int at = content.getText().toString().indexOf("#周末去哪儿#");
+        assertEquals(1, content.getText().getSpans(at, at + 1, ForegroundColorSpan.class).length);
+        assertEquals(Collections.singletonList(9002L), content.getTopicIds());
     }
 
     @Test
