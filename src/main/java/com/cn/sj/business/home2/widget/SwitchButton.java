@@ -95,8 +95,8 @@ public class SwitchButton extends View implements View.OnClickListener {
         mStrokeRadius = (int) (mViewHeight / 2.0f);
         mSolidRadius = (mViewHeight - 2 * switchViewStrockWidth) / 2.0f;
         BALL_X_RIGHT = (int) (mViewWidth - mStrokeRadius);
-        // 滑块初始位于左侧
-        mSwitchBallx = mStrokeRadius;
+        // The ball starts on the side that matches the current state.
+        mSwitchBallx = mCurrentState == State.OPEN ? BALL_X_RIGHT : mStrokeRadius;
         // The background is inset by 2 px. The border rectangle uses the full bounds.
         mBgStrokeRectF = new RectF(2, 2, mViewWidth - 2, mViewHeight - 2);
         mBgStrokeRectF2 = new RectF(0, 0, mViewWidth, mViewHeight);
@@ -162,6 +162,10 @@ public class SwitchButton extends View implements View.OnClickListener {
      */
     public void setState(State state) {
         mCurrentState = state;
+        int color = state == State.OPEN ? ballOpenColor : ballCloseColor;
+        mBallPaint.setColor(color);
+        mBorderPaint.setColor(color);
+        mSwitchBallx = state == State.OPEN ? BALL_X_RIGHT : mStrokeRadius;
         invalidate();
     }
 
