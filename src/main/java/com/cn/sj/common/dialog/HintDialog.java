@@ -168,11 +168,11 @@ public class HintDialog extends Dialog {
         tvTwoMsgBottom.setVisibility(TextUtils.isEmpty(titleStr) ? View.GONE : View.VISIBLE);
         VdsAgent.onSetViewVisibility((View) tvTwoMsgBottom, TextUtils.isEmpty(titleStr) ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(titleStr)) {
-            tvSingleMsg.setText(msgStr);
+            tvSingleMsg.setText(strBuilder != null ? strBuilder : msgStr);
 
         } else {
             tvTwoMsgTop.setText(titleStr);
-            tvTwoMsgBottom.setText(msgStr);
+            tvTwoMsgBottom.setText(strBuilder != null ? strBuilder : msgStr);
 
         }
 
