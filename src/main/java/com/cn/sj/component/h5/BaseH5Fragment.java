@@ -345,8 +345,8 @@ public class BaseH5Fragment extends BridgeFragmentImp {
         URI uri = CookieUtils.cookiesUri("ffan.com");
         String host = Uri.parse(url).getHost();
         for (HttpCookie cookie : cookieList) {
-            //host须包含指定字符串，且只保存名字有效的cookie
-            if (TextUtils.isEmpty(host) || !host.contains("ffan.com")) {
+            //host须为指定域名或其子域名，且只保存名字有效的cookie
+            if (TextUtils.isEmpty(host) || !(host.equals("ffan.com") || host.endsWith(".ffan.com"))) {
                 return;
             }
             if (!H5WebviewHelper.isCookieNameValid(cookie.getName())) {
