@@ -100,7 +100,7 @@ public class BasePostH5Fragment extends BaseH5Fragment {
                         && !url.contains(title)) {
                     mMap.put(url, title);
                 }
-                if (!TextUtils.isEmpty(title) && !url.contains(title)) {
+                if (!TextUtils.isEmpty(title) && (url == null || !url.contains(title))) {
                     getActivity().setTitle(title);
                 } else {
                     if (TextUtils.isEmpty(url) || CollectionUtils.isEmpty(mMap)) {
