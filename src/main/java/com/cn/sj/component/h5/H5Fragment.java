@@ -85,7 +85,7 @@ public class H5Fragment extends BaseH5Fragment{
 						if (mMap != null && !TextUtils.isEmpty(url) && !TextUtils.isEmpty(title) && !url.contains(title)) {
 							mMap.put(url, title);
 						}
-						if (!TextUtils.isEmpty(title) && !url.contains(title)) {
+						if (!TextUtils.isEmpty(title) && (url == null || !url.contains(title))) {
 							setTitle(title);
 						} else {
 							if (TextUtils.isEmpty(url) || CollectionUtils.isEmpty(mMap)) {
