@@ -475,7 +475,19 @@ public class WebViewHandler
             {
                 return;
             }
-            BridgeHttpRequestMessage message = GsonUtils.getGson().fromJson(msg.getData(), BridgeHttpRequestMessage.class);
+            BridgeHttpRequestMessage message;
+            try
+            {
+                message = GsonUtils.getGson().fromJson(msg.getData(), BridgeHttpRequestMessage.class);
+            } catch (JsonSyntaxException e)
+            {
+                e.printStackTrace();
+                message = null;
+            }
+            if (message == null)
+            {
+                return;
+            }
             if (message.isPost())
             {
                 PostRequestBuilder builder = new PostRequestBuilder();
@@ -625,7 +637,20 @@ public class WebViewHandler
         public void onHandleJSMessage(BridgeMessage bridgeMessage, OnJSMessageFeedBackListener onJSMessageFeedBackListener)
         {
             ClipboardManager cmb = (ClipboardManager) mIBridgeFragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            String value = (String) GsonUtils.getGson().fromJson(bridgeMessage.getData(), HashMap.class).get("value");
+            HashMap map;
+            try
+            {
+                map = GsonUtils.getGson().fromJson(bridgeMessage.getData(), HashMap.class);
+            } catch (JsonSyntaxException e)
+            {
+                e.printStackTrace();
+                map = null;
+            }
+            if (map == null)
+            {
+                return;
+            }
+            String value = (String) map.get("value");
             cmb.setText(value);
         }
     };
