@@ -19,7 +19,7 @@ public class RequestModel extends BaseFeedbackModel<JsonObject> {
         if (jsonData != null) {
             try {
                 data = new JsonParser().parse(jsonData).getAsJsonObject();
-            } catch (JsonSyntaxException e) {
+            } catch (JsonSyntaxException | IllegalStateException e) {
                 e.printStackTrace();
             }
         }
