@@ -82,7 +82,7 @@ public class BridgeHttpRequestMessage implements Serializable {
                     if (item != null && 2 == item.length) {
                         try {
                             map.put(URLDecoder.decode(item[0].trim(), "UTF-8"), URLDecoder.decode(item[1].trim(), "UTF-8"));
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                             e.printStackTrace();
                         }
                     }
