@@ -51,6 +51,11 @@ public abstract class BasePagerAdapter<M> extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     protected abstract BaseView newView(ViewGroup container, int position);
 
     protected abstract BaseController newController(int position);
