@@ -396,6 +396,10 @@ public abstract class BusinessListFragment<M extends BaseModel> extends AsyncLoa
 		// A first-page failure shows the full-screen retry. A later-page failure shows the retry
 		// snackbar.
 		if (requestPage == getInitPage()) {
+			if (mIsPullToRefreshing) {
+				mIsPullToRefreshing = false;
+				mContentListView.onRefreshComplete();
+			}
 			onLoadingFailed();
 			TipsViewUtil.hideTipsView(mContentListView, new TipsType[]{TipsType.LOADING});
 		} else {
@@ -467,7 +471,7 @@ public abstract class BusinessListFragment<M extends BaseModel> extends AsyncLoa
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 				// Ignores further pulls while a refresh is pending. The flag is cleared when
-				// results arrive in onFetched.
+				// results arrive in onFetched or the first page fails in onFailed.
 				if (!mIsPullToRefreshing) {
 					mIsPullToRefreshing = true;
 					BusinessListFragment.this.onPullDownToRefresh();
