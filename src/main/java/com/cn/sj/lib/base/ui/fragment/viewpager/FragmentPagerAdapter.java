@@ -52,7 +52,9 @@ public class FragmentPagerAdapter extends android.support.v4.app.FragmentPagerAd
 
     @Override
     public long getItemId(int position) {
-        return System.identityHashCode(mFragmentDelegates.get(position));
+        // New args give the page a new id, so its Fragment is made again with them.
+        FragmentDelegate delegate = mFragmentDelegates.get(position);
+        return System.identityHashCode(delegate) * 31L + System.identityHashCode(delegate.getArgs());
     }
 
     @Override

@@ -64,6 +64,7 @@ public abstract class PagerFragment extends BaseFragment {
     public void selectTab(int position, Bundle args) {
         if (args != null) {
             mPagerAdapter.setFragmentArgs(position, args);
+            mPagerAdapter.notifyDataSetChanged();
         }
         selectTabWithoutNotify(position);
     }
