@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 与 ViewPager 联动的横向标签栏，标签来自 Adapter 实现的 {@link TabProvider}。
  */
@@ -46,6 +49,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     private final LinearLayout mTabsContainer;
+    private final List<Integer> mTabPositions = new ArrayList<>();
     private ViewPager mPager;
 
     public PagerSlidingTabStrip(Context context) {
@@ -73,6 +77,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     public void notifyDataSetChanged() {
         mTabsContainer.removeAllViews();
+        mTabPositions.clear();
         if (mPager == null || !(mPager.getAdapter() instanceof TabProvider)) {
             return;
         }
@@ -93,16 +98,18 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             });
             mTabsContainer.addView(tabView, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            mTabPositions.add(position);
         }
         updateSelection(mPager.getCurrentItem());
     }
 
     private void updateSelection(int position) {
+        int index = mTabPositions.indexOf(position);
         for (int i = 0; i < mTabsContainer.getChildCount(); i++) {
-            mTabsContainer.getChildAt(i).setSelected(i == position);
+            mTabsContainer.getChildAt(i).setSelected(i == index);
         }
-        if (position >= 0 && position < mTabsContainer.getChildCount()) {
-            View selected = mTabsContainer.getChildAt(position);
+        if (index >= 0 && index < mTabsContainer.getChildCount()) {
+            View selected = mTabsContainer.getChildAt(index);
             smoothScrollTo(selected.getLeft() - (getWidth() - selected.getWidth()) / 2, 0);
         }
     }
