@@ -46,7 +46,7 @@ public class QQZoneShareHandler extends BaseShareHandler {
 
     @Override
     public ShareChannel getShareChannel() {
-        return ShareChannel.QQ;
+        return ShareChannel.QQZONE;
     }
 
     @Override
