@@ -40,7 +40,9 @@ public class BottomSharePicActivity extends FragmentActivity {
         // Registration below still runs even after finish().
         if (getIntent() != null) {
             BaseShareParam shareParam = (BaseShareParam) getIntent().getSerializableExtra("share_param");
-            shareDialog(this, shareParam);
+            if (savedInstanceState == null) {
+                shareDialog(this, shareParam);
+            }
         } else {
             finish();
         }
