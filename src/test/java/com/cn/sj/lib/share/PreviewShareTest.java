@@ -48,8 +48,12 @@ public class PreviewShareTest {
         }
     }
 
-    /** Shares room h1 from a room screen; the preview page hands its share links over the bridge. */
     private PreviewShareActivity openPreview() throws Exception {
+        return openPreview("tab-1.png");
+    }
+
+    /** Shares room h1 from a room screen; the preview page hands its share links and applet picture over the bridge. */
+    private PreviewShareActivity openPreview(String picture) throws Exception {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareUtil.share(room, 3, "h1", "13800000001", "Room", "Nice room", "");
         Intent intent = shadowOf(room).getNextStartedActivity();
@@ -64,10 +68,10 @@ public class PreviewShareTest {
         client.shouldOverrideUrlLoading(web, "wanda://__QUEUE_MESSAGE__/");
         String queue = "[{\"handlerName\":\"getShareUrl\",\"callbackId\":\"cb_1\",\"data\":{\"wxShareUrl\":\"pages/room?id=h1\","
                 + "\"h5WapUrl\":\"http://h5.homeservice.example/room/h1\",\"h5ShareUrl\":\"http://h5.homeservice.example/s/h1\","
-                + "\"wxShareImg\":\"http://api.uat.homeservice.example:8082/files/tab-1.png\"}}]";
+                + "\"wxShareImg\":\"http://api.uat.homeservice.example:8082/files/" + picture + "\"}}]";
         client.shouldOverrideUrlLoading(web, "wanda://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
 
-        // the share bar shows once the applet picture has loaded
+        // the share bar shows once the applet picture has loaded or failed to
         View bar = preview.findViewById(R.id.preview_share_bottom_share_ll);
         for (int i = 0; i < 500 && bar.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
@@ -82,6 +86,11 @@ public class PreviewShareTest {
         GridView grid = (GridView) ((LinearLayout) preview.findViewById(R.id.ll_container)).getChildAt(0);
         View item = grid.getAdapter().getView(position, null, grid);
         grid.getOnItemClickListener().onItemClick(grid, item, position, position);
+    }
+
+    @Test
+    public void theShareBarShowsWhenTheAppletPictureIsMissing() throws Exception {
+        openPreview("missing.png");
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -250,7 +251,7 @@ public class PreviewShareActivity extends Activity implements OnJSMessageHandler
         // 在android5.0上h5中包含https中加载http图片开启的方法
         if (Build.VERSION.SDK_INT >= 21) {
             mWebView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 添加js交互接口
         mWebView.registerHandler("getShareUrl", this);
@@ -267,6 +268,12 @@ public class PreviewShareActivity extends Activity implements OnJSMessageHandler
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         appletsThumb = resource;
+                        showBottomShareView();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         showBottomShareView();
                     }
                 });
