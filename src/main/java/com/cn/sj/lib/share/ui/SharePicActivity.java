@@ -171,7 +171,7 @@ public class SharePicActivity extends FragmentActivity implements OnJSMessageHan
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
         if(Build.VERSION.SDK_INT >=21){
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebView.registerHandler("share", this);
