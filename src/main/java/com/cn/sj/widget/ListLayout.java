@@ -183,6 +183,7 @@ public class ListLayout extends FrameLayout {
         mCurrentPage = FIRST_PAGE;
         mRefreshing = true;
         mLoadingMore = false;
+        mHasMore = false;
         if (mTaskListener != null) {
             mTaskListener.task();
         }

@@ -106,6 +106,17 @@ public class ListLayoutTest {
     }
 
     @Test
+    public void theBottomReachedDuringARefreshAsksForNoNextPage() {
+        mList.pullRefresh();
+        mList.setData(page(1, 20), true);
+        mList.pullRefresh();
+        scrollToBottom();
+        mList.setData(page(1, 5), true);
+        assertEquals(Arrays.asList(1, 1), mRequestedPages);
+        assertEquals(5, mList.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
     public void emptyFirstPageAndErrorRetry() {
         mList.setEmptyText("暂无订单");
         mList.pullRefresh();
