@@ -1,5 +1,6 @@
 package com.cn.valredor.core;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
@@ -19,6 +20,6 @@ public class ThemeObservable<T> {
     }
 
     protected synchronized Iterator<T> getListeners() {
-        return mListeners.keySet().iterator();
+        return new ArrayList<>(mListeners.keySet()).iterator();
     }
 }
