@@ -104,8 +104,9 @@ public class RefreshableHeaderAndFooterGridView extends
 								// otherwise the grid scrolls normally.
 								if (((AbsListView) mRefreshableView)
 										.getFirstVisiblePosition() != 0
-										|| ((AbsListView) mRefreshableView)
-												.getChildAt(0).getTop() != 0) {
+										|| (((AbsListView) mRefreshableView).getChildCount() > 0
+												&& ((AbsListView) mRefreshableView)
+														.getChildAt(0).getTop() != 0)) {
 									return super.dispatchTouchEvent(ev);
 								}
 
