@@ -363,7 +363,7 @@ public class WelcomeActivity extends Activity {
 
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                Log.e("tag_shiyou", e.getMessage());
+                Log.e("tag_shiyou", String.valueOf(e.getMessage()));
             }
 
             @Override
