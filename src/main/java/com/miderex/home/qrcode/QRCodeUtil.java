@@ -57,7 +57,7 @@ public class QRCodeUtil {
             QRCodeEncoder encoder = new QRCodeEncoder(content, type);
             Bitmap bitmap = encoder.encodeAsBitmap();
 
-            return bitmap;
+            return addLogo(bitmap, logoBitmap, logoPercent);
         } catch (WriterException e) {
             e.printStackTrace();
         }
