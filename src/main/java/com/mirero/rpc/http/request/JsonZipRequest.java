@@ -83,6 +83,7 @@ public class JsonZipRequest<T> extends GsonRequest<T> {
             bodyContent = sb.toString();
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw new IOException(exception);
         }
 
         // String responses return the raw text without JSON parsing.
