@@ -99,7 +99,8 @@ public class RxActivityResultUtil {
                     throws Exception {
                 // Wrapping the value in a Factory lets a non-OK result or a missing key travel as
                 // a non-null item whose get() returns null.
-                Object temp = activityResult.isOk() ? activityResult.getData().getExtras().get(key) : null;
+                Intent data = activityResult.isOk() ? activityResult.getData() : null;
+                Object temp = data != null && data.getExtras() != null ? data.getExtras().get(key) : null;
                 // Copied into a final local so the anonymous Factory can capture it.
                 final Object refValue = temp;
                 return new Factory<T>() {
