@@ -49,8 +49,14 @@ public class CouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHolde
         holder.setText(R.id.tv_lci_address, str);
         // Entries are separated by "@", each as "months:amount" with months 0, 6 or 12. For
         // example, "0:100@6:200@12:300" fills all three lines. Other month values are skipped, and
-        // a line with no entry keeps the recycled holder's previous text.
+        // a line with no entry is left empty.
         String exemption = item.getReduceStrategy();
+        if (exemption == null) {
+            exemption = "";
+        }
+        holder.setText(R.id.tv_lci_content_one, "");
+        holder.setText(R.id.tv_lci_content_two, "");
+        holder.setText(R.id.tv_lci_content_three, "");
         String[] arr = exemption.split("@");
         for(int i=0;i<arr.length;i++ ){
             String str1 = arr[i];
