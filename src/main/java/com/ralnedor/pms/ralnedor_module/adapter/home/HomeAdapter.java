@@ -76,6 +76,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         if (!TextUtils.isEmpty(minPrice)) {
             if (!minPrice.equals("0.0")) {
                 holder.tv_recycle_pic.setText(holder.tv_recycle_pic.getContext().getResources().getString(R.string.text_minPrice,minPrice));
+                holder.tv_recycle_pic.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_recycle_pic.setVisibility(View.GONE);
             }
