@@ -35,9 +35,9 @@ public class HomeFragmentStoryViewPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A near-unbounded count lets the pager keep scrolling. The real item is found with
-        // position % items.size(). For example, with 3 stories, position 7 shows item 1. items
-        // must hold at least one entry, or the modulo divides by zero.
-        return Integer.MAX_VALUE;
+        // position % items.size(). For example, with 3 stories, position 7 shows item 1. An empty
+        // list gives no pages, so the modulo is never taken.
+        return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
