@@ -83,6 +83,10 @@ public class QuityFindHouseAdapter extends BaseQuickAdapter<FastLookingForRoomBe
                 priceUnitTextView.setVisibility(View.VISIBLE);
                 VdsAgent.onSetViewVisibility(priceUnitTextView, View.VISIBLE);
             }
+        } else {
+            priceTextView.setText("");
+            priceUnitTextView.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(priceUnitTextView, View.GONE);
         }
         //视频绑定显示
         if (!TextUtils.isEmpty(item.getAdvs()) && item.getAdvs().equals("true")) {
