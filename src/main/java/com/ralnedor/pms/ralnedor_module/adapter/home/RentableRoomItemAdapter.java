@@ -116,6 +116,8 @@ public class RentableRoomItemAdapter extends BaseAdapter {
             holder.roomRentTv.setText(StringUtils.roomPriceStrFromat2(mEntity.getZuJin()));
         }else if (!TextUtils.isEmpty(mEntity.getRentMoney())){
             holder.roomRentTv.setText(StringUtils.roomPriceStrFromat2(mEntity.getRentMoney()));
+        } else {
+            holder.roomRentTv.setText("");
         }
 
         // Both branches set the icon visibility and both backgrounds, so a recycled view never
