@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.CommunityRoomTypeListEntity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.room.MoreRoomTypeInfoActivity;
@@ -100,6 +101,8 @@ public class SelectRoomTypeAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(mEntity.getPicUrl())) {
             // The picture gets 2dp rounding on its left corners only.
             GlideUtil.getInstance().loadRound(mEntity.getPicUrl(), roomTypePicIv, DpUtil.dp2px(2, mContext), RoundCornersTransformation.CornerType.LEFT);
+        } else {
+            Glide.with(mContext).clear(roomTypePicIv);
         }
 
         if (!TextUtils.isEmpty(mEntity.getRoomTypeName())) {
@@ -109,6 +112,8 @@ public class SelectRoomTypeAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(mEntity.getRentMoney())) {
             // For example, rentMoney "1500" shows as "¥1500元/月起".
             roomRentTv.setText("¥" + mEntity.getRentMoney() + "元/月起");
+        } else {
+            roomRentTv.setText("");
         }
 
         // Both branches set the background, shadow and check icon, so a recycled row drops the
