@@ -80,7 +80,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
         ViewHolder viewHolder = new ViewHolder(convertView);
         this.position=position;
         String status = arrayList.get(position).getStatus();
-        Log.e("status",status);
+        Log.e("status",String.valueOf(status));
         if (!TextUtils.isEmpty(status)) {
             // Only codes "1" to "5" change the row. Any other value, or an empty status, leaves
             // the layout's default status text and buttons.
