@@ -70,7 +70,7 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
         // other value, or an empty one, leaves the status text and buttons as the layout defines
         // them.
         String status = arrayList.get(position).getStatus();
-        Log.e("status", status);
+        Log.e("status", String.valueOf(status));
         if (!TextUtils.isEmpty(status)) {
             switch (status) {
                 //待处理
