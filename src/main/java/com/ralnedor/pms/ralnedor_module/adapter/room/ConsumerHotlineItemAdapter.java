@@ -63,7 +63,7 @@ public class ConsumerHotlineItemAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(bean.employee)) {
             consumerPosterTv.setText(bean.employee);
         }
-        // A row with an empty phone gets no click listener set here.
+        // A row with an empty phone has its click listener cleared here.
         if (!TextUtils.isEmpty(bean.phone)) {
             callConsumerTelIv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -76,6 +76,8 @@ public class ConsumerHotlineItemAdapter extends BaseAdapter {
                     BaseUtil.callPhone((Activity) mContext, bean.phone);
                 }
             });
+        } else {
+            callConsumerTelIv.setOnClickListener(null);
         }
         // With an empty URL the default header is set directly. Otherwise Glide loads the image as
         // a circle and is given the same default drawable.
