@@ -117,14 +117,6 @@ public class WashMachineOrderItemAdapter extends RecyclerView.Adapter<WashMachin
             holder.cancelBt.setVisibility(View.GONE);
         }
 
-        // The whole amount-and-buttons row is hidden only when the amount text and both buttons
-        // are all GONE.
-        if ( holder.payAmountTv.getVisibility() == View.GONE && holder.cancelBt.getVisibility() == View.GONE && holder.payBt.getVisibility() == View.GONE  ){
-            holder.payMoneyRl.setVisibility(View.GONE);
-        } else {
-            holder.payMoneyRl.setVisibility(View.VISIBLE);
-        }
-
         if (!TextUtils.isEmpty(bean.getMoney())) {
             // The amount must be strictly above "0.00". For example, "0.00" hides both the amount
             // and the pay button, while "0.01" shows "¥0.01".
@@ -136,9 +128,18 @@ public class WashMachineOrderItemAdapter extends RecyclerView.Adapter<WashMachin
                 holder.payBt.setVisibility(View.GONE);
             }
         } else {
-            // With no money value the pay button is hidden, and the cancel button keeps the
+            // With no money value the amount and pay button are hidden, and the cancel button keeps the
             // visibility decided above.
+            holder.payAmountTv.setVisibility(View.GONE);
             holder.payBt.setVisibility(View.GONE);
+        }
+
+        // The whole amount-and-buttons row is hidden only when the amount text and both buttons
+        // are all GONE.
+        if ( holder.payAmountTv.getVisibility() == View.GONE && holder.cancelBt.getVisibility() == View.GONE && holder.payBt.getVisibility() == View.GONE  ){
+            holder.payMoneyRl.setVisibility(View.GONE);
+        } else {
+            holder.payMoneyRl.setVisibility(View.VISIBLE);
         }
 
         // Listeners are reassigned on every bind, so each click uses the bean of the current
