@@ -117,6 +117,7 @@ public class RepairTypeInfo implements Parcelable {
         dest.writeString(this.serviceName);
         dest.writeInt(this.levels);
         dest.writeString(this.parentId);
+        dest.writeString(this.pic);
         // A null list is written as a null marker, and createTypedArrayList then returns null, so
         // the list comes back as null rather than empty.
         dest.writeTypedList(this.childItemList);
@@ -130,6 +131,7 @@ public class RepairTypeInfo implements Parcelable {
         this.serviceName = in.readString();
         this.levels = in.readInt();
         this.parentId = in.readString();
+        this.pic = in.readString();
         this.childItemList = in.createTypedArrayList(SecondLevelInfo.CREATOR);
     }
 
