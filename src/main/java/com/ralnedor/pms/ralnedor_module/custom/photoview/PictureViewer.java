@@ -97,6 +97,11 @@ public class PictureViewer extends RelativeLayout {
             container.removeView((View) object);
         }
 
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
     }
 
     public PictureViewer(Context context) {
