@@ -259,7 +259,7 @@ public class ApiServer {
         Map<String, Object> params = new HashMap<>();
         params.put("gcid", GCID);
         params.put("hiCityId", "868fea13-dec4-11e5-bcc3-00163e1c066c");
-        params.put("houseitemid", "359432AAZF534D4AA0BA2C8M2C062F0F7AAB");
+        params.put("houseitemid", houseItemId);
         // Asks for the first page only, four entries.
         params.put("pageNo", "1");
         params.put("pageSize", "4");
