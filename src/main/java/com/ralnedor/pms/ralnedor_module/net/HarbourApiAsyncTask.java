@@ -143,8 +143,9 @@ public class HarbourApiAsyncTask {
      * 预约洗衣剩余日期记录
      */
     public static void loadReserveWashMachineDateList(Context mContext, Map<String, Object> map, DialogCallback<ResultObj<ReserveWashMachineDateListEntity>> httpResponseListener) {
-        ZJson.toJSONMap(map);
+        String data_json = ZJson.toJSONMap(map);
         Map<String, String> subMap = new HashMap<String, String>();
+        subMap.put("data", data_json);
         requestApi(mContext, Protocol.TAI_DI_API_URL.LOAD_RESERVE_WASH_MACHINE_DATE_URL, subMap, httpResponseListener);
     }
 
@@ -182,8 +183,9 @@ public class HarbourApiAsyncTask {
      * 获取开通城市列表数据
      */
     public static void loadOpenCityList(Context mContext, Map<String, Object> map, DialogCallback<ResultObj<OpenCityListEntity>> httpResponseListener) {
-        ZJson.toJSONMap(map);
+        String data_json = ZJson.toJSONMap(map);
         Map<String, String> subMap = new HashMap<String, String>();
+        subMap.put("data", data_json);
         requestApi(mContext, Protocol.TAI_DI_API_URL.LOAD_OPEN_CITY_LIST_URL, subMap, httpResponseListener);
     }
 
