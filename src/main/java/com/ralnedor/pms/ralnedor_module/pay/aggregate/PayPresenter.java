@@ -320,7 +320,7 @@ public class PayPresenter implements IPayPresenter {
                 PayHelper.getInstance().startAliPay(mContext, orderInfo.getAppPayRequest().getQrCode());
             }
         } else if (PayType.YL.getType().equals(payType)) {
-            Log.e("eeee222",orderInfo.getTn());
+            Log.e("eeee222", "" + orderInfo.getTn());
             PayHelper.getInstance().startCloudQuickPay(mContext, orderInfo.getTn());
         }
 
