@@ -161,7 +161,7 @@ public class H5Test2Activity extends AppCompatActivity implements OnJSMessageHan
             }else if ("toCheckInSign".equals(message.getHandlerName())){
                 JSONObject jsonObject = JSON.parseObject(message.getData());
                 String url = jsonObject.getString("url");
-                if (!TextUtils.isEmpty(url)){
+                if (!TextUtils.isEmpty(url) && isPageHostUrl(url)){
                     webView.loadUrl(url + "&time=" + System.currentTimeMillis());
 
                 }
