@@ -118,7 +118,7 @@ public class H5TestActivity extends AppCompatActivity implements OnJSMessageHand
         webView.setHorizontalScrollbarOverlay(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
