@@ -267,9 +267,9 @@ public class NoTopbarWebActivity extends Activity implements OnJSMessageHandler 
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
 
-        // 允许加载混合内容
+        // A secure page keeps its non-secure pictures but loads no non-secure scripts
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //JS-> Native 注册函数 handlerName与html页面对应---------------------
