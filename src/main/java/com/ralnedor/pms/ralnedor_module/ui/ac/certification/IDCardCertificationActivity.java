@@ -338,6 +338,10 @@ public class IDCardCertificationActivity extends SignBaseActivity {
             okHttpClient.newCall(submitIdCardRequest).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
+                    Handler mHandler = IDCardCertificationActivity.this.mHandler;
+                    if (mHandler == null) {
+                        return;
+                    }
                     Message failedMessage = mHandler.obtainMessage(SPOT_ID_CARD_FAILED_CODE, ex
                             .getMessage());
                     mHandler.sendMessage(failedMessage);
@@ -346,12 +350,19 @@ public class IDCardCertificationActivity extends SignBaseActivity {
                 @Override
                 public void onResponse(Call call, okhttp3.Response
                         response) throws IOException {
-                    // A response that is not successful posts nothing to the handler.
+                    // A response that is not successful is closed and posts a failure.
                     if (response.isSuccessful()) {
                         ResponseBody responseBody = response.body();
                         String responseData = responseBody.string();
                         // Runs on an OkHttp thread, so the result is handed to mHandler.
                         doSpotIdCardPhotoResponse(responseData);
+                    } else {
+                        response.close();
+                        Handler handler = mHandler;
+                        if (handler != null) {
+                            handler.sendMessage(handler.obtainMessage(SPOT_ID_CARD_FAILED_CODE,
+                                    "未知错误"));
+                        }
                     }
                 }
             });
@@ -364,6 +375,10 @@ public class IDCardCertificationActivity extends SignBaseActivity {
      * neither posts nothing. A missing status field throws JSONException, which posts "未知错误".
      */
     private void doSpotIdCardPhotoResponse(String responseData) {
+        Handler mHandler = this.mHandler;
+        if (mHandler == null) {
+            return;
+        }
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(responseData);
             String http_status_code = jsonObject.getString("http_status_code");
