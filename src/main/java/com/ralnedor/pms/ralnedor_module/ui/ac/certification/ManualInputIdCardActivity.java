@@ -122,7 +122,9 @@ public class ManualInputIdCardActivity extends SignBaseActivity {
                             // The token is cleared so that a failed submit cannot leave an earlier
                             // value behind. No message is shown here.
                             token = "";
-                            submitingIdCardDialog.dismiss();
+                            if (submitingIdCardDialog != null) {
+                                submitingIdCardDialog.dismiss();
+                            }
                         }
                     });
         }
@@ -137,7 +139,9 @@ public class ManualInputIdCardActivity extends SignBaseActivity {
     private void doSubmitIdCardInfoResponse(Response<String> response) {
         try {
             token = "";
-            submitingIdCardDialog.dismiss();
+            if (submitingIdCardDialog != null) {
+                submitingIdCardDialog.dismiss();
+            }
             org.json.JSONObject jsonObject = new org.json.JSONObject(response.body());
             String http_status_code = jsonObject.getString("http_status_code");
             if (!http_status_code.equals("200") && jsonObject.has("message")) {
@@ -148,7 +152,7 @@ public class ManualInputIdCardActivity extends SignBaseActivity {
                 token = responseDatajson.getString("token");
                 startFmpDetect(token);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | com.alibaba.fastjson.JSONException | NullPointerException e) {
             com.cn.melvomex.util.ToastUtil.sendToast(mContext, "未知错误", Toast.LENGTH_SHORT);
             e.printStackTrace();
         }
