@@ -326,10 +326,10 @@ public class ApartmentLayoutInfoActivity extends BaseFragmentActivity {
             // addAttentionSucess or deleteAttentionSucess, and other values send nothing.
             switch (currentRoomTypeDetailFragement.getIsAttention()) {
                 case 0:
-                    sendAddAttentionRequest(roomTypeId, "2");
+                    sendAddAttentionRequest(currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeId(), "2");
                     break;
                 case 1:
-                    sendDeleteAttentionRequest(roomTypeId, "2");
+                    sendDeleteAttentionRequest(currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeId(), "2");
                     break;
             }
         }
@@ -565,7 +565,12 @@ public class ApartmentLayoutInfoActivity extends BaseFragmentActivity {
         OkhttpUtil.getInstance().post(UrlPath.FANGXINGINFOURL, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        closeProgressDialog();
+                    }
+                });
             }
 
             @Override
