@@ -414,6 +414,9 @@ public class CommunityInfoActivity extends BaseActivity2 implements ViewPager.On
             }
             UmEventUtil.onEvent("APP_COMMUNITY_ATTENTION");
             // Depends on communityInfo and its house item having loaded.
+            if (communityInfo == null || communityInfo.getHoustItem() == null) {
+                return;
+            }
             switch (isAttention) {
                 case 0:
                     sendAddAttentionRequest(communityInfo.getHoustItem().getId(), "1");
@@ -428,12 +431,15 @@ public class CommunityInfoActivity extends BaseActivity2 implements ViewPager.On
         @Override
         public void onClick(View v) {
             // A coordinate that fails to parse stays 0.0, and the screen still opens.
+            if (communityInfo == null || communityInfo.getHoustItem() == null) {
+                return;
+            }
             Double lat = 0.0;
             Double lon = 0.0;
             try {
                 lat = Double.valueOf(communityInfo.getHoustItem().getLat());
                 lon = Double.valueOf(communityInfo.getHoustItem().getLng());
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             LatLng latLng = new LatLng(lat, lon);
@@ -760,6 +766,9 @@ public class CommunityInfoActivity extends BaseActivity2 implements ViewPager.On
     protected void initViews() {
         EventBus.getDefault().register(this);
         // 初始化搜索模块，注册事件监听
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
         nearSerivceRl = (RelativeLayout) findViewById(R.id.near_service_rl);
@@ -1524,6 +1533,10 @@ public class CommunityInfoActivity extends BaseActivity2 implements ViewPager.On
         }
         if (mBannerTabLayout != null) {
             mBannerTabLayout.onDestroy();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
         }
         // The field is cleared after release so nothing keeps using the layout after destroy.
         if (slideSl != null) {
