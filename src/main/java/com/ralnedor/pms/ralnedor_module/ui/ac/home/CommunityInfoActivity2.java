@@ -334,6 +334,9 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
         // again, so this registration and the PoiSearch setup run again then.
         EventBus.getDefault().register(this);
         // Search results from this PoiSearch are delivered to this activity's onGetPoiResult.
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(this);
         nearSerivceRl = findViewById(R.id.near_service_rl);
@@ -1237,8 +1240,11 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
                 return;
             }
             UmEventUtil.onEvent("APP_COMMUNITY_ATTENTION");//点击关注点
-            // Only 0 and 1 act; 0 follows and 1 unfollows. This assumes the detail response has
-            // already filled communityInfo and its house item.
+            // Only 0 and 1 act; 0 follows and 1 unfollows. Nothing happens until the detail
+            // response has filled communityInfo.
+            if (communityInfo == null) {
+                return;
+            }
             switch (isAttention) {
                 case 0:
                     sendAddAttentionRequest(communityInfo.getHoustItem().getId(), "1");
@@ -1253,6 +1259,9 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
     private View.OnClickListener mapNavigateListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            if (communityInfo == null) {
+                return;
+            }
             Double lat = 0.0;
             Double lng = 0.0;
             // If lat fails to parse, lng is never parsed, and both stay 0.0. If only lng fails,
@@ -1260,7 +1269,7 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
             try {
                 lat = Double.valueOf(communityInfo.getHoustItem().getLat());
                 lng = Double.valueOf(communityInfo.getHoustItem().getLng());
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             LatLng currentLatLng = new LatLng(lat, lng);
@@ -1455,6 +1464,10 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
         }
         if (mBannerTabLayout != null) {
             mBannerTabLayout.onDestroy();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
         }
         if (slideSl != null) {
             slideSl.destroyDrawingCache();
