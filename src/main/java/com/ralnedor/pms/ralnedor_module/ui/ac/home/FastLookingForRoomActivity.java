@@ -203,7 +203,7 @@ public class FastLookingForRoomActivity extends StutaActivity implements ListLay
         BdLocationUtil.getInstance().requestLocation(mContext, true, new BdLocationUtil.MyLocationListener() {
             @Override
             public void myLocation(BDLocation location) {
-                LogUtil.i("快速找房定位==>" + location.toString());
+                LogUtil.i("快速找房定位==>" + location);
                 if (EmptyUtils.isNotEmpty(location) && location.getCity() != null) {
                     // The location callback can arrive after the views are gone, so it stops here
                     // instead of touching them.
