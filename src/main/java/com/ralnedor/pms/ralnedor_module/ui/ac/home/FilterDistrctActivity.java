@@ -339,6 +339,9 @@ public class FilterDistrctActivity extends BaseActivity {
             //重置所有数据
             //拖动条归零
             priceSb.setPos(0,500);
+            selectMinPrice=0;
+            selectMaxPrice=100000;
+            priceRangeTv.setText("¥"+selectMinPrice+"- ¥"+selectMaxPrice);
             //这里直接清空
             priceItemAdapter.setSelectPrice(null);
             if(brandItemAdapter!=null){

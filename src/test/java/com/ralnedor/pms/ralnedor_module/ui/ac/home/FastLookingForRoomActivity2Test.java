@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import backend.support.Backend;
@@ -245,5 +246,20 @@ public class FastLookingForRoomActivity2Test {
         assertEquals(FilterDistrctActivity.class.getName(), filter.getComponent().getClassName());
         FilterDistrctActivity filterScreen = Robolectric.buildActivity(FilterDistrctActivity.class, filter).setup().get();
         assertTrue(filterScreen.findViewById(R.id.price_sb).isShown());
+    }
+
+    @Test
+    public void resettingTheMapFilterAfterAPriceHandsBackTheWholeRange() {
+        FilterDistrctActivity filter = Robolectric.buildActivity(FilterDistrctActivity.class,
+                new Intent(app, FilterDistrctActivity.class).putExtra("cityId", "310100")).setup().get();
+        GridView prices = filter.findViewById(R.id.price_list_gv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.seen(prices.getChildAt(1)));
+        prices.performItemClick(prices.getChildAt(1), 1, 1);            // 2000元以下
+        Screens.tap(filter.findViewById(R.id.reset_bt));
+        Screens.tap(filter.findViewById(R.id.sure_bt));
+        Intent chosen = shadowOf(filter).getResultIntent();
+        assertEquals("0", chosen.getStringExtra("min_price"));
+        assertEquals("100000", chosen.getStringExtra("max_price"));
     }
 }
