@@ -622,7 +622,7 @@ public class MapLookingForRoomActivity extends StutaActivity implements CnLocati
 
                     iconIv.setImageDrawable(resource);
                     // After the logo arrives the snapshot is taken again. A marker with a logo is
-                    // added only at this point, after the image load finishes.
+                    // added once the image load finishes, or fails (below).
                     option.icon(BitmapDescriptorFactory.fromView(view));
                     if (marker != null) {
                         marker.setIcon(BitmapDescriptorFactory.fromView(view));
@@ -630,6 +630,18 @@ public class MapLookingForRoomActivity extends StutaActivity implements CnLocati
                     if (options != null) {
                         // Adding goes through mHandler. The handler is created with the activity
                         // on the main thread, so handleMessage runs there.
+                        mHandler.sendMessage(mHandler.obtainMessage(1, option));
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    // Without the logo the marker keeps the empty logo slot.
+                    if (marker != null) {
+                        marker.setIcon(BitmapDescriptorFactory.fromView(view));
+                    }
+                    if (options != null) {
                         mHandler.sendMessage(mHandler.obtainMessage(1, option));
                     }
                 }
@@ -665,7 +677,7 @@ public class MapLookingForRoomActivity extends StutaActivity implements CnLocati
      */
     public void sendLoadCommunityListByDistrctQueryRequest(final String districtId, final String brandId, final String minPrice,
                                                            final String maxPrice, final boolean isShowFilterTipsPop) {
-        if (!NetUtil.isNetworkConnected(mContext)) {
+        if (!NetUtil.isNetworkConnected(mContext) || currentLocation == null) {
             return;
         }
         showLoadDialog();
