@@ -53,7 +53,7 @@ public class MegLiveActivity extends AppCompatActivity implements View.OnClickLi
     private ImageView iv_back;
 
     /**
-     * Computed once in init and reused by every getBizToken and verify call made from this screen.
+     * Computed in init and computed again before every getBizToken and verify call made from this screen.
      */
     private String sign = "";
 
@@ -232,6 +232,7 @@ public class MegLiveActivity extends AppCompatActivity implements View.OnClickLi
         mProgressDialog.show();
         VdsAgent.showDialog((Dialog) mProgressDialog);
 
+        sign = GenerateSign.appSign(API_KEY, SECRET, System.currentTimeMillis()/1000, (System.currentTimeMillis()+360000)/1000);
         HttpRequestManager.getInstance().getBizToken(MegLiveActivity.this, GET_BIZTOKEN_URL, sign,
                 SIGN_VERSION,
 
@@ -298,6 +299,7 @@ public class MegLiveActivity extends AppCompatActivity implements View.OnClickLi
     private void verify(String bizToken, byte[] delta) {
         // The dialog is shown again for the server round trip. Both callbacks below dismiss it.
         showDialogDismiss();
+        sign = GenerateSign.appSign(API_KEY, SECRET, System.currentTimeMillis()/1000, (System.currentTimeMillis()+360000)/1000);
         HttpRequestManager.getInstance().verify(MegLiveActivity.this,VERIFY_URL,sign,
                 SIGN_VERSION,
                  bizToken, delta, new HttpRequestCallBack() {
@@ -306,7 +308,9 @@ public class MegLiveActivity extends AppCompatActivity implements View.OnClickLi
                         Log.w("result", result);
                         com.alibaba.fastjson.JSONObject obj = JSON.parseObject(result);
                         com.alibaba.fastjson.JSONObject jsStr = obj.getJSONObject("images");
-                        jsStr.getString("image_best");
+                        if (jsStr != null) {
+                            jsStr.getString("image_best");
+                        }
 
                         progressDialogDismiss();
                     }
