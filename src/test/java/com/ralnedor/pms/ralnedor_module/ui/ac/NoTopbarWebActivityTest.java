@@ -9,9 +9,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.support.Screens;
@@ -181,6 +184,24 @@ public class NoTopbarWebActivityTest {
         NearbyServiceActivity nearby = Robolectric.buildActivity(NearbyServiceActivity.class, next).setup().get();
         assertTrue(nearby.findViewById(R.id.mapView).isShown());
         assertTrue(nearby.findViewById(R.id.map_bottom_bar).isShown());
+    }
+
+    @Test
+    public void theSurroundingsMarkTheCommunityWhoseMarkerOffersTheWayThere() {
+        BuiltScreens.locateAt("上海市");
+        Intent next = press("goMapFun", "{\"lat\":31.23,\"lng\":121.47,\"hiItemName\":\"示例社区\",\"typeLogo\":\"\"}");
+        NearbyServiceActivity nearby = Robolectric.buildActivity(NearbyServiceActivity.class, next).setup().get();
+        ViewGroup map = nearby.findViewById(R.id.mapView);
+        View[] centre = {null};
+        BuiltScreens.await(() -> {
+            for (int i = 0; i < map.getChildCount(); i++) {
+                Object marker = map.getChildAt(i).getTag();
+                centre[0] = marker instanceof Marker && ((Marker) marker).getExtraInfo().getInt("type") == 1 ? map.getChildAt(i) : centre[0];
+            }
+            return centre[0] != null;
+        });
+        Screens.tap(centre[0]);
+        BuiltScreens.await(() -> shadowOf(app).getLatestPopupWindow() != null);
     }
 
     @Test

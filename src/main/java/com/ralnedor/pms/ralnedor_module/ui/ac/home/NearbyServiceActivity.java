@@ -375,8 +375,8 @@ public class NearbyServiceActivity extends ActivityBase  implements OnGetPoiSear
         forwardTxt.setText(currentAddress);
         final MarkerOptions ooMarker = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory
                 .fromView(indexView)).extraInfo(indexArgs);
-        // The marker is added only inside the image callback, after the logo is set, so its icon
-        // is rendered from the view with the logo in place.
+        // With a brand URL the marker is added inside the image callback, after the logo is set, so
+        // its icon is rendered from the view with the logo in place. Otherwise it is added as is.
         if (!TextUtils.isEmpty(communityBrandUrl)){
             GlideUtil.getInstance().loadNetUrl(communityBrandUrl, iv_pic, new SimpleTarget<Drawable>() {
                 @Override
@@ -385,7 +385,15 @@ public class NearbyServiceActivity extends ActivityBase  implements OnGetPoiSear
                     ooMarker.icon(BitmapDescriptorFactory.fromView(indexView));// 更新坐标上的图片
                     mBaiduMap.addOverlay(ooMarker); // 添加到地图
                 }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    mBaiduMap.addOverlay(ooMarker); // 添加到地图
+                }
             });
+        } else {
+            mBaiduMap.addOverlay(ooMarker); // 添加到地图
         }
     }
 
@@ -468,6 +476,9 @@ public class NearbyServiceActivity extends ActivityBase  implements OnGetPoiSear
         super.onDestroy();
         if (mMapView != null) {
             mMapView.onDestroy();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
         }
     }
 
