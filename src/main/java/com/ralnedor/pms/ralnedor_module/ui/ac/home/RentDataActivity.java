@@ -907,7 +907,7 @@ public class RentDataActivity extends BaseActivity {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
                         super.onStart(request);
-                        btn_rentdata_queren.setEnabled(true);
+                        btn_rentdata_queren.setEnabled(false);
                         showLoading();
                     }
 
