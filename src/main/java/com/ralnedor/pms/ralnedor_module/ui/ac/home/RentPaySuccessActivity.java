@@ -92,9 +92,9 @@ public class RentPaySuccessActivity extends BaseActivity implements OnJSMessageH
         mWebView.setHorizontalScrollBarEnabled(false);//设置Webview是否显示水平滚动条
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
-        // android 5.0+ 允许http与https混合内容
+        // android 5.0+: A secure page keeps its non-secure pictures but loads no non-secure scripts
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //注册handler
