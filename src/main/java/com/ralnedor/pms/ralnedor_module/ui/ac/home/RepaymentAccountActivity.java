@@ -162,7 +162,7 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
                 // Span offsets are computed from the same literals that built the text, so editing
                 // a literal keeps them aligned. The prefix is 8 chars (7 characters plus a space)
                 // and the first title is 14, so this span covers 8 to 22.
-                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/geRenJieKuanHeTong.html", "华瑞银行电子账户开户协议");
+                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/kaiHuiXieYi.html", "华瑞银行电子账户开户协议");
             }
         }, "我已阅读并同意 ".length(), "我已阅读并同意 ".length() + "《华瑞银行电子账户开户协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -171,7 +171,7 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
         mSpannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/kaiHuiXieYi.html", "华瑞租金贷分期贷款个人协议");
+                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/geRenJieKuanHeTong.html", "华瑞租金贷分期贷款个人协议");
             }
         }, mBuffer.length() - "《华瑞租金贷分期贷款个人协议》".length(), mBuffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.mirero.base.config.GlobalConfig;
@@ -63,5 +65,19 @@ public class LegacySigningAndLoanTest {
         ApplyFreeActivity.startAct(host, card, contract);
         ApplyFreeActivity apply = Robolectric.buildActivity(ApplyFreeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(apply.findViewById(R.id.btn_repayment_next).isShown());
+    }
+
+    @Test
+    public void eachLoanAgreementLinkOpensItsOwnAgreement() {
+        RepaymentAccountActivity.startAct(host, new ContractListBean());
+        RepaymentAccountActivity account = Robolectric.buildActivity(RepaymentAccountActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView agreement = account.findViewById(R.id.mTvAgreement);
+        assertTrue(Screens.seen(agreement));
+        ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
+        links[0].onClick(agreement);
+        assertTrue(shadowOf(account).getNextStartedActivity().toUri(0).contains("kaiHuiXieYi"));
+        links[1].onClick(agreement);
+        assertTrue(shadowOf(account).getNextStartedActivity().toUri(0).contains("geRenJieKuanHeTong"));
     }
 }
