@@ -1,11 +1,13 @@
 package com.ralnedor.pms.ralnedor_module.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -156,5 +159,15 @@ public class LeftOutScreensTest {
     private static Intent opened(Activity hub, int row) {
         Screens.tap(hub.findViewById(row));
         return shadowOf(hub).getNextStartedActivity();
+    }
+
+    @Test
+    public void aRoomTheServerDoesNotHaveLeavesNoLoadingDialogOverItsPage() {
+        Backend.start();
+        screens.build(RoomDetailsActivity.class, new Intent(app, RoomDetailsActivity.class).putExtra("houseid", "room-gone"));
+        BuiltScreens.awaitAnswers();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 }

@@ -116,6 +116,9 @@ public class RoomDetailsActivity extends BaseActivity {
             // built from the loaded room's house item id.
             if (MySharedPreferences.getInstance().isLogin()) {
                 UmEventUtil.onEvent("APP_ROOM_DISCOUNT");
+                if (listBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, MyCouponActivity3.class);
                 intent.putExtra("weburl", CommonUtil.getRequestCouponH5Url(mContext, listBean.getHouseItemId()));
                 startActivity(intent);
@@ -174,6 +177,9 @@ public class RoomDetailsActivity extends BaseActivity {
                     mContext.startActivity(new Intent(RoomDetailsActivity.this, LoginActivity.class));
                 } else {
                     UmEventUtil.onEvent("APP_ROOM_BOOK");
+                    if (listBean == null) {
+                        return;
+                    }
                     YuYueInfoActivity2.launch(RoomDetailsActivity.this, 2, houseid, listBean.getHouse().getZujin());
                 }
             }
@@ -349,6 +355,12 @@ public class RoomDetailsActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 doLoadRoomDetailResponse(response.body());
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                progressDialog.dismiss();
+            }
         });
     }
 
@@ -418,7 +430,8 @@ public class RoomDetailsActivity extends BaseActivity {
 
     /**
      * The status code is read with org.json before the Gson parse. A non-200 response shows the
-     * server's msg and leaves the views untouched. A JSONException is only printed.
+     * server's msg and leaves the views untouched. A JSONException is printed. The progress
+     * dialog is dismissed in every case.
      */
     public void doLoadRoomDetailResponse(String object) {
         try {
@@ -524,14 +537,16 @@ public class RoomDetailsActivity extends BaseActivity {
                 } else {
                     attentionRoomIv.setImageResource(R.drawable.no_attention_icon);
                 }
-                // The progress dialog is dismissed only on this 200 path, after every view has
-                // been bound.
+                // On this 200 path the progress dialog is dismissed after every view has been
+                // bound.
                 progressDialog.dismiss();
             } else {
+                progressDialog.dismiss();
                 String msg = jsonStatus.getString("msg");
                 ToastUtil.getInstance().toastCentent(msg);
             }
         } catch (JSONException e) {
+            progressDialog.dismiss();
             e.printStackTrace();
         }
     }
