@@ -418,11 +418,6 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
                             if (index >= limit.size()) {
                                 index = -1;
                             }
-                            // The end date depends on the term's value, the start time and whether
-                            // the selected pay type allows a date change. Any of these changing
-                            // requires a recompute.
-                            endDate = getDateToString(Lauar.getEndTime(bean.getResult().getList().get(currentDateIndex).getValue(), startTime, checkIsModifyCheckInDate(payTypeId)));
-                            tv_sign_info_jieshuTime.setText(endDate);
                             if (index > -1) {
                                 mRlCheckInTime.setClickable(true);
                             } else {
@@ -435,6 +430,13 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
                                     mRlCheckInTime.setClickable(false);
                                 }
                             }
+                            tv_sign_info_rzsj.setText(startDate);
+                            tv_sign_info_kaishiTime.setText(startDate);
+                            // The end date depends on the term's value, the start time and whether
+                            // the selected pay type allows a date change. Any of these changing
+                            // requires a recompute.
+                            endDate = getDateToString(Lauar.getEndTime(bean.getResult().getList().get(currentDateIndex).getValue(), startTime, checkIsModifyCheckInDate(payTypeId)));
+                            tv_sign_info_jieshuTime.setText(endDate);
 
                             mAdapter.update(bean.getResult().getList().get(datas.size() - 1).getLimit());
 
@@ -651,11 +653,15 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         // The picked date becomes the new start. The end date is recomputed with the current term
-        // and pay type, and the price is requested again.
+        // and pay type, and the price is requested again once the terms have loaded.
         String totext = getDateToString(millseconds);
         tv_sign_info_rzsj.setText(totext);
         startDate = totext;
         startTime = millseconds;
+        if (bean == null || !"200".equals(bean.getStatus().getCode()) || bean.getResult().getList().isEmpty()) {
+            tv_sign_info_kaishiTime.setText(startDate);
+            return;
+        }
         endDate = getDateToString(Lauar.getEndTime(bean.getResult().getList().get(currentDateIndex).getValue(), startTime, checkIsModifyCheckInDate(payTypeId)));
         tv_sign_info_kaishiTime.setText(startDate);
         tv_sign_info_jieshuTime.setText(endDate);
