@@ -418,6 +418,9 @@ public class SignInfoActivity2 extends BaseActivity implements View.OnClickListe
             if (v.getId() == R.id.btn_sign_info_xiayibu) {
                 // Lauar.isShowConfirm decides whether the user confirms the period first. The
                 // confirm dialog's positive button continues to the same gotoRentDataActivity.
+                if (!hasPeriods()) {
+                    return;
+                }
                 if (Lauar.isShowConfirm(bean.getResult().getList().get(currentDateIndex).getValue(), startTime, checkIsHuaruiPay(payTypeId))) {
                     showConfirmDialog(SignInfoActivity2.this, bean.getResult().getList().get(currentDateIndex).getValue(), roomRentTv.getText().toString());
                 } else {
@@ -426,6 +429,11 @@ public class SignInfoActivity2 extends BaseActivity implements View.OnClickListe
             }
         }
     };
+
+    private boolean hasPeriods() {
+        return bean != null && bean.getResult() != null && bean.getResult().getList() != null
+                && currentDateIndex < bean.getResult().getList().size();
+    }
 
     private void gotoRentDataActivity() {
         UmEventUtil.onEvent("APP_SIGNCONTRACT_NEXT");
@@ -599,6 +607,10 @@ public class SignInfoActivity2 extends BaseActivity implements View.OnClickListe
         checkInDateTv.setText(text);
         startDate = text;
         startTime = millseconds;
+        if (!hasPeriods()) {
+            tv_sign_info_kaishiTime.setText(startDate);
+            return;
+        }
         endDate = getDateToString(Lauar.getEndTime(bean.getResult().getList().get(currentDateIndex).getValue(), startTime, checkIsHuaruiPay(payTypeId)));
         tv_sign_info_kaishiTime.setText(startDate);
         tv_sign_info_jieshuTime.setText(endDate);
@@ -765,7 +777,6 @@ public class SignInfoActivity2 extends BaseActivity implements View.OnClickListe
                                         payTypeId = limit.get(currentIndex).getId();//重置押金的id，默认选第一个
                                     }
                                 }
-                                getEndTime(bean.getResult().getList().get(currentDateIndex).getValue(), startTime);
                                 if (isNeedShow > -1) {//支持修改入住时间的支付方式，可以设置时间
                                     checkInDateLl.setClickable(true);
                                 } else {
@@ -777,6 +788,9 @@ public class SignInfoActivity2 extends BaseActivity implements View.OnClickListe
                                         checkInDateLl.setClickable(false);
                                     }
                                 }
+                                checkInDateTv.setText(startDate);
+                                tv_sign_info_kaishiTime.setText(startDate);
+                                getEndTime(bean.getResult().getList().get(currentDateIndex).getValue(), startTime);
                                 // This is the same limit list as above, since stranges.size() - 1
                                 // equals currentDateIndex.
                                 mAdapter.update(bean.getResult().getList().get(stranges.size() - 1).getLimit());

@@ -1,6 +1,8 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +12,12 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.home.OpenCardBean;
 import com.ralnedor.pms.ralnedor_module.bean.mine.ContractListBean;
+import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +51,17 @@ public class LegacySigningAndLoanTest {
         RentDataActivity data = Robolectric.buildActivity(RentDataActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         assertTrue(data.findViewById(R.id.et_rentdata_name).isShown());
         assertTrue(data.findViewById(R.id.btn_rentdata_queren).isShown());
+    }
+
+    @Test
+    public void nextWithoutThePeriodsKeepsTheSigningScreen() {
+        // The server knows no room-12, so no period list comes: next waits for one.
+        SignInfoActivity2.startAct(host, "room-12");
+        SignInfoActivity2 activity = Robolectric.buildActivity(SignInfoActivity2.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        BuiltScreens.awaitAnswers();
+        Screens.tap(activity.findViewById(R.id.btn_sign_info_xiayibu));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
