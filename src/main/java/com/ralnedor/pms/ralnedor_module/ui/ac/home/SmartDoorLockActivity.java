@@ -268,10 +268,11 @@ public class SmartDoorLockActivity extends BaseActivity implements View.OnClickL
         openProgressDialog("加载中...", null);
 
         // The house and tenant ids change as soon as a room is chosen. Lock type and id change
-        // only on a 200 response, so until then showConfirmDialog sends them from the previous
-        // room.
+        // only on a 200 response, so the password button stays hidden until the new room's lock
+        // is shown online.
         currHouseId = roomBean.getHouseId();
         currChengzuId = roomBean.getChengzuId();
+        rl_update.setVisibility(View.GONE);
 
         ApiServer.getRoomLockInfo(this, roomBean.getHouseId(), roomBean.getChengzuId(), new StringCallback() {
             @Override
@@ -283,7 +284,7 @@ public class SmartDoorLockActivity extends BaseActivity implements View.OnClickL
                 try {
                     String jsonStr = response.body();
                     JSONObject obj = new JSONObject(jsonStr);
-                    JSONObject result = obj.getJSONObject("result");
+                    JSONObject result = obj.optJSONObject("result");
                     JSONObject status = obj.getJSONObject("status");
                     String code = status.getString("code");
 
