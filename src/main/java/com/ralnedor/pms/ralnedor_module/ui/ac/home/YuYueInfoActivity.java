@@ -451,7 +451,13 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
                                 PayHelper.getInstance().pay(YuYueInfoActivity.this, zhButSign, listener);
                             }
                         } else {
-                            CommonResult.ListBean listBean = response.body().getResult().getList();
+                            CommonResult.ListBean listBean = null;
+                            try {
+                                listBean = response.body().getResult().getList();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                ToastUtil.getInstance().toastCentent("未知错误");
+                            }
                             wxPay(listBean);
                         }
                     }
