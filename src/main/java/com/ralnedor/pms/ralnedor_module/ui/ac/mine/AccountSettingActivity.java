@@ -523,6 +523,13 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                     doUnBindWxResponse(response);
                 }
 
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    dismissLoading();
+                    ToastUtil.sendToast(AccountSettingActivity.this, response.message(), Toast.LENGTH_SHORT);
+                }
+
             });
         }
     }
@@ -772,7 +779,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
         okHttpClient.newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.e("tag_shiyou", e.getMessage());
+                Log.e("tag_shiyou", String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -861,7 +868,13 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                                     dismissLoading();
                                 }
                             });
+                        } else {
+                            dismissLoading();
+                            com.ralnedor.pms.ralnedor_module.util.ToastUtil.getInstance().toastCentent("头像修改失败");
                         }
+                    } else {
+                        dismissLoading();
+                        com.ralnedor.pms.ralnedor_module.util.ToastUtil.getInstance().toastCentent("头像修改失败");
                     }
                 }
             }
