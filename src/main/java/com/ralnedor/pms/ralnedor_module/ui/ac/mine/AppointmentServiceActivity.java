@@ -500,6 +500,7 @@ public class AppointmentServiceActivity extends BaseActivity implements BaseQuic
         //没有需要上传的图片
         if (EmptyUtils.isEmpty(uploadList)) {
             // Every picked image was already uploaded, so only the grid is rebuilt.
+            dismissLoading();
             if (EmptyUtils.isNotEmpty(selectList)) {
                 setAdapter();
             }
