@@ -86,6 +86,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
         // getZuHouData appends rather than replaces, so the list is cleared first. Without this,
         // returning to the screen would duplicate every row.
         arrayList.clear();
+        rentServiceAdapter.notifyDataSetChanged();
         getZuHouData();
         MobclickAgent.onPageStart("APP_MEMBER_SRV_CLEAN_SHOW--保洁页面");
     }
@@ -177,6 +178,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
                             if ("200".equals(code)) {
                                 ToastUtil.getInstance().toastCentent("评价成功");
                                 arrayList.clear();
+                                rentServiceAdapter.notifyDataSetChanged();
                                 getZuHouData();
                                 popupWindow1.dismiss();
                             }else{
@@ -303,6 +305,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
                 refreshlayout.finishRefresh();
                 // Clears before reloading, for the same reason as in onResume.
                 arrayList.clear();
+                rentServiceAdapter.notifyDataSetChanged();
                 getZuHouData();
 
             }
