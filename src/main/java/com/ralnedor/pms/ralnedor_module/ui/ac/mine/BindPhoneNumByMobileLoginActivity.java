@@ -207,7 +207,7 @@ public class BindPhoneNumByMobileLoginActivity extends StatusBarActivity{
                 // Moves the cursor past an inserted space on typing (before == 0). On deletion it
                 // steps back over the space or the removed character (before == 1).
                 int index = start + 1;
-                if (sb.charAt(start) == ' ') {
+                if (start < sb.length() && sb.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -219,7 +219,7 @@ public class BindPhoneNumByMobileLoginActivity extends StatusBarActivity{
                     }
                 }
                 inputPhoneNumEt.setText(sb.toString());
-                inputPhoneNumEt.setSelection(index);
+                inputPhoneNumEt.setSelection(Math.min(index, sb.length()));
             }
         }
 

@@ -129,6 +129,17 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void aSpaceTypedAfterThePhoneNumberIsDropped() {
+        BindPhoneNumByMobileLoginActivity phoneEntry = build(BindPhoneNumByMobileLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindPhoneNumByMobileLoginActivity.class));
+        EditText phone = phoneEntry.findViewById(R.id.input_phone_num_et);
+        phone.setText("13800000001");
+        phone.getText().append(" ");
+        assertEquals("138 0000 0001", phone.getText().toString());
+        assertEquals(13, phone.getSelectionStart());
+    }
+
+    @Test
     public void afterLoginTheRouteItWasOpenedForOpens() throws Exception {
         String target = "harbourapp://h5?url=" + URLEncoder.encode("http://h5.homeservice.example/event?id=9", "UTF-8");
         LoginActivity login = openLogin(URLEncoder.encode(target, "UTF-8"));
