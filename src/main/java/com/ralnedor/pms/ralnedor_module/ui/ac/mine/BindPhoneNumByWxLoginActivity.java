@@ -235,7 +235,7 @@ public class BindPhoneNumByWxLoginActivity extends StatusBarActivity {
 
             if (!sb.toString().equals(s.toString())) {
                 int index = start + 1;
-                if (sb.charAt(start) == ' ') {
+                if (start < sb.length() && sb.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -248,7 +248,7 @@ public class BindPhoneNumByWxLoginActivity extends StatusBarActivity {
                 }
 
                 inputPhoneNumEt.setText(sb.toString());
-                inputPhoneNumEt.setSelection(index);
+                inputPhoneNumEt.setSelection(Math.min(index, sb.length()));
             }
         }
 
