@@ -107,9 +107,9 @@ public class CheckOutContractActivity extends BaseActivity implements OnJSMessag
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
-        // 允许加载混合内容
+        // A secure page keeps its non-secure pictures but loads no non-secure scripts
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(mWebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.registerHandler("appBack", this);
         mWebView.registerHandler("toCommunity", this);
