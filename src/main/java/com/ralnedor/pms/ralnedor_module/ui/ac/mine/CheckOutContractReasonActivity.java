@@ -38,7 +38,6 @@ public class CheckOutContractReasonActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		startActivity(new Intent(CheckOutContractReasonActivity.this, H5TestActivity.class));
 	}
 	@Override
 	protected void onResume() {
@@ -94,7 +93,7 @@ public class CheckOutContractReasonActivity extends BaseActivity implements
 		mWebView.setVerticalScrollbarOverlay(false);
 		mWebView.setHorizontalScrollbarOverlay(false);
 		if (Build.VERSION.SDK_INT >= 21) {
-			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		mWebView.registerHandler("appBack", this);
 		mWebView.registerHandler("toCheckOutProcess", this);
