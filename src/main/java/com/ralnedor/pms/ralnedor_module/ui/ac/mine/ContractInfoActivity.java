@@ -140,7 +140,7 @@ public class ContractInfoActivity extends BaseActivity implements OnJSMessageHan
         mWebView.setHorizontalScrollbarOverlay(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
