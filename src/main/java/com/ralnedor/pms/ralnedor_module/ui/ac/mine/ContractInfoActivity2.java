@@ -82,11 +82,13 @@ public class ContractInfoActivity2 extends BaseActivity implements View.OnClickL
                 }
                 switch (position) {
                     case 0:
-                        roomInformationFragment.setFragmentData(projectName, bean.getResult().getHouseMessage().getHuxing().getKey(), bean.getResult().getHouseMessage().fangxingName,
-                                bean.getResult().getHouseMessage().getFangNo(),
-                                bean.getResult().getHouseMessage().getHouseType(), bean.getResult().getHouseMessage().getZhuangxiutype().getKey(),
-                                bean.getResult().getHouseMessage().getMianji(),
-                                bean.getResult().getHouseMessage().getChaoxiang().getKey());
+                        if (bean.getResult().getHouseMessage() != null) {
+                            roomInformationFragment.setFragmentData(projectName, bean.getResult().getHouseMessage().getHuxing().getKey(), bean.getResult().getHouseMessage().fangxingName,
+                                    bean.getResult().getHouseMessage().getFangNo(),
+                                    bean.getResult().getHouseMessage().getHouseType(), bean.getResult().getHouseMessage().getZhuangxiutype().getKey(),
+                                    bean.getResult().getHouseMessage().getMianji(),
+                                    bean.getResult().getHouseMessage().getChaoxiang().getKey());
+                        }
                         break;
                     case 1:
                         if (bean.getResult().getZuke() != null) {
@@ -162,20 +164,23 @@ public class ContractInfoActivity2 extends BaseActivity implements View.OnClickL
                     public void onSuccess(Response<String> response) {
                         dismissLoading();
                         Gson gson = new Gson();
-                        bean = gson.fromJson(response.body(), MyContractInfoBean.class);
-                        if ("200".equals(bean.getStatus().getCode())) {
-                            if (bean.getResult().getZuke() != null && bean.getResult().getHouseMessage() != null) {
+                        MyContractInfoBean info = gson.fromJson(response.body(), MyContractInfoBean.class);
+                        if ("200".equals(info.getStatus().getCode())) {
+                            bean = info;
+                            if (bean.getResult().getHouseMessage() != null) {
                                 roomInformationFragment.setFragmentData(projectName, bean.getResult().getHouseMessage().getHuxing().getKey(), bean.getResult().getHouseMessage().fangxingName,
                                         bean.getResult().getHouseMessage().getFangNo(),
                                         bean.getResult().getHouseMessage().getHouseType(), bean.getResult().getHouseMessage().getZhuangxiutype().getKey(),
                                         bean.getResult().getHouseMessage().getMianji(),
                                         bean.getResult().getHouseMessage().getChaoxiang().getKey());
+                            }
+                            if (bean.getResult().getZuke() != null) {
                                 tenantInformationFragment.setData(bean.getResult().getZuke().getNickname(), bean.getResult().getZuke().getPhone(),
                                         bean.getResult().getZuke().getSfzNo(), bean.getResult().getZuke().getCardNo(),
                                         bean.getResult().getZuke().getCardName(), bean.getResult().getZuke().getCardTypeZhihang());
                             }
                         } else {
-                            ToastUtil.getInstance().toastCentent(bean.getStatus().getMsg());
+                            ToastUtil.getInstance().toastCentent(info.getStatus().getMsg());
                         }
                     }
 
