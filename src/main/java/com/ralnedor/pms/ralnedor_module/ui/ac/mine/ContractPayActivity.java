@@ -315,9 +315,9 @@ public class ContractPayActivity extends BaseActivity implements ViewCreator<Con
     public void paySubmit(int selectPayType) {
         // The menu is dismissed before the checks below, so it also closes when "支付错误" is shown.
         mPayMenuPop.dismiss();
-        Log.e("tag_getHouseId", bean.getHouseId());
-        Log.e("tag_getZukeName", bean.getZukeName());
-        Log.e("tag_getZukePhone", bean.getZukePhone());
+        Log.e("tag_getHouseId", String.valueOf(bean.getHouseId()));
+        Log.e("tag_getZukeName", String.valueOf(bean.getZukeName()));
+        Log.e("tag_getZukePhone", String.valueOf(bean.getZukePhone()));
         // House id, tenant name and tenant phone must all be non-empty. Otherwise control falls
         // through to the error toast after these blocks.
         if (!EmptyUtils.isEmpty(bean.getHouseId())) {
