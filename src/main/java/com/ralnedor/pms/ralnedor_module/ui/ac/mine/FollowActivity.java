@@ -167,6 +167,7 @@ public class FollowActivity extends BaseActivity {
                 noLoadUserDataView.setVisibility(View.GONE);
             } else {
                 // An empty or missing list shows the placeholder.
+                followAdapter.notifyDataSetChanged();
                 noLoadUserDataView.setVisibility(View.VISIBLE);
             }
         }
@@ -216,6 +217,7 @@ public class FollowActivity extends BaseActivity {
                 // The refresh indicator closes at once, not when the request finishes.
                 refreshlayout.finishRefresh();
                 followList.clear();
+                followAdapter.notifyDataSetChanged();
                 getLookingRoomData(false);
 
             }
