@@ -220,6 +220,9 @@ public class IntelligentLockActivity2 extends BaseActivity implements ListLayout
                     @Override
                     public void onSuccess(Response<ResultObj<LockInfo>> response) {
                         ResultObj<LockInfo> body = response.body();
+                        if (body == null || body.getResult() == null) {
+                            return;
+                        }
                         LockInfo result = body.getResult();
                         // Code "1" means the unlock is refused with a message. Any other code is
                         // treated as success and shows the password from getTimePwd.
@@ -239,6 +242,9 @@ public class IntelligentLockActivity2 extends BaseActivity implements ListLayout
             @Override
             public void onSuccess(Response<ResultObj<GuanJiaInfo>> response) {
                 ResultObj<GuanJiaInfo> body = response.body();
+                if (body == null || body.getResult() == null) {
+                    return;
+                }
                 GuanJiaInfo result = body.getResult();
                 String phone = result.getJjruserPhone();
                 showHintDialog3(phone);
