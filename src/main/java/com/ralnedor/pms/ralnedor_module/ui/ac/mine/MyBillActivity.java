@@ -82,14 +82,21 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
     private void initFragment() {
         fragmentManager = MyBillActivity.this.getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        billDaiJiaoFragment = new BillDaiJiaoFragment();
-        billHistoryFragment = new BillHistoryFragment();
+        billDaiJiaoFragment = (BillDaiJiaoFragment) fragmentManager.findFragmentByTag("bill_daijiao");
+        billHistoryFragment = (BillHistoryFragment) fragmentManager.findFragmentByTag("bill_history");
         // Both fragments are added to the same container. Without the hide and show below they
         // would be drawn on top of each other.
-        VdsAgent.onFragmentTransactionAdd(transaction, R.id.bill_frame_item, billDaiJiaoFragment,
-                transaction.add(R.id.bill_frame_item, billDaiJiaoFragment));
-        VdsAgent.onFragmentTransactionAdd(transaction, R.id.bill_frame_item, billHistoryFragment,
-                transaction.add(R.id.bill_frame_item, billHistoryFragment));
+        // Fragments restored after recreation are reused instead of being added again.
+        if (billDaiJiaoFragment == null) {
+            billDaiJiaoFragment = new BillDaiJiaoFragment();
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.bill_frame_item, billDaiJiaoFragment,
+                    transaction.add(R.id.bill_frame_item, billDaiJiaoFragment, "bill_daijiao"));
+        }
+        if (billHistoryFragment == null) {
+            billHistoryFragment = new BillHistoryFragment();
+            VdsAgent.onFragmentTransactionAdd(transaction, R.id.bill_frame_item, billHistoryFragment,
+                    transaction.add(R.id.bill_frame_item, billHistoryFragment, "bill_history"));
+        }
         // The pending tab is the default. This runs before commit so the hide and show land in the
         // same transaction as the adds.
         isShowFragment(billDaiJiaoFragment);
