@@ -199,12 +199,23 @@ public class MyContractActivity2 extends Activity implements ViewCreator<Contrac
 						Gson gson = new Gson();
 						smartRefreshLayout.finishRefresh();
 						smartRefreshLayout.finishLoadMore();
-						JSONObject jSONObject = JSONObject.parseObject(body);
+						JSONObject jSONObject;
+						try {
+							jSONObject = JSONObject.parseObject(body);
+						} catch (Exception e) {
+							jSONObject = null;
+						}
+						if (jSONObject == null) {
+							if (pageNo == 1) {
+								mStatusLayoutManager.showErrorView();
+							}
+							return;
+						}
 						String http_status_code = jSONObject.getString("http_status_code");
 						// Cleared before parsing, so the countdown timer never walks rows from an
 						// earlier response.
 						list = null;
-						if (http_status_code.equals("200")) {
+						if ("200".equals(http_status_code)) {
 							JSONObject data = JSONObject.parseObject(jSONObject.getString("data"));
 							list = JSONArray.parseArray(data.getString("list"), ContractListBean.class);
 							// When isChange is true, the adapter is replaced but the empty/content
@@ -557,12 +568,13 @@ public class MyContractActivity2 extends Activity implements ViewCreator<Contrac
 		public void run() {
 			// list holds only the rows of the last successful response. It is null before the
 			// first response and after a non-200 reply, and then no countdown advances.
-			if (list != null) {
-				for (int i = 0; i < list.size(); i++) {
-					if (list.get(i).getSurplusTime() > 0) {
-						int beginTime = list.get(i).getBeginTime() + 1;
-						int contractEffectiveTime = (int) list.get(i).getSurplusTime() * 60;
-						list.get(i).setBeginTime(beginTime);
+			List<ContractListBean> current = list;
+			if (current != null) {
+				for (int i = 0; i < current.size(); i++) {
+					if (current.get(i).getSurplusTime() > 0) {
+						int beginTime = current.get(i).getBeginTime() + 1;
+						int contractEffectiveTime = (int) current.get(i).getSurplusTime() * 60;
+						current.get(i).setBeginTime(beginTime);
 						if (contractEffectiveTime - beginTime <= 0) {
 							//请求数据
 							pageNo = 1;
