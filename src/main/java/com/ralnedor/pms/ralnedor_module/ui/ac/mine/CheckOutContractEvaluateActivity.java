@@ -107,9 +107,9 @@ public class CheckOutContractEvaluateActivity extends BaseActivity implements On
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
-        // 允许加载混合内容
+        // A secure page keeps its non-secure pictures but loads no non-secure scripts
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(mWebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(mWebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.registerHandler("appBack", this);
         mWebView.registerHandler("toCheckOutEvaluateFinish", this);
