@@ -127,7 +127,7 @@ public class CheckOutContractProcessActivity extends BaseActivity implements
 		mWebView.setVerticalScrollbarOverlay(false);
 		mWebView.setHorizontalScrollbarOverlay(false);
 		if (Build.VERSION.SDK_INT >= 21) {
-			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		mWebView.registerHandler("appBack", this);
 		mWebView.registerHandler("appBackTwo", this);
