@@ -129,10 +129,10 @@ public class MyCouponActivity3 extends BaseActivity implements OnJSMessageHandle
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
 
-        // 允许加载混合内容
+        // A secure page keeps its non-secure pictures but loads no non-secure scripts
         if (Build.VERSION.SDK_INT >= 21) {
             mWebView.getSettings().setMixedContentMode(
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
