@@ -102,7 +102,7 @@ public class SelfHelpCheckInSignFailActivity extends BaseActivity implements OnJ
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //注册js交互
