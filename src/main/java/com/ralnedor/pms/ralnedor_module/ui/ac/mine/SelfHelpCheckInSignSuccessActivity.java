@@ -92,7 +92,7 @@ public class SelfHelpCheckInSignSuccessActivity extends BaseActivity implements 
         mWebView.setHorizontalScrollbarOverlay(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebView.registerHandler("toUserCenter", this);
