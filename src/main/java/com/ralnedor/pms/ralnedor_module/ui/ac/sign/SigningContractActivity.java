@@ -107,7 +107,7 @@ public class SigningContractActivity extends BaseActivity implements OnJSMessage
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.registerHandler("successFun", this);
         mWebView.registerHandler("failFun", this);
