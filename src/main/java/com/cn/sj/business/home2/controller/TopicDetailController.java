@@ -113,22 +113,24 @@ public class TopicDetailController extends BaseController<TopicDetailView, Topic
             TopicDetailEventUtil.stat_APP_TOPIC_DETAIL_FOLLOW(Id);
             // Sends "0" when the topic is followed now and "1" when it is not, based on
             // hasFollowed at click time.
-            TopicFollowRequestBuilder.getObservable(Id, hasFollowed ? "0" : "1").subscribe(new Consumer<EmptyResponseModel>() {
+            final boolean follow = !hasFollowed;
+            TopicFollowRequestBuilder.getObservable(Id, follow ? "1" : "0").subscribe(new Consumer<EmptyResponseModel>() {
 
                 @Override
                 public void accept(@NonNull EmptyResponseModel emptyResponseModel) throws Exception {
-                    // The state flips only on a success status; otherwise the server message is
-                    // shown as a toast.
+                    // The state asked for is set only on a success status; otherwise the server
+                    // message is shown as a toast.
                     if (emptyResponseModel != null && HttpUtils.checkStatusCode(emptyResponseModel.getStatus())) {
-                        if (hasFollowed) {
-                            setFollow((Button) v, false);
-                        } else {
-                            setFollow((Button) v, true);
-                        }
+                        setFollow((Button) v, follow);
                         mGoodView.show(v);
                     } else {
                         MainThreadPostUtils.toast(emptyResponseModel.getMessage());
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(@NonNull Throwable throwable) throws Exception {
+                    throwable.printStackTrace();
                 }
             });
             // Posted right after subscribing, whatever the response turns out to be. The value
