@@ -161,6 +161,9 @@ public class MyPartyFragment2 extends BaseFeedsWithLoginFragment<PartyWrapModel,
     }
 
     private void registerMonitor() {
+        if (mEventObservable != null) {
+            return;
+        }
         mEventObservable = RxBus.getInstance().register("blog_collect_event_tag");
         // Events are handled on the main thread. The Boolean payload is ignored, so any post
         // triggers a reload.
