@@ -148,6 +148,9 @@ public class TaPartyFragment2 extends BaseFeedsWithLoginFragment<HomeFeedsItemMo
     }
 
     private void registerMonitor() {
+        if (mEventObservable != null) {
+            return;
+        }
         mEventObservable = RxBus.getInstance().register("blog_collect_event_tag");
         // Events are handled on the main thread. The Boolean payload is ignored, so any post
         // triggers a reload.
