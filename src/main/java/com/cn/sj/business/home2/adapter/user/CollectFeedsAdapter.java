@@ -433,6 +433,7 @@ public class CollectFeedsAdapter extends BaseRecyclerViewAdapter<HomeFeedsItemMo
             // A feed row without a picture returns here, so no image is loaded and dealFeedStatue
             // is not called.
             if (pic == null) {
+                itemView.getItemImageView().setImageDrawable(null);
                 return;
             } else {
                 if (pic.getHeight() != 0 && pic.getWidth() != 0) {
