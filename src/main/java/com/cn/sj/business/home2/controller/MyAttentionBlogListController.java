@@ -156,6 +156,7 @@ public class MyAttentionBlogListController extends BaseController<MyAttentionBlo
 	protected void dealFeedsImage(MyAttentionBlogListItemView view, HomeFeedsItemModel model) {
 		HomeFeedsItemModel.PicMessage picMessage = model.getPic();
 		if (picMessage == null) {
+			view.getImgBlog().setImageDrawable(null);
 			return;
 		}
 		GlideUtils.loadImageView(view.getImgBlog().getContext(), picMessage.getName(), view.getImgBlog());
