@@ -36,6 +36,12 @@ public class BaseFeedsWithLoginFragment2<I, M> extends BaseFeedsFragment<I, M> {
     }
 
     @Override
+    public void onDestroyView() {
+        LoginManager.getInstance().removeLoginListeners(mLoginListener);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onInflated(View view, Bundle savedInstanceState) {
         super.onInflated(view, savedInstanceState);
         unLoginView = view.findViewById(R.id.blog_unlogin_view);
