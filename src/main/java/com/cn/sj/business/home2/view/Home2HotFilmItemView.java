@@ -62,7 +62,7 @@ public class Home2HotFilmItemView extends LinearLayout implements BaseView {
 
     @Override
     public View getView() {
-        return null;
+        return this;
     }
 
     public ImageView getHotPosterIv() {
