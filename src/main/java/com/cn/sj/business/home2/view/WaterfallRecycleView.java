@@ -66,7 +66,7 @@ public class WaterfallRecycleView extends RecyclerView implements BaseView {
 
     @Override
     public View getView() {
-        return null;
+        return this;
     }
 
     /**
