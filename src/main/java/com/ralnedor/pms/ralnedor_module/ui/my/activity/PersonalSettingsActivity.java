@@ -344,7 +344,7 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {//失败回调
-                Log.e("tag_shiyou", e.getMessage());
+                Log.e("tag_shiyou", String.valueOf(e.getMessage()));
             }
 
             @Override
