@@ -71,7 +71,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
         ViewHolder viewHolder = new ViewHolder(view);
         this.position = position;
         String status = arrayList.get(position).getStatus();
-        Log.e("status", status);
+        Log.e("status", String.valueOf(status));
 
         // A null or empty status skips the switch, and so does an unlisted code. The row then
         // keeps the layout's default label and buttons.
