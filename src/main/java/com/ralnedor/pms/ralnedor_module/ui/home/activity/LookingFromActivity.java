@@ -313,6 +313,7 @@ public class LookingFromActivity extends BaseActivity implements View.OnClickLis
                 holder.tv_recycle_pic.setVisibility(View.GONE);
             }else {
                 holder.tv_recycle_pic.setText(holder.tv_recycle_pic.getContext().getResources().getString(R.string.text_minPrice,minPricex));                         //房价格
+                holder.tv_recycle_pic.setVisibility(View.VISIBLE);
             }
         } else {
             holder.tv_recycle_pic.setVisibility(View.GONE);
