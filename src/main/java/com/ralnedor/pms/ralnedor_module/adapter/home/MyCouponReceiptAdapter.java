@@ -63,10 +63,13 @@ public class MyCouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHol
         }
         helper.setText(R.id.tv_lci_money, StringUtils.priceStrFromat3(moneyStr));
         helper.setText(R.id.tv_lci_address, item.getHouseItemName());
-        // The strategy must be non-null. It is read as "months:amount" entries joined by "@", e.g.
-        // "0:100@6:200@12:300" fills all three lines. Keys other than 0, 6 and 12 are skipped. A
-        // matching key with no ":" part fails at temp2[1].
-        String[] temp = item.getReduceStrategy().split("@");
+        // The strategy is read as "months:amount" entries joined by "@", e.g.
+        // "0:100@6:200@12:300" fills all three lines; a line with no entry is left empty. Keys
+        // other than 0, 6 and 12 are skipped. A matching key with no ":" part fails at temp2[1].
+        helper.setText(R.id.tv_lci_content_one, "");
+        helper.setText(R.id.tv_lci_content_two, "");
+        helper.setText(R.id.tv_lci_content_three, "");
+        String[] temp = (item.getReduceStrategy() == null ? "" : item.getReduceStrategy()).split("@");
         String[] temp2;
         for (int i = 0; i < temp.length; i++) {
             temp2 = temp[i].split(":");
