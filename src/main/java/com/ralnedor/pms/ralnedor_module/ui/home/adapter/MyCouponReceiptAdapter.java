@@ -91,10 +91,10 @@ public class MyCouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHol
         tv_content_two.setText("");
         tv_content_three.setText("");
         // The format is tiers joined by "@", each "months:amount". For example,
-        // "0:100@6:200@12:300" fills the three lines with 100, 200 and 300. getReduceStrategy()
-        // must not be null. Keys other than 0, 6 and 12 are ignored, and a matched key needs a
+        // "0:100@6:200@12:300" fills the three lines with 100, 200 and 300; a null strategy fills
+        // none. Keys other than 0, 6 and 12 are ignored, and a matched key needs a
         // colon and an amount after it.
-        String[] detail = item.getReduceStrategy().split("@");
+        String[] detail = (item.getReduceStrategy() == null ? "" : item.getReduceStrategy()).split("@");
         for (int i = 0; i < detail.length; i++) {
             String one_two = detail[i];
             String[] one_twos = one_two.split(":");
