@@ -246,7 +246,7 @@ public class RegisterActivity extends StatusBarActivity implements View.OnClickL
                 // space, the cursor skips past it when typing and steps back before it when
                 // deleting.
                 int index = start + 1;
-                if (sb.charAt(start) == ' ') {
+                if (start < sb.length() && sb.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -258,7 +258,7 @@ public class RegisterActivity extends StatusBarActivity implements View.OnClickL
                     }
                 }
                 et_register_phone.setText(sb.toString());
-                et_register_phone.setSelection(index);
+                et_register_phone.setSelection(Math.min(index, sb.length()));
             }
         }
 
