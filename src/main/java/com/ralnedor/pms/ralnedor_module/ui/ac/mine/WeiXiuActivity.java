@@ -170,6 +170,7 @@ public class WeiXiuActivity extends BaseActivity {
                             // listener then restores the window alpha.
                             if ("200".equals(code)) {
                                 arrayList.clear();
+                                weiXiuAdapter.notifyDataSetChanged();
                                 getZuHouData();
                                 popupWindow1.dismiss();
                             }
@@ -196,6 +197,7 @@ public class WeiXiuActivity extends BaseActivity {
         // Reloads every time the page becomes visible, including on return from the appointment
         // screen.
         arrayList.clear();
+        weiXiuAdapter.notifyDataSetChanged();
         getZuHouData();
         // The page name must match the one in onPause so the start and end events pair up.
         MobclickAgent.onPageStart("APP_MEMBER_SRV_REPAIR_SHOW--维修页面");
@@ -223,6 +225,7 @@ public class WeiXiuActivity extends BaseActivity {
                 // The refresh indicator is stopped immediately, not when the data arrives.
                 refreshLayout.finishRefresh();
                 arrayList.clear();
+                weiXiuAdapter.notifyDataSetChanged();
                 getZuHouData();
             }
         });
