@@ -221,6 +221,7 @@ public class YuYueActivity extends BaseActivity {
                 // replaces the old rows instead of being appended to them.
                 pageNo = 1;
                 yuYueList.clear();
+                yuYueAdapter.notifyDataSetChanged();
                 getYuYueListData("" + pageNo);
             }
         });
