@@ -248,8 +248,8 @@ public class MyReserveListActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 pageNo = 1;
                 // The list is cleared so page 1 replaces the old rows instead of being appended.
-                // The adapter is not notified until the reply arrives.
                 userReserveList.clear();
+                userReserveItemAdapter.notifyDataSetChanged();
                 getYuYueListData(pageNo + "");
             }
         });
