@@ -456,6 +456,9 @@ public class EventNearbyServiceActivity extends ActivityBase implements OnGetPoi
         if (mMapView != null) {
             mMapView.onDestroy();
         }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
     }
 
 
