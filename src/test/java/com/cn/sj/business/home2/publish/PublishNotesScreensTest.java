@@ -110,8 +110,11 @@ public class PublishNotesScreensTest {
         // a topic picked in the topic picker
         Screens.tap(editor.findViewById(R.id.im_link));
         Activity topics = CommunityPages.startFrom(editor, SearchTopicActivity.class);
+        View picker = topics.getWindow().getDecorView();
+        // the first load (no keyword) lists every topic; the keyword's answer then takes its rows
+        awaitText(picker, "海湾生活");
         ((EditText) topics.findViewById(R.id.search_text)).setText("周末");
-        awaitText(topics.getWindow().getDecorView(), "周末去哪儿");
+        await("the topics of 周末", () -> withText(picker, "周末去哪儿") != null && withText(picker, "海湾生活") == null);
         CommunityPages.tap(topics.getWindow().getDecorView(), "周末去哪儿");
         await("the picked topic", () -> content.getText().toString().contains("#周末去哪儿#"));
         // a place near the device, of those the map names around it
