@@ -108,15 +108,7 @@ public class PublishNotesScreensTest {
         AtEmojiEditText content = editor.findViewById(R.id.et_comment);
         content.setText("傍晚的港口，船都回来了。");
         // a topic picked in the topic picker
-        Screens.tap(editor.findViewById(R.id.im_link));
-        Activity topics = CommunityPages.startFrom(editor, SearchTopicActivity.class);
-        View picker = topics.getWindow().getDecorView();
-        // the first load (no keyword) lists every topic; the keyword's answer then takes its rows
-        awaitText(picker, "海湾生活");
-        ((EditText) topics.findViewById(R.id.search_text)).setText("周末");
-        await("the topics of 周末", () -> withText(picker, "周末去哪儿") != null && withText(picker, "海湾生活") == null);
-        CommunityPages.tap(topics.getWindow().getDecorView(), "周末去哪儿");
-        await("the picked topic", () -> content.getText().toString().contains("#周末去哪儿#"));
+        pickWeekendTopic(editor, content);
         // a place near the device, of those the map names around it
         Screens.tap(editor.findViewById(R.id.add_address));
         Activity places = CommunityPages.startFrom(editor, LocationListActivity.class);
@@ -153,6 +145,15 @@ public class PublishNotesScreensTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         AtEmojiEditText content = editor.findViewById(R.id.et_comment);
         // a topic picked after a typed "#...#"
+        pickWeekendTopic(editor, content);
+        // it stays highlighted and is sent as the topic
+        int at = content.getText().toString().indexOf("#周末去哪儿#");
+        assertEquals(1, content.getText().getSpans(at, at + 1, ForegroundColorSpan.class).length);
+        assertEquals(Collections.singletonList(9002L), content.getTopicIds());
+    }
+
+    /** Picks the topic 周末去哪儿 in the editor's topic picker as a person does (its keyword, then its row). */
+    private static void pickWeekendTopic(PublishNotesActivity editor, AtEmojiEditText content) throws Exception {
         Screens.tap(editor.findViewById(R.id.im_link));
         Activity topics = CommunityPages.startFrom(editor, SearchTopicActivity.class);
         View picker = topics.getWindow().getDecorView();
@@ -160,12 +161,8 @@ public class PublishNotesScreensTest {
         awaitText(picker, "海湾生活");
         ((EditText) topics.findViewById(R.id.search_text)).setText("周末");
         await("the topics of 周末", () -> withText(picker, "周末去哪儿") != null && withText(picker, "海湾生活") == null);
-        CommunityPages.tap(topics.getWindow().getDecorView(), "周末去哪儿");
+        CommunityPages.tap(picker, "周末去哪儿");
         await("the picked topic", () -> content.getText().toString().contains("#周末去哪儿#"));
-        // it stays highlighted and is sent as the topic
-        int at = content.getText().toString().indexOf("#周末去哪儿#");
-        assertEquals(1, content.getText().getSpans(at, at + 1, ForegroundColorSpan.class).length);
-        assertEquals(Collections.singletonList(9002L), content.getTopicIds());
     }
 
     @Test
