@@ -475,15 +475,7 @@ public class WebViewHandler
             {
                 return;
             }
-            BridgeHttpRequestMessage message;
-            try
-            {
-                message = GsonUtils.getGson().fromJson(msg.getData(), BridgeHttpRequestMessage.class);
-            } catch (JsonSyntaxException e)
-            {
-                e.printStackTrace();
-                message = null;
-            }
+            BridgeHttpRequestMessage message = parseData(msg.getData(), BridgeHttpRequestMessage.class);
             if (message == null)
             {
                 return;
@@ -637,15 +629,7 @@ public class WebViewHandler
         public void onHandleJSMessage(BridgeMessage bridgeMessage, OnJSMessageFeedBackListener onJSMessageFeedBackListener)
         {
             ClipboardManager cmb = (ClipboardManager) mIBridgeFragment.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            HashMap map;
-            try
-            {
-                map = GsonUtils.getGson().fromJson(bridgeMessage.getData(), HashMap.class);
-            } catch (JsonSyntaxException e)
-            {
-                e.printStackTrace();
-                map = null;
-            }
+            HashMap map = parseData(bridgeMessage.getData(), HashMap.class);
             if (map == null)
             {
                 return;
@@ -752,6 +736,19 @@ public class WebViewHandler
             {
                 onJSMessageFeedBackListener.onMessageFeedBack(bridgeMessage.getCallbackId(), String.valueOf(false));
             }
+        }
+    }
+
+    /** A bridge message's data read as type, or null when it is missing or not such JSON. */
+    private static <T> T parseData(String data, Class<T> type)
+    {
+        try
+        {
+            return GsonUtils.getGson().fromJson(data, type);
+        } catch (JsonSyntaxException e)
+        {
+            e.printStackTrace();
+            return null;
         }
     }
 
