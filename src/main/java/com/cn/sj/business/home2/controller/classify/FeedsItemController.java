@@ -514,20 +514,17 @@ public class FeedsItemController extends BaseController<CommonItemView, Category
                         // Only status 200 flips the state and posts the attention_click event. On
                         // any other status hasFollowed is unchanged.
                         if(model.getStatus() == 200){
+                            followed = !requestFollowed;
+                            // A recycled row that shows another post by now keeps its button.
+                            if (mView.getTag() == requestModel) {
+                                setFollow(followed);
+                            }
                             if(requestFollowed){
-                                followed = false;
-                                if (mView.getTag() == requestModel) {
-                                    setFollow(false);
-                                }
                                 if(mFollowClickView != null){
                                     mGoodView.setTextInfo("取消关注", GlobalConfig.getAppContext().getResources().getColor(R.color
                                             .home2_good_view_reverse_color), 12);
                                 }
                             }else{
-                                followed = true;
-                                if (mView.getTag() == requestModel) {
-                                    setFollow(true);
-                                }
                                 if(mFollowClickView != null){
                                     mGoodView.setTextInfo("已关注", GlobalConfig.getAppContext().getResources().getColor(R.color
                                             .home2_good_view_color), 12);
