@@ -417,8 +417,8 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
         // Only the first selected image is uploaded, even if several were chosen.
         final String path = ImgPhoneUtil.getPath(selectList.get(0));
         // This is a two-step update: upload the file to get a URL, then send that URL to
-        // modifyUserInfo. The loading indicator is dismissed in the second call's callbacks or in
-        // this call's onError.
+        // modifyUserInfo. The loading indicator is dismissed in the second call's callbacks, or in
+        // this call's onError or when its reply reports no success.
         ApiServer.upload(this, path, new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -462,9 +462,12 @@ public class PersonalSettingsActivity extends BaseActivity implements View.OnCli
                                     dismissLoading();
                                 }
                             });
+                            return;
                         }
                     }
                 }
+                dismissLoading();
+                ToastUtil.getInstance().toastCentent("头像修改失败");
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.ralnedor.pms.ralnedor_module.ui.ac.mine;
 
 import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,6 +258,24 @@ public class MineScreensTest {
         assertEquals(sp.getImg(), avatar.get());
         okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar.get()).build()).execute();
         assertTrue(Arrays.equals(bytes, served.body().bytes()));
+    }
+
+    @Test
+    public void aPictureTheServerRefusesLeavesNoLoadingOverTheSettings() throws Exception {   // A4
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File empty = new File(app.getCacheDir(), "empty.png");
+        Files.write(empty.toPath(), new byte[0]);
+        PersonalSettingsActivity settings = open(PersonalSettingsActivity.class, null, null);
+        Screens.tap(settings.findViewById(R.id.item_icon));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
+        LocalMedia chosen = new LocalMedia();
+        chosen.setPath(empty.getPath());
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(chosen))));
+        // the server keeps no empty file: the page says so and is not left under its loading dialog
+        await(() -> "头像修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
