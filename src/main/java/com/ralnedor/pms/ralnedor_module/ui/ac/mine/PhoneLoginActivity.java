@@ -296,6 +296,12 @@ public class PhoneLoginActivity extends StatusBarActivity {
                 public void onSuccess(Response<String> response) {
                     doGetPhoneCodeResponse(response);
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    dismissLoading();
+                }
             });
         }
     }
