@@ -264,7 +264,7 @@ public class SetPswActivity extends StatusBarActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.login_pwd_layout) {
+        if (v.getId() == R.id.login_pwd_layout || v.getId() == R.id.login_pwd) {
             if (PWD_STATUS == 0) {
                 PWD_STATUS=1;
                 pwd_img.setImageResource(R.mipmap.login_pwd);
@@ -280,7 +280,7 @@ public class SetPswActivity extends StatusBarActivity implements View.OnClickLis
                 et_setPsw_phone.setSelection(et_setPsw_phone.getText().toString().length());
             }
         }
-        if (v.getId() == R.id.login_pwd_new_layout) {
+        if (v.getId() == R.id.login_pwd_new_layout || v.getId() == R.id.login_pwd_new) {
             if (PWD_STATUS_NEW == 0) {
                 PWD_STATUS_NEW=1;
                 pwd_img_new.setImageResource(R.mipmap.login_pwd);
