@@ -476,7 +476,7 @@ public class YuDingActivity2 extends TitleActivity implements ListLayout.TaskLis
         // "1". bindData then shows "去签约" and hides the auto-cancel notice. Only the first match is
         // changed.
         for (YuDingInfo yuding : list) {
-            if (houseid.equals(yuding.getHouse().getId())) {
+            if (houseid != null && houseid.equals(yuding.getHouse().getId())) {
                 yuding.setZukePayType("1");
 
                 if (mAdapter != null) {
