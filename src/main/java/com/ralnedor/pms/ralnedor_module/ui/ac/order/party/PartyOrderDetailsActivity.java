@@ -223,7 +223,9 @@ public class PartyOrderDetailsActivity extends TitleActivity implements View.OnC
                 titleView.setText(orderEx.getTitle());
                 GlideUtil.getInstance().loadRound(orderEx.getActivityPic(), imageView, 5);
                 locationView.setText(orderEx.getAddress());
-                timeView.setText(DateUtil.dateToStr(orderEx.getProductInfos().get(0).getValidStartTime()) + "-" + DateUtil.dateToStr(orderEx.getProductInfos().get(0).getValidEndTime()));
+                if (orderEx.getProductInfos().size() > 0) {
+                    timeView.setText(DateUtil.dateToStr(orderEx.getProductInfos().get(0).getValidStartTime()) + "-" + DateUtil.dateToStr(orderEx.getProductInfos().get(0).getValidEndTime()));
+                }
                 orderTicketCount.setText(orderEx.getProductInfos().size() > 0 ? orderEx.getProductInfos().get(0).getCount() + "" : "0");
             }
             partyTicketOrderNo.setText("订单号：" + data.getBillNo());
