@@ -80,7 +80,7 @@ public class TicketShareResultActivity extends StatusBarActivity {
     public void share() {
         // Sharing is skipped when the content is empty. The picture is passed for both image
         // arguments.
-        if (!content.equals("")) {
+        if (content != null && !content.equals("")) {
             ShareHelper.shareWebPage(this, content, url, title, pic, pic);
         }
     }
