@@ -78,6 +78,7 @@ public class TicktDetailsActivity extends TitleActivity implements ButtomDialogV
      * loadData response arrives.
      */
     private Handler mHandler;
+    private boolean destroyed;
     /**
      * Parsed from the "ticketinfo" extra, then replaced by each fresh server copy in showQRCode.
      */
@@ -187,6 +188,7 @@ public class TicktDetailsActivity extends TitleActivity implements ButtomDialogV
         super.onDestroy();
         // Stops the pending refresh so the loop does not keep calling the server after the screen
         // is gone.
+        destroyed = true;
         mHandler.removeCallbacks(runnable);
         if (buttomDialogView != null)
             buttomDialogView.dismiss();
@@ -212,6 +214,7 @@ public class TicktDetailsActivity extends TitleActivity implements ButtomDialogV
         ApiServer.getPartyTicket(listBean.getOperatorId(), listBean.getCode(), instance.getPhone(), instance.getUserId(), new DataCallback<TicketModel.DataBean.ListBean>() {
             @Override
             public void onDataCallback(TicketModel.DataBean.ListBean listBeen) {
+                if (destroyed) return;
                 if (listBeen != null) {
                     showQRCode(listBeen);
                 }
