@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,6 +192,21 @@ public class OrderScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), ResrveWashMachineActivity.class));
         assertNotNull(pickup.findViewById(R.id.input_contact_number_et));
         assertNotNull(pickup.findViewById(R.id.commit_tv));
+    }
+
+    @Test
+    public void aPickupSentBeforeTheDeviceIsLocatedGetsTheServersAnswer() {           // A19
+        logIn();
+        ResrveWashMachineActivity pickup = screens.build(ResrveWashMachineActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResrveWashMachineActivity.class));
+        ((EditText) pickup.findViewById(R.id.input_contact_et)).setText("林小港");
+        ((EditText) pickup.findViewById(R.id.input_address_et)).setText("海湾公寓 1-502");
+        ((EditText) pickup.findViewById(R.id.remark_et)).setText("两件衬衫");
+        Screens.tap(pickup.findViewById(R.id.setting_reserve_date_rl));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv) != null);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        Screens.tap(pickup.findViewById(R.id.commit_tv));
+        await(() -> "下单信息不完整或城市未开通".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -154,9 +154,9 @@ public class ResrveWashMachineActivity extends Activity {
             params.put("placeAnOrderAddress", inputAddress);
             params.put("houseUserPhone", contactNum);
             params.put("customerName", contact);
-            // Location coordinates are sent as decimal text.
-            params.put("longitude", currentLocation.getLongitude() + "");
-            params.put("latitude", currentLocation.getLatitude() + "");
+            // Location coordinates are sent as decimal text, and empty before a fix has arrived.
+            params.put("longitude", currentLocation != null ? currentLocation.getLongitude() + "" : "");
+            params.put("latitude", currentLocation != null ? currentLocation.getLatitude() + "" : "");
             params.put("houseUserId", MySharedPreferences.getInstance().getUserId());
             params.put("appointDatetime", reserveDate);
             params.put("itemId", "");
@@ -168,6 +168,14 @@ public class ResrveWashMachineActivity extends Activity {
                 @Override
                 public void onSuccess(Response<String> response) {
                     doCreateReserveWashMachineOrderResponse(response);
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    if (loadDialog != null) {
+                        loadDialog.dismiss();
+                    }
                 }
             });
         }
@@ -296,7 +304,7 @@ public class ResrveWashMachineActivity extends Activity {
                 matchCityCodeByCurrentCiyName();
             }
         } else {
-            if (result.getStatus() != null) {
+            if (result != null && result.getStatus() != null) {
                 Status status = result.getStatus();
                 ToastUtil.getInstance().toastCentent(status.getMsg(), mContext);
             }
@@ -345,7 +353,7 @@ public class ResrveWashMachineActivity extends Activity {
                 settingReserveWashMachineDateDialog.show(reserveWashMachineDateList);
             }
         } else {
-            if (result.getStatus() != null) {
+            if (result != null && result.getStatus() != null) {
                 Status status = result.getStatus();
                 ToastUtil.getInstance().toastCentent(status.getMsg(), mContext);
             }
