@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.cn.sj.business.home2.model.BusPayResult;
@@ -138,6 +139,14 @@ public class WashMachineOrderActivity extends TitleActivity {
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the manager returns the restored fragment, so keep the list in step with it.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, (WashMachineOrderByTypeFragment) fragment);
+            return fragment;
         }
 
         //  ViewPagerAdapter的标题
