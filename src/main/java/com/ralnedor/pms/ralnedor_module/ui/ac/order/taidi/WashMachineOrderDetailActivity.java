@@ -389,7 +389,9 @@ public class WashMachineOrderDetailActivity extends Activity {
         ResultObj<WashMachineOrderDetailEntity> result = response.body();
         // The dialog is dismissed on every successful response, including reloads that never
         // showed it.
-        loadDialog.dismiss();
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+        }
         if (EmptyUtils.isNotEmpty(result)) {
             freshWashMachineOrderDetail(result.getResult());
             // Only reloads notify the list, since they follow a payment or cancel that changed the
