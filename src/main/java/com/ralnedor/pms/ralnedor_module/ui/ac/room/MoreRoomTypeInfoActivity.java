@@ -342,7 +342,7 @@ public class MoreRoomTypeInfoActivity extends BaseFragmentActivity {
         public void onClick(View v) {
             // Sharing happens only when the current room type has a name. roomTypeId fills both id
             // arguments.
-            if(EmptyUtils.isNotEmpty(currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeName())) {
+            if(currentRoomTypeDetailFragement != null && EmptyUtils.isNotEmpty(currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeName())) {
                 ShareUtil.share(MoreRoomTypeInfoActivity.this, 2, roomTypeId, roomTypeId, currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeName(), currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeIntro(), "");
             }
         }

@@ -2,6 +2,7 @@ package com.ralnedor.pms.ralnedor_module.ui.ac.room;
 
 import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,14 @@ public class RoomTypeScreensTest {
         MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, intent).setup().get();
         assertTrue(activity.findViewById(R.id.room_type_detail_vp).isShown());
         assertTrue(activity.findViewById(R.id.room_type_detail_topbar_rl).isShown());
+    }
+
+    @Test
+    public void shareBeforeAnyRoomTypeIsShownLeavesTheScreenOpen() {
+        MoreRoomTypeInfoActivity.launch(host, "rt-2", "3100", "示例社区");
+        MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Screens.tap(activity.findViewById(R.id.share_iv));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
