@@ -136,10 +136,10 @@ public class SelectSigningActivity extends BaseActivity {
     private SelectSignRoomItemAdapter.LookRoomCallback lookRoomCallback = new SelectSignRoomItemAdapter.LookRoomCallback() {
         @Override
         public void lookRoom(FangXingBean.ResultBean.ListBean.FloorHouseEntity entity) {
-            selectRoom = entity;
-            // The tapped room is stored even without a house id, but the info dialog and the
-            // selection text appear only when it has one.
-            if (!TextUtils.isEmpty(selectRoom.getHouseId())) {
+            // The tapped room is stored, and the info dialog and the selection text appear, only
+            // when it has a house id.
+            if (!TextUtils.isEmpty(entity.getHouseId())) {
+                selectRoom = entity;
                 ShowRoomInfoDialog dialog = new ShowRoomInfoDialog(SelectSigningActivity.this, selectRoom);
                 dialog.show();
                 selectRoomTypeTipRl.setVisibility(View.VISIBLE);
@@ -312,6 +312,8 @@ public class SelectSigningActivity extends BaseActivity {
                     mHandler.sendMessage(msg);
                 }
             });
+        } else {
+            closeProgressDialog();
         }
     }
 
@@ -721,9 +723,9 @@ public class SelectSigningActivity extends BaseActivity {
         int height = floorInfoLl.getTop();
         if (selectViewPositon > 0) {
 
-            // The scroll offset is the section top plus the stored heights of rows 1 through the
+            // The scroll offset is the section top plus the stored heights of the rows before the
             // target position. Position 0 scrolls straight to the section top.
-            for (int count = 1; count <= selectViewPositon; count++) {
+            for (int count = 0; count < selectViewPositon; count++) {
                 height += rentingRoomItemAdapter.getItem(count).getFloorItemViewHeight();
             }
         }

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -143,6 +144,14 @@ public class CommunityInfoActivityTest {
         View inline = selectSigning.findViewById(R.id.floor_info_ll);
         View pinned = selectSigning.findViewById(R.id.top_floor_info_ll);
         await(() -> pinned.getTop() == inline.getTop() && inline.getTop() > 0);
+    }
+
+    @Test
+    public void withoutANetworkTheRoomChoiceIsNotLeftUnderItsLoadingDialog() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Intent select = new Intent(app, SelectSigningActivity.class).putExtra("commuity_id", "2001").putExtra("operate_type", 2);
+        SelectSigningActivity selectSigning = Robolectric.buildActivity(SelectSigningActivity.class, select).setup().get();
+        assertFalse(selectSigning.loadingProgressDialog.isShowing());
     }
 
     @Test
