@@ -302,7 +302,10 @@ public class FillTenantInformationBySignActivity extends BaseActivity {
                     Message msg = new Message();
                     msg.what = SUBMIT_TENANT_INFO_FAILED_CODE;
                     msg.obj = e.getMessage();
-                    mHandler.sendMessage(msg);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
                 }
 
                 @Override
@@ -312,7 +315,10 @@ public class FillTenantInformationBySignActivity extends BaseActivity {
                     // The body is read inside the callback. Only the resulting string is passed
                     // across threads.
                     msg.obj = response.body().string();
-                    mHandler.sendMessage(msg);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(msg);
+                    }
                 }
             });
         }
