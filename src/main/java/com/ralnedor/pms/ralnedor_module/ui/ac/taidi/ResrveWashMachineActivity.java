@@ -150,10 +150,12 @@ public class ResrveWashMachineActivity extends Activity {
             paramsMap.put("placeAnOrderAddress", address);
             paramsMap.put("houseUserPhone", contactNum);
             paramsMap.put("customerName", contact);
-            // Coordinates are sent as strings built by concatenation. currentLocation is read here
-            // without a null check.
-            paramsMap.put("longitude", currentLocation.getLongitude() + "");
-            paramsMap.put("latitude", currentLocation.getLatitude() + "");
+            // Coordinates are sent as strings built by concatenation, and only once a location has
+            // arrived.
+            if (currentLocation != null) {
+                paramsMap.put("longitude", currentLocation.getLongitude() + "");
+                paramsMap.put("latitude", currentLocation.getLatitude() + "");
+            }
             paramsMap.put("houseUserId", MySharedPreferences.getInstance().getUserId());
             paramsMap.put("appointDatetime", reserveDate);
             // itemId is always sent as an empty string.
@@ -165,6 +167,14 @@ public class ResrveWashMachineActivity extends Activity {
                 @Override
                 public void onSuccess(Response<String> response) {
                     doCreateReserveWashMachineOrderResponse(response);
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    if (loadDialog != null) {
+                        loadDialog.dismiss();
+                    }
                 }
             });
 
@@ -313,6 +323,14 @@ public class ResrveWashMachineActivity extends Activity {
                 @Override
                 public void onSuccess(Response<ResultObj<OpenCityListEntity>> response) {
                     doLoadOpenCityListResponse(response);
+                }
+
+                @Override
+                public void onError(Response<ResultObj<OpenCityListEntity>> response) {
+                    super.onError(response);
+                    if (loadDialog != null) {
+                        loadDialog.dismiss();
+                    }
                 }
 
             });
