@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -145,6 +146,14 @@ public class WashMachineOrderActivity extends FragmentActivity {
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the manager may return a restored fragment; keep the list pointing at it.
+            Object item = super.instantiateItem(container, position);
+            fragmentList.set(position, (WashMachineOrderByTypeFragment) item);
+            return item;
         }
 
         @Override
