@@ -402,8 +402,10 @@ public class WashMachineOrderDetailActivity extends Activity {
      */
     private void doLoadWashMachineOrderDetailResponse(Response<ResultObj<WashMachineOrderDetailEntity>>response, boolean freshFlag) {
         ResultObj<WashMachineOrderDetailEntity> result = response.body();
-        loadDialog.dismiss();
-        if (EmptyUtils.isNotEmpty(result)) {
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+        }
+        if (result != null && result.getResult() != null) {
             WashMachineOrderDetailEntity washMachineOderDetail = result.getResult();
             //刷新详情
             freshWashMachineOrderDetail(washMachineOderDetail);
