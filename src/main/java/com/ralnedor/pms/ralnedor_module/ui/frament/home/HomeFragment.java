@@ -416,7 +416,7 @@ public class HomeFragment extends CnBaseAsyncFragment implements BaseQuickAdapte
         BdLocationUtil.getInstance().requestLocation(getActivity(), new BdLocationUtil.MyLocationListener() {
             @Override
             public void myLocation(BDLocation myLocation) {
-                LogUtil.i("首页定位回调==>" + myLocation.toString());
+                LogUtil.i("首页定位回调==>" + myLocation);
                 // Marked done even when no city came back, so the page still loads with the
                 // previous or default city instead of waiting forever.
                 initLoaction = true;
