@@ -128,7 +128,7 @@ public class BillHistoryFragment extends BaseFragment implements OnRetryListener
                                     mStatusLayoutManager.showContentView();
                                 }
                                 if (regionData.size() > 0) {
-                                    // Unlike the pending list, results are appended, so the list
+                                    // As in the pending list, results are appended, so the list
                                     // grows with each load-more.
                                     arrayList.addAll(regionData);
                                     BillHistoryFragment.this.pageNo++;
