@@ -88,6 +88,9 @@ public class BillHistoryFragment extends BaseFragment implements OnRetryListener
         }
         pageNo = 1;
         arrayList.clear();
+        if (billAdapter != null) {
+            billAdapter.notifyDataSetChanged();
+        }
         setZhangDanData(pageNo + "");
         // Called on every reload, not once per visit.
         MobclickAgent.onPageStart("APP_MY_BILL_HISTORY_SHOW--我的历史账单页面");
