@@ -161,10 +161,10 @@ public class ContractInformationFragment extends BaseFragment {
         this.webView.setVerticalScrollbarOverlay(false);
         this.webView.setHorizontalScrollbarOverlay(false);
 
-        // setMixedContentMode exists from API 21. 0 is MIXED_CONTENT_ALWAYS_ALLOW, which lets an
-        // https page load http resources.
+        // setMixedContentMode exists from API 21. MIXED_CONTENT_NEVER_ALLOW keeps an https page
+        // from loading http resources.
         if (Build.VERSION.SDK_INT >= 21) {
-            this.webView.getSettings().setMixedContentMode(0);
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
