@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.ui.frament.mine;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -108,15 +109,15 @@ public class RentServiceFragment extends BaseFragment {
 
     //租后服务保洁列表
     public void getZuHouData(String gcid, String userId, String page, String line, String type, String balance, String status) {
-        // Only gcid carries a value; the other filter keys are put with null. The map is
-        // serialized to JSON and posted as the single form field "data".
+        // gcid, type and the tab's status carry values; the other filter keys are put with null.
+        // The map is serialized to JSON and posted as the single form field "data".
         Map<String, Object> innermapParams = new HashMap<>();
         innermapParams.put("gcid", gcid);
         innermapParams.put("contractNumber", null);
         innermapParams.put("degree", null);
-        innermapParams.put("type", null);
+        innermapParams.put("type", type);
         innermapParams.put("likeName", null);
-        innermapParams.put("status", null);
+        innermapParams.put("status", status);
         Map<String, String> params = new HashMap<>();
         params.put("data", ZJson.toJSONMap(innermapParams));
 
@@ -134,7 +135,11 @@ public class RentServiceFragment extends BaseFragment {
                 // logging and parsing.
                 final String string = response.body().string();
                 Log.e("tag_保洁列表", string);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -178,7 +183,11 @@ public class RentServiceFragment extends BaseFragment {
             public void onResponse(Call call, final Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("tag_保洁评分", string);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
