@@ -184,8 +184,7 @@ public class WashMachineOrderByTypeFragment extends Fragment {
      * 洗衣机订单列表网络请求
      */
     private void sendLoadWashMachineOrderListRequest() {
-        // With no connection nothing is sent and nothing here resets the refresh or load-more
-        // indicators.
+        // With no connection nothing is sent and the refresh and load-more indicators are reset.
         if (NetUtil.isNetworkConnected(mContext)){
             Map<String,String> paramsMap = new HashMap<>() ;
             paramsMap.put("houseUserId", MySharedPreferences.getInstance().getUserId()) ;
@@ -205,6 +204,9 @@ public class WashMachineOrderByTypeFragment extends Fragment {
                     doLoadWashMachineOrderListResponse(response) ;
                 }
             });
+        }else{
+            swipeRefreshLayout.setLoading(false);
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -227,7 +229,7 @@ public class WashMachineOrderByTypeFragment extends Fragment {
     private void doLoadWashMachineOrderListResponse(Response<ResultObj<WashMachineOrderListEntity>> response) {
         loadDialog.dismiss();
         ResultObj<WashMachineOrderListEntity> obj = response.body() ;
-        if(EmptyUtils.isNotEmpty(obj)){
+        if(EmptyUtils.isNotEmpty(obj) && obj.getResult() != null){
             WashMachineOrderListEntity entity = obj.getResult() ;
             if(entity != null && entity.getList() != null ){
                 // LOAD and REFRESH replace the list and decide whether the empty view shows.
