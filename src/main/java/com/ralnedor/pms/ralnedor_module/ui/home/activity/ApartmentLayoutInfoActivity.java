@@ -195,7 +195,7 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
                                 listBean.getMinZujin();
                                 mendianPhone = listBean.getMendianPhone();
 
-                                Log.e("tag_mendianPhone", mendianPhone);
+                                Log.e("tag_mendianPhone", String.valueOf(mendianPhone));
 
                                 List<FangXingBean.ResultBean.ListBean.PicArrBean> picArr = listBean.getPicArr();
                                 ArrayList<Object> arrayList = new ArrayList<>();
@@ -681,10 +681,11 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
     protected void onResume() {
         super.onResume();
         // Every return to the screen shows the progress dialog, clears the list, resets pageNo to
-        // 1 and reloads from the first page. The cleared list reaches the grid when the response
-        // calls notifyDataSetChanged.
+        // 1 and reloads from the first page. The grid is notified right after the list is
+        // cleared.
         progress();
         fangJianList.clear();
+        apartmentInfoAdapter.notifyDataSetChanged();
         pageNo = 1;
         getFangJianList(pageNo + "");
 
