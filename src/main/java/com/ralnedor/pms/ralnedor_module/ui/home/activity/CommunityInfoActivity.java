@@ -434,7 +434,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
         try {
             lat = Double.valueOf(houstItem.getLat());
             lng = Double.valueOf(houstItem.getLng());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
 
