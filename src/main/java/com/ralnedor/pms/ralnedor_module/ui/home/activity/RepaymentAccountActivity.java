@@ -127,14 +127,14 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/geRenJieKuanHeTong.html", "华瑞银行电子账户开户协议");
+                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/kaiHuiXieYi.html", "华瑞银行电子账户开户协议");
 
             }
         }, agreement1.length(), agreement1.length() + agreement2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/kaiHuiXieYi.html", "华瑞租金贷分期贷款个人协议");
+                RouterWrapper.openH5(RepaymentAccountActivity.this, "http://test.pms.example/huiRui/geRenJieKuanHeTong.html", "华瑞租金贷分期贷款个人协议");
             }
         }, buffer.length() - agreement4.length(), buffer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Uses the same two ranges as the clickable spans, so the coloured text and the tappable
