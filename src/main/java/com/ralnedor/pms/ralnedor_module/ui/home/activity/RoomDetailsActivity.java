@@ -392,9 +392,9 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
                 String userId = MySharedPreferences.getInstance().getUserId();
                 if (EmptyUtils.isEmpty(userId)) {
                     intent = new Intent(this, LoginActivity.class);
-                } else {
+                } else if (listBean != null) {
                     // This reads the rent from listBean, so the room detail response must already
-                    // have been handled.
+                    // have been handled. Taps before then do nothing.
                     YuYueInfoActivity.launch(this, 2,houseid,listBean.getHouse().getZujin());
                 }
             } else {
