@@ -193,7 +193,7 @@ public class ScreeningForRoomActivity extends BaseActivity implements View.OnCli
             @Override
             public void onRightTitleClick(View v) {
                 huXingId = "";
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     list.get(i).isSeleted = false;
                 }
                 setShaiXuan("" + minPrice, "" + maxPrice, getRoomTypeID());
