@@ -286,6 +286,8 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
                                     startDate = getDateToString(startTime);
                                     mRlCheckInTime.setClickable(false);
                                 }
+                                endDate = getDateToString(StringUtils.addMonth(bean.getResult().getList().get(currentDateIndex).getValue(), startTime));
+                                tv_sign_info_jieshuTime.setText(endDate);
                                 mAdapter.update(bean.getResult().getList().get(stringList.size() - 1).getLimit());
                                 requestMoneyInfo(payTypeId);
                             }
@@ -494,10 +496,16 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
         tv_sign_info_rzsj.setText(date);
         startDate = date;
         startTime = millseconds;
-        endDate = getDateToString(StringUtils.addMonth(1, millseconds));
+        endDate = getDateToString(StringUtils.addMonth(isTermLoaded() ? bean.getResult().getList().get(currentDateIndex).getValue() : 12, millseconds));
         tv_sign_info_kaishiTime.setText(startDate);
         tv_sign_info_jieshuTime.setText(endDate);
+        if (isTermLoaded()) {
+            requestMoneyInfo(payTypeId);
+        }
+    }
 
+    private boolean isTermLoaded() {
+        return bean != null && "200".equals(bean.getStatus().getCode()) && bean.getResult().getList().size() > 0;
     }
 
     public String getDateToString(long time) {
