@@ -420,7 +420,8 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
                     }
                 } else {
                     // Every non-Alipay type reaches here. A null result is ignored by wxPay.
-                    wxPay(response.body().getResult().getList());
+                    ResultObj<CommonResult> body = response.body();
+                    wxPay(body != null && body.getResult() != null ? body.getResult().getList() : null);
                 }
             }
 
