@@ -177,7 +177,11 @@ public class HomeFragment extends CnBaseAsyncFragment implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The ListView counts its header view as position 0, so list row n is at position
                 // n + 1.
-                CommunityInfoActivity.launch(getActivity(), arrayListSheQu.get(position - 1).getId(), arrayListSheQu.get(position - 1).getRoomTypeMinimumPrice());
+                int index = position - lv_home_listview.getHeaderViewsCount();
+                if (index < 0 || index >= arrayListSheQu.size()) {
+                    return;
+                }
+                CommunityInfoActivity.launch(getActivity(), arrayListSheQu.get(index).getId(), arrayListSheQu.get(index).getRoomTypeMinimumPrice());
             }
         });
         //实现下拉刷新
@@ -190,6 +194,8 @@ public class HomeFragment extends CnBaseAsyncFragment implements View.OnClickLis
                 //清空集合数据，重新请求数据
                 recycleList.clear();
                 arrayListSheQu.clear();
+                homeAdapter.notifyDataSetChanged();
+                homeListAdapter.notifyDataSetChanged();
                 getHomeBanner();
                 getHotHousing();
                 getHotCommunity();
@@ -378,12 +384,18 @@ public class HomeFragment extends CnBaseAsyncFragment implements View.OnClickLis
                         PopularActivityBean popularActivityBean;
                         Log.e("tag_热门活动", "ss=" + ss);
                         popularActivityBean = gson.fromJson(ss, PopularActivityBean.class);
+                        if (popularActivityBean == null || popularActivityBean.getResult() == null || popularActivityBean.getResult().getList() == null) {
+                            return;
+                        }
                         listBeans = popularActivityBean.getResult().getList();
                         // Slot layout depends on the count. Zero hides the first slot and the
                         // section title. Five or more fills all five slots. The switch below then
-                        // handles exactly 1, 3 and 5, and for 2 or 4 only the "more" button is
-                        // changed.
+                        // handles exactly 1 to 5.
                         int size = listBeans.size();
+                        home_footer_item1.setVisibility(View.GONE);
+                        home_footer_item2.setVisibility(View.GONE);
+                        home_footer_huodong_ly2.setVisibility(View.VISIBLE);
+                        home_footer_huodong_ly4.setVisibility(View.VISIBLE);
                         //当集合为0，隐藏活动
                         if (size == 0) {
                             home_footer_huodong_ly.setVisibility(View.GONE);
@@ -418,6 +430,16 @@ public class HomeFragment extends CnBaseAsyncFragment implements View.OnClickLis
                                 // the else branch hid it.
                                 home_footer_huodong_btn.setVisibility(View.VISIBLE);
                                 break;
+                            case 2:
+                                home_footer_item1.setVisibility(View.VISIBLE);
+                                home_footer_huodong_ly2.setVisibility(View.INVISIBLE);
+                                home_footer_huodong_btn.setVisibility(View.VISIBLE);
+
+                                GlideUtil.getInstance().loadRound(listBeans.get(0).getPics(), home_footer_huodong_img);
+                                home_footer_huodong_tv.setText(listBeans.get(0).getName());
+                                GlideUtil.getInstance().loadRound(listBeans.get(1).getPics(), home_footer_huodong_img1);
+                                home_footer_huodong_tv1.setText(listBeans.get(1).getName());
+                                break;
                             case 3:
                                 home_footer_item1.setVisibility(View.VISIBLE);
                                 home_footer_huodong_btn.setVisibility(View.VISIBLE);
@@ -428,6 +450,21 @@ public class HomeFragment extends CnBaseAsyncFragment implements View.OnClickLis
                                 home_footer_huodong_tv1.setText(listBeans.get(1).getName());
                                 GlideUtil.getInstance().loadRound(listBeans.get(2).getPics(), home_footer_huodong_img2);
                                 home_footer_huodong_tv2.setText(listBeans.get(2).getName());
+                                break;
+                            case 4:
+                                home_footer_huodong_btn.setVisibility(View.VISIBLE);
+                                home_footer_item1.setVisibility(View.VISIBLE);
+                                home_footer_item2.setVisibility(View.VISIBLE);
+                                home_footer_huodong_ly4.setVisibility(View.INVISIBLE);
+
+                                GlideUtil.getInstance().loadRound(listBeans.get(0).getPics(), home_footer_huodong_img);
+                                home_footer_huodong_tv.setText(listBeans.get(0).getName());
+                                GlideUtil.getInstance().loadRound(listBeans.get(1).getPics(), home_footer_huodong_img1);
+                                home_footer_huodong_tv1.setText(listBeans.get(1).getName());
+                                GlideUtil.getInstance().loadRound(listBeans.get(2).getPics(), home_footer_huodong_img2);
+                                home_footer_huodong_tv2.setText(listBeans.get(2).getName());
+                                GlideUtil.getInstance().loadRound(listBeans.get(3).getPics(), home_footer_huodong_img3);
+                                home_footer_huodong_tv3.setText(listBeans.get(3).getName());
                                 break;
                             case 5:
                                 home_footer_huodong_btn.setVisibility(View.VISIBLE);
@@ -486,6 +523,8 @@ public class HomeFragment extends CnBaseAsyncFragment implements View.OnClickLis
                 //清空集合，重新添加数据
                 recycleList.clear();
                 arrayListSheQu.clear();
+                homeAdapter.notifyDataSetChanged();
+                homeListAdapter.notifyDataSetChanged();
                 //重新请求数据
                 getHomeBanner();
                 getHotHousing();
@@ -607,16 +646,16 @@ public class HomeFragment extends CnBaseAsyncFragment implements View.OnClickLis
             if (listBeans != null)
                 RouterWrapper.openH5(getActivity(), listBeans.get(0).getLinkAddress(), null);
         } else if (id == R.id.home_footer_huodong_ly1) {//热门活动第二个条目
-            if (listBeans != null)
+            if (listBeans != null && listBeans.size() > 1)
                 RouterWrapper.openH5(getActivity(), listBeans.get(1).getLinkAddress(), null);
         } else if (id == R.id.home_footer_huodong_ly2) {//热门活动第三个条目
-            if (listBeans != null)
+            if (listBeans != null && listBeans.size() > 2)
                 RouterWrapper.openH5(getActivity(), listBeans.get(2).getLinkAddress(), null);
         } else if (id == R.id.home_footer_huodong_ly3) {//热门活动第四个条目
-            if (listBeans != null)
+            if (listBeans != null && listBeans.size() > 3)
                 RouterWrapper.openH5(getActivity(), listBeans.get(3).getLinkAddress(), null);
         } else if (id == R.id.home_footer_huodong_ly4) {//热门活动第五个条目
-            if (listBeans != null)
+            if (listBeans != null && listBeans.size() > 4)
                 RouterWrapper.openH5(getActivity(), listBeans.get(4).getLinkAddress(), null);
         }
         // Only the two search buttons create an intent. Footer clicks either open a page directly
