@@ -139,6 +139,7 @@ public class HistoryBillFragment extends BaseLazyFragment implements HistoryBill
         houseInformation.setText(house.getHouseInfo());
         // Drops the previous house's header before the list reloads for the new house.
         mAdapter.removeHeaderView(headView);
+        headView = null;
         mListLayout.showLoadingView();
         mListLayout.pullRefresh();
     }
