@@ -261,6 +261,7 @@ public class PendingBillFragment extends BaseLazyFragment implements PendingBill
         subListCheckedMap = new HashMap();
         calculationFee();//清空已选金额
         mAdapter.removeHeaderView(headView);
+        headView = null;
         mListLayout.showLoadingView();
         mListLayout.pullRefresh();
         if (!TextUtils.isEmpty(house.getChinaumsType())) {
@@ -540,7 +541,7 @@ public class PendingBillFragment extends BaseLazyFragment implements PendingBill
 
 
     public void addListLayoutHead(BillBean data) {
-        // The header is added once per fragment and only when the top-level sheet list is
+        // The header is added once per selected room and only when the top-level sheet list is
         // non-empty; setHeaderView relies on that to read element 0.
         if (headView == null && EmptyUtils.isNotEmpty(data.getTableBalanceSheetList())) {
             headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_my_bill_head,
