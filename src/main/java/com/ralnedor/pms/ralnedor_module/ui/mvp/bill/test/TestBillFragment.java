@@ -105,6 +105,9 @@ public class TestBillFragment extends BaseLazyFragment implements HistoryBillCon
         ApiServer.getHouseInformationList(getActivity(), new DialogCallback<ResultObj2<ResutlList<HouseInformationBean>>>() {
             @Override
             public void onSuccess(Response<ResultObj2<ResutlList<HouseInformationBean>>> response) {
+                if (houseInformation == null) {
+                    return;
+                }
                 ResultObj2<ResutlList<HouseInformationBean>> obj = response.body();
                 // Body, data and list are each checked. If any is empty, nothing on screen changes
                 // and no bill request is made.
@@ -145,8 +148,8 @@ public class TestBillFragment extends BaseLazyFragment implements HistoryBillCon
     }
 
     private void showSelectDialog(final ArrayList<HouseInformationBean> houses) {
-        // Picking an item only updates house, lastPosition and the header text, then dismisses the
-        // dialog.
+        // Picking an item updates house, lastPosition and the header text, requests that house's
+        // bills, then dismisses the dialog.
         final TipBottomSelectDialog mDialog = new TipBottomSelectDialog<>(getActivity(), houses, lastPosition, "", "选择房间账单", "");
         TipBottomSelectDialog dialog = mDialog.setData(new TipBottomSelectDialog.DataListener() {
 
@@ -161,6 +164,7 @@ public class TestBillFragment extends BaseLazyFragment implements HistoryBillCon
                 lastPosition = postion;
                 house = houses.get(postion);
                 houseInformation.setText(house.getHouseInfo());
+                mPresenter.requestHistoryBills(house);
                 mDialog.dismiss();
             }
         });
