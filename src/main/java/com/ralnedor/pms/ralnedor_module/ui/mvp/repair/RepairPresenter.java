@@ -64,8 +64,8 @@ public class RepairPresenter implements RepairContract.IPresenter {
             @Override
             public void onSuccess(Response<ResultObj<ListObjBean<ArrayList<RepairTypeInfo>>>> response) {
                 ResultObj<ListObjBean<ArrayList<RepairTypeInfo>>> obj = response.body();
-                ListObjBean<ArrayList<RepairTypeInfo>> result = obj.getResult();
-                ArrayList<RepairTypeInfo> list = result.getList();
+                ListObjBean<ArrayList<RepairTypeInfo>> result = obj == null ? null : obj.getResult();
+                ArrayList<RepairTypeInfo> list = result == null ? null : result.getList();
                 // The list is cached only when it is non-empty, so an empty reply leads to a new
                 // fetch on the next open.
                 if (EmptyUtils.isNotEmpty(obj) && EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(list)) {
@@ -90,8 +90,8 @@ public class RepairPresenter implements RepairContract.IPresenter {
             @Override
             public void onSuccess(Response<ResultObj<ListObjBean<ArrayList<RepairRegionInfo>>>> response) {
                 ResultObj<ListObjBean<ArrayList<RepairRegionInfo>>> obj = response.body();
-                ListObjBean<ArrayList<RepairRegionInfo>> result = obj.getResult();
-                ArrayList<RepairRegionInfo> list = result.getList();
+                ListObjBean<ArrayList<RepairRegionInfo>> result = obj == null ? null : obj.getResult();
+                ArrayList<RepairRegionInfo> list = result == null ? null : result.getList();
                 if (EmptyUtils.isNotEmpty(obj) && EmptyUtils.isNotEmpty(result) && EmptyUtils.isNotEmpty(list)) {
                     reairRegionInfos = list;
                     if (isOpenDilaog)
