@@ -384,6 +384,7 @@ public class RepairOrderDetailsActivity extends TitleActivity
     @Override
     public void showErrorView() {
 
+        closeRefresh();
         mPageStateHelper.showErrorView();
     }
 
@@ -399,8 +400,8 @@ public class RepairOrderDetailsActivity extends TitleActivity
     }
 
     /**
-     * Shows the loading view and reloads. The refresh indicator is closed by the content or empty
-     * callback.
+     * Shows the loading view and reloads. The refresh indicator is closed by the content, empty or
+     * error callback.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
