@@ -141,11 +141,11 @@ public class AppointmentServiceActivity extends BaseActivity implements View.OnC
     //添加保洁
     public void addBaoJie() {
 
-        // Unlike addWeiXiu, no houseId is put here, although submit requires one before calling
-        // this.
+        // As in addWeiXiu, the houseId that submit requires before calling this is put here.
         Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("gcid", "021137");
         jsonMap.put("customerCalls", MySharedPreferences.getInstance().getPhone());
+        jsonMap.put("houseId", houseId);
         // This sends the TextView's text, which stays empty if no time was picked; submit does not
         // check it.
         jsonMap.put("expectCompletionTime", tv_yuyue_time.getText());
@@ -275,7 +275,7 @@ public class AppointmentServiceActivity extends BaseActivity implements View.OnC
                 tv_yuyue_room.setText(roomList.get(position).getFangjianName());
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.alpha = 1f;
-                // houseId is the value submit checks and addWeiXiu sends.
+                // houseId is the value submit checks and addBaoJie and addWeiXiu send.
                 houseId = roomList.get(position).getId();
                 getWindow().setAttributes(attributes);
                 popupWindow.dismiss();
