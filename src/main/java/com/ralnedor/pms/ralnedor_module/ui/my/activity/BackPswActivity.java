@@ -62,6 +62,7 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
     int time = 60;
 
     String codeYan;
+    String codePhone;
     Runnable runnable = new Runnable() {
 
 
@@ -144,6 +145,7 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
                             mHandler.postDelayed(runnable, 1000);
                             JSONObject result = jsonObject.getJSONObject("result");
                             codeYan = result.getString("code");
+                            codePhone = phone;
                         } else {
                             String msg = status.getString("msg");
                             ToastUtil.getInstance().toastCentent(msg);
@@ -216,7 +218,7 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
                 if (!TextUtils.isEmpty(string)) {
                     if (string.equals(codeYan)) {
                         Intent intent = new Intent(this, SetPswActivity.class);
-                        intent.putExtra("phone",et_backPsw_phone.getText().toString());
+                        intent.putExtra("phone",codePhone);
                         startActivity(intent);
                         finish();
                     } else {
