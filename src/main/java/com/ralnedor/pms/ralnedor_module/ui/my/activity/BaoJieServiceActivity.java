@@ -81,6 +81,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
     protected void onResume() {
         super.onResume();
         arrayList.clear();
+        rentServiceAdapter.notifyDataSetChanged();
         getZuHouData();
     }
 
@@ -161,6 +162,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
                         ToastUtil.getInstance().toastCentent("评价成功");
 
                         arrayList.clear();
+                        rentServiceAdapter.notifyDataSetChanged();
                         getZuHouData();
 
                         popupWindow1.dismiss();
@@ -285,6 +287,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
             public void onRefresh(RefreshLayout refreshlayout) {
                 refreshlayout.finishRefresh();
                 arrayList.clear();
+                rentServiceAdapter.notifyDataSetChanged();
                 getZuHouData();
             }
         });
