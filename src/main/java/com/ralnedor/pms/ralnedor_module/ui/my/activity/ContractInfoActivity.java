@@ -74,19 +74,21 @@ public class ContractInfoActivity extends BaseActivity implements View.OnClickLi
             }
 
             // Each time a tab is selected, its fragment is filled again, since the response may
-            // arrive after the fragments exist. Nothing happens while bean is still null, and
-            // index 3, the property delivery page, never gets data here.
+            // arrive after the fragments exist. Nothing happens while bean is null or not a 200
+            // answer with a result, and index 3, the property delivery page, never gets data here.
             @Override
             public void onPageSelected(int position) {
-                if (bean != null) {
+                if (bean != null && "200".equals(bean.getStatus().getCode()) && bean.getResult() != null) {
                     // These positions must match the order in which initData adds fragments to
                     // arrayList.
                     switch (position) {
                         case 0:
-                            roomInformationFragment.setFragmentData(projectName, bean.getResult().getHouseMessage().getHuxing().getKey(),
-                                    bean.getResult().getHouseMessage().fangxingName, bean.getResult().getHouseMessage().getFangNo(), bean.getResult().getHouseMessage().getHouseType(),
-                                    bean.getResult().getHouseMessage().getZhuangxiutype().getKey(), bean.getResult().getHouseMessage().getMianji(),
-                                    bean.getResult().getHouseMessage().getChaoxiang().getKey());
+                            if (bean.getResult().getHouseMessage() != null) {
+                                roomInformationFragment.setFragmentData(projectName, bean.getResult().getHouseMessage().getHuxing().getKey(),
+                                        bean.getResult().getHouseMessage().fangxingName, bean.getResult().getHouseMessage().getFangNo(), bean.getResult().getHouseMessage().getHouseType(),
+                                        bean.getResult().getHouseMessage().getZhuangxiutype().getKey(), bean.getResult().getHouseMessage().getMianji(),
+                                        bean.getResult().getHouseMessage().getChaoxiang().getKey());
+                            }
                             break;
                         case 1:
                             if (bean.getResult().getZuke() != null) {
@@ -169,13 +171,15 @@ public class ContractInfoActivity extends BaseActivity implements View.OnClickLi
                         Gson gson = new Gson();
                         bean = gson.fromJson(response.body(), MyContractInfoBean.class);
                         if ("200".equals(bean.getStatus().getCode())) {
-                            // Room and tenant pages are filled up front only when both zuke and
-                            // houseMessage are present. Otherwise they wait for onPageSelected.
-                            if (bean.getResult().getZuke() != null && bean.getResult().getHouseMessage() != null) {
+                            // The room page is filled up front when houseMessage is present, and the
+                            // tenant page when zuke is present. Otherwise they wait for onPageSelected.
+                            if (bean.getResult().getHouseMessage() != null) {
                                 roomInformationFragment.setFragmentData(projectName, bean.getResult().getHouseMessage().getHuxing().getKey(),
                                         bean.getResult().getHouseMessage().fangxingName, bean.getResult().getHouseMessage().getFangNo(), bean.getResult().getHouseMessage().getHouseType(),
                                         bean.getResult().getHouseMessage().getZhuangxiutype().getKey(), bean.getResult().getHouseMessage().getMianji(),
                                         bean.getResult().getHouseMessage().getChaoxiang().getKey());
+                            }
+                            if (bean.getResult().getZuke() != null) {
                                 tenantInformationFragment.setData(bean.getResult().getZuke().getNickname(), bean.getResult().getZuke().getPhone(),
                                         bean.getResult().getZuke().getSfzNo(), bean.getResult().getZuke().getCardNo(), bean.getResult().getZuke().getCardName(),
                                         bean.getResult().getZuke().getCardTypeZhihang());
