@@ -311,9 +311,9 @@ public class ContractPayActivity extends BaseActivity implements
     @Override
     public void paySubmit(int payType) {
         mPayMenuPop.dismiss();
-        Log.e("tag_getHouseId", bean.getHouseId());
-        Log.e("tag_getZukeName", bean.getZukeName());
-        Log.e("tag_getZukePhone", bean.getZukePhone());
+        Log.e("tag_getHouseId", String.valueOf(bean.getHouseId()));
+        Log.e("tag_getZukeName", String.valueOf(bean.getZukeName()));
+        Log.e("tag_getZukePhone", String.valueOf(bean.getZukePhone()));
         // Ordering stops here if the house id, tenant name or tenant phone is empty.
         if (EmptyUtils.isEmpty(bean.getHouseId()) || EmptyUtils.isEmpty(bean.getZukeName()) || EmptyUtils.isEmpty(bean.getZukePhone())) {
             ToastUtil.getInstance().toastCentent("支付错误");
