@@ -183,6 +183,7 @@ public class FollowActivity extends BaseActivity {
                 // list is cleared and the request restarts from page 1.
                 refreshlayout.finishRefresh();
                 followList.clear();
+                followAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getLookingRoomData(pageNo + "");
             }
