@@ -209,7 +209,11 @@ public class IntelligentLockActivity2 extends BaseActivity implements ListLayout
                 new DialogCallback<ResultObj<LockInfo>>(IntelligentLockActivity2.this) {
                     @Override
                     public void onSuccess(Response<ResultObj<LockInfo>> response) {
-                        LockInfo result = response.body().getResult();
+                        ResultObj<LockInfo> body = response.body();
+                        LockInfo result = body == null ? null : body.getResult();
+                        if (result == null) {
+                            return;
+                        }
                         // The literal comes first, so a null code falls into the password branch
                         // instead of throwing.
                         if ("1".equals(result.getCode())) {
