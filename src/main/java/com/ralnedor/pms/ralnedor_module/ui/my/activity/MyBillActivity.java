@@ -65,10 +65,16 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         // each keeps its views and state. The unpaid tab is shown first.
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        billDaiJiaoFragment = new BillDaiJiaoFragment();
-        billHistoryFragment = new BillHistoryFragment();
-        transaction.add(R.id.bill_frame_item, billDaiJiaoFragment);
-        transaction.add(R.id.bill_frame_item, billHistoryFragment);
+        billDaiJiaoFragment = (BillDaiJiaoFragment) fragmentManager.findFragmentByTag("billDaiJiao");
+        billHistoryFragment = (BillHistoryFragment) fragmentManager.findFragmentByTag("billHistory");
+        if (billDaiJiaoFragment == null) {
+            billDaiJiaoFragment = new BillDaiJiaoFragment();
+            transaction.add(R.id.bill_frame_item, billDaiJiaoFragment, "billDaiJiao");
+        }
+        if (billHistoryFragment == null) {
+            billHistoryFragment = new BillHistoryFragment();
+            transaction.add(R.id.bill_frame_item, billHistoryFragment, "billHistory");
+        }
 
         // This must run before commit because isShowFragment writes into the same pending
         // transaction field.
