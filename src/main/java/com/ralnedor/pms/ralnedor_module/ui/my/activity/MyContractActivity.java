@@ -97,7 +97,8 @@ public class MyContractActivity extends BaseActivity implements ViewCreator<Cont
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen comes back to the foreground, using the current pageNo.
+        // Reloads from page 1 every time the screen comes back to the foreground.
+        pageNo = 1;
         setZhangDanData();
     }
 
@@ -159,6 +160,8 @@ public class MyContractActivity extends BaseActivity implements ViewCreator<Cont
                             // On later pages the loaded rows stay and only the message is shown.
                             if (pageNo == 1) {
                                 mStatusLayoutManager.showErrorView();
+                            } else {
+                                pageNo--;
                             }
                             ToastUtil.getInstance().toastCentent(bean.getStatus().getMsg());
                         }
@@ -179,6 +182,8 @@ public class MyContractActivity extends BaseActivity implements ViewCreator<Cont
                         super.onError(response);
                         if (pageNo == 1) {
                             mStatusLayoutManager.showErrorView();
+                        } else {
+                            pageNo--;
                         }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
