@@ -154,6 +154,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     int time=60;
     /**
+     * True from sending a code request until its countdown starts or the request fails.
+     */
+    volatile boolean codeRequesting;
+    /**
      * Requests a registration SMS code (type "1"). Only a non-empty phone is checked before
      * sending.
      */
@@ -170,19 +174,28 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             Map dataMap = new HashMap<>();
             dataMap.put("data", toJSONMap);
 
+            codeRequesting = true;
             OkhttpUtil.getInstance().post(UrlPath.GETCODEURL, jsonMap, new okhttp3.Callback() {
                 // A network failure is ignored: no toast, and the button keeps its idle label so
                 // it can be tapped again.
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    codeRequesting = false;
 
                 }
 
                 @Override
                 public void onResponse(Call call, final okhttp3.Response response) throws IOException {
                     // OkHttp calls this on a background thread, so the body is read here (it can
-                    // be read only once) and parsing and UI work move to the main thread.
-                    final String string = response.body().string();
+                    // be read only once) and parsing and UI work move to the main thread. A body
+                    // that fails to arrive ends the request like a network failure.
+                    final String string;
+                    try {
+                        string = response.body().string();
+                    } catch (IOException e) {
+                        codeRequesting = false;
+                        throw e;
+                    }
                     Log.e("tag_register", string);
                     runOnUiThread(new Runnable() {
                         @Override
@@ -197,10 +210,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                     // "60秒后重新获取".
                                     mHandler.postDelayed(runnable, 1000);
                                 } else {//获取失败
+                                    codeRequesting = false;
                                     String msg = status.getString("msg");
                                     ToastUtil.getInstance().toastCentent(msg);
                                 }
                             } catch (JSONException e) {
+                                codeRequesting = false;
                                 e.printStackTrace();
                             }
                         }});
@@ -230,6 +245,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         mHandler.postDelayed(runnable, 1000);
                         btn_register_code.setText(time+"秒后重新获取");
                         time--;
+                        codeRequesting = false;
                     }
 
                 }
@@ -252,7 +268,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // The button text doubles as state: only the idle label "获取验证码" starts a request, so
             // taps during the countdown do nothing.
             String string = btn_register_code.getText().toString();
-            if ("获取验证码".equals(string)){
+            if ("获取验证码".equals(string) && !codeRequesting){
                 getYanZhengCode();
             }
         }
