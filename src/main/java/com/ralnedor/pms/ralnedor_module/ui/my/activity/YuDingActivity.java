@@ -130,11 +130,13 @@ public class YuDingActivity extends BaseActivity implements YuDingAdapter.onSign
                                 // The empty placeholder is shown only when the first page has no
                                 // rows. An empty later page just means the list has ended.
                                 if(houseShoudingInfoArr.size() == 0 && pageNo == 1){//没有数据
+                                    yuDingList.clear();
+                                    yuDingAdapter.notifyDataSetChanged();
                                     rl_back.setVisibility(View.VISIBLE);
                                 }
                                 if (houseShoudingInfoArr.size()>0) {
-                                   // Clearing waits until the refreshed page has rows, so the old
-                                   // rows stay visible until they can be replaced.
+                                   // A refreshed page with rows replaces the old rows here; an
+                                   // empty first page clears them above.
                                    if(isPullRefresh){
                                        yuDingList.clear();
                                    }
