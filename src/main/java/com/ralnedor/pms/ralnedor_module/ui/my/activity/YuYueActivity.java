@@ -167,6 +167,7 @@ public class YuYueActivity extends BaseActivity {
                 refreshlayout.finishRefresh();
                 pageNo = 1;
                 yuYueList.clear();
+                yuYueAdapter.notifyDataSetChanged();
                 getYuYueListData(""+pageNo);
             }
         });
