@@ -114,6 +114,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
         // same list object, so it must be cleared, not replaced.
         pageNo = 1;
         arrayList.clear();
+        billAdapter.notifyDataSetChanged();
         setZhangDanData(pageNo+"");
     }
 
@@ -149,7 +150,11 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
 
 
                 Log.e("tag_账单",string);
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -287,6 +292,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
                 refreshlayout.finishRefresh();
                 pageNo=1;
                 arrayList.clear();
+                billAdapter.notifyDataSetChanged();
                 setZhangDanData(pageNo+"");
             }
         });
