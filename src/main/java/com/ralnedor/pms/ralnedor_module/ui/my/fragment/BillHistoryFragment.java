@@ -1,5 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.my.fragment;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
@@ -42,6 +43,7 @@ public class BillHistoryFragment extends BaseFragment {
     SmartRefreshLayout smartRefreshLayout;
     int pageNo = 1;
     boolean isPullRefresh = false;
+    int requestSeq = 0;
     @Override
     public int getInitId() {
         return R.layout.fragment_bill_history;
@@ -89,6 +91,7 @@ public class BillHistoryFragment extends BaseFragment {
         String json = ZJson.toJSONMap(jsonMap);
         final Map<String, String> dataMap = new HashMap<>();
         dataMap.put("data", json);
+        final int seq = ++requestSeq;
 
 
         OkhttpUtil.getInstance().post(UrlPath.HISTORYZHANGDANLISTURL, dataMap, new Callback() {
@@ -104,9 +107,16 @@ public class BillHistoryFragment extends BaseFragment {
                 // posted to the UI thread below.
                 final String string = response.body().string();
                 Log.e("tag_历史账单", string);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
 
                             JSONObject jsonObject = new JSONObject(string);
