@@ -175,7 +175,7 @@ public class MyFragment extends CnBaseAsyncFragment implements View.OnClickListe
             intent = new Intent(getActivity(), LoginActivity.class);
         } else if (id == R.id.item_women) {
             intent = new Intent(getActivity(), AboutUsActivity.class);                                  //关于我们
-        } else if(MySharedPreferences.getInstance().getUserId()!= null){
+        } else if(!TextUtils.isEmpty(MySharedPreferences.getInstance().getUserId())){
             if (id == R.id.item_zhangdan) {
                 intent = new Intent(getActivity(), MyBillActivity.class);                               //账单
             } else if (id == R.id.item_heyue) {
