@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.ui.my.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -108,9 +109,9 @@ public class RentServiceFragment extends BaseFragment {
         jsonMap.put("gcid", gcid);
         jsonMap.put("contractNumber",null);
         jsonMap.put("degree", null);
-        jsonMap.put("type", null);
+        jsonMap.put("type", type);
         jsonMap.put("likeName",null);
-        jsonMap.put("status",null);
+        jsonMap.put("status",status);
         Map<String, String> dataMap = new HashMap<>();
         String toJSONMap = ZJson.toJSONMap(jsonMap);
         dataMap.put("data", toJSONMap);
@@ -126,7 +127,11 @@ public class RentServiceFragment extends BaseFragment {
                 // thread.
                 final String string = response.body().string();
                 Log.e("tag_保洁列表", string);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
