@@ -25,9 +25,10 @@ public class DialogUtil {
      * 取消正在转动的等待框
      */
     public static void cancelLoading() {
-        // Does nothing until startLoading has created both the dialog and the timer. onFinish
-        // dismisses the dialog and resets the color index.
+        // Does nothing until startLoading has created both the dialog and the timer. Stops the
+        // timer; onFinish dismisses the dialog and resets the color index.
         if (loading_dialog != null && countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.onFinish();
         }
     }
@@ -89,13 +90,17 @@ public class DialogUtil {
                     }
                 }.start();
             }
-            // Closes the dialog after 40 s, well before the 120 s timer ends. new Handler() binds
+            // Closes the dialog after 40 s, well before the 120 s timer ends, unless a later start
+            // has made a new dialog and timer by then. new Handler() binds
             // to the calling thread's Looper, so call this from the main thread. Any exception is
             // swallowed.
+            final CountDownTimer timer = countDownTimer;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    cancelLoading();
+                    if (timer == countDownTimer) {
+                        cancelLoading();
+                    }
                 }
             }, 1000 * 40);
         } catch (Exception e) {
