@@ -71,10 +71,10 @@ public class ActivityTipDialog extends Dialog {
             Intent intent = new Intent(mContext, WebViewActivity.class);
             // The URL travels under the extra key "code". Empty values are left out rather than
             // passed as empty strings.
-            if (!TextUtils.isEmpty(activityInfo.getUrl())) {
+            if (activityInfo != null && !TextUtils.isEmpty(activityInfo.getUrl())) {
                 intent.putExtra("code", activityInfo.getUrl());
             }
-            if (!TextUtils.isEmpty(activityInfo.getTitle())) {
+            if (activityInfo != null && !TextUtils.isEmpty(activityInfo.getTitle())) {
                 intent.putExtra("title", activityInfo.getTitle());
             }
             mContext.startActivity(intent);
