@@ -158,14 +158,18 @@ public class AgreementView extends android.support.v7.widget.AppCompatTextView {
             public void updateDrawState(TextPaint ds) {
             }
         };
-        // Span offsets are fixed indices and do not move with the length of string. With a
-        // two-character prefix, 9..15 and 18..22 cover exactly the two titles without their
-        // brackets. The clickable ranges 7..15 and 15..end meet without overlapping.
-        ssb.setSpan(clickableSpan, 7, 7 + yonghuxieyi.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Span offsets are computed from the length of string. The colour spans cover exactly
+        // the two titles without their brackets. The clickable ranges start1..end1 and
+        // end1..end meet without overlapping.
+        int start1 = string.length() + "即代表您同意".length();
+        int end1 = start1 + yonghuxieyi.length();
+        int start2 = end1 + "和".length();
+        int end2 = start2 + yinsizhengce.length();
+        ssb.setSpan(clickableSpan, start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan blue = new ForegroundColorSpan(Color.parseColor("#003b6a"));
-        ssb.setSpan(blue, 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(blue, start1 + 1, end1 - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan blue1 = new ForegroundColorSpan(Color.parseColor("#003b6a"));
-        ssb.setSpan(blue1, 18, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(blue1, start2 + 1, end2 - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //隐私政策
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
@@ -180,7 +184,7 @@ public class AgreementView extends android.support.v7.widget.AppCompatTextView {
             public void updateDrawState(TextPaint ds) {//不使用默认的链接样式
             }
         };
-        ssb.setSpan(clickableSpan2, 15, append.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(clickableSpan2, end1, append.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         setText(ssb);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
