@@ -179,7 +179,9 @@ public class BannerTabLayout extends RelativeLayout {
             public void onItemClick(View v, int position) {
                 // The tab index is translated into a picture index through the tab keys stored on
                 // picList.
-                mBanner.setSelectIndex(BannerUtil.getPicIndexByBannerTabIndex(position, bannerTabs, picList));
+                if (mBanner != null) {
+                    mBanner.setSelectIndex(BannerUtil.getPicIndexByBannerTabIndex(position, bannerTabs, picList));
+                }
             }
         });
         setBannerData(activity, picUrlList);
@@ -223,6 +225,9 @@ public class BannerTabLayout extends RelativeLayout {
      * @param imagesList bannerImages
      */
     private void setBannerData(final Activity activity, ArrayList<String> imagesList) {
+        if (mBanner == null) {
+            return;
+        }
         // With no pictures the banner is hidden instead of started.
         if (EmptyUtils.isNotEmpty(imagesList)) {
             mBanner.setVisibility(VISIBLE);
@@ -279,7 +284,7 @@ public class BannerTabLayout extends RelativeLayout {
     }
 
     /**
-     * mBanner becomes null here, yet tab clicks and later banner loads still use it. Call this
+     * mBanner becomes null here, and tab clicks and later banner loads then skip it. Call this
      * only when the view is done. Repeated calls do nothing.
      */
     public void onDestroy() {
