@@ -192,6 +192,8 @@ public class FacilitiesLayout2 extends RelativeLayout implements RecyclerViewCre
     public void setData(String title, ArrayList<PicListBean> data) {
         if (EmptyUtils.isNotEmpty(data) && data.size() > 0) {
             setVisibility(VISIBLE);
+            mRecyclerView.setVisibility(VISIBLE);
+            noDataTv.setVisibility(GONE);
             int size = data.size();
             if (isShrink) {
                 if (size <= 5) {
@@ -202,6 +204,7 @@ public class FacilitiesLayout2 extends RelativeLayout implements RecyclerViewCre
                     // Reset so that the first click after new data always expands.
                     isOpen = false;
                     mAdapter.setNewData(closeList);
+                    moreRl.setVisibility(VISIBLE);
                 }
             } else {
                 mAdapter.setNewData(data);
