@@ -107,6 +107,7 @@ public class StringCenterDialog extends DialogFragment implements View.OnClickLi
     public void setData(List<String> list) {
         if (mAdapter == null)
             mAdapter = new BaseListAdapter<>(this);
+        this.list = list == null ? null : new ArrayList<>(list);
         mAdapter.update(list);
     }
 
@@ -139,7 +140,7 @@ public class StringCenterDialog extends DialogFragment implements View.OnClickLi
         // before the callback runs.
         if (listener != null) {
             dismiss();
-            // position indexes the argument list, not any list later passed to setData.
+            // position indexes the list currently shown, including one passed to setData.
             listener.onStringSet(null, list.get(position), position);
         }
     }
