@@ -125,9 +125,8 @@ public class SwitchButton extends View implements View.OnClickListener {
 
         //大球滑动的位置
         BALL_X_RIGHT = mViewWidth - mStrokeRadius;
-        // Every size change puts the ball back at the left (CLOSE) position, whatever
-        // mCurrentState holds.
-        mSwitchBallx = mStrokeRadius;
+        // Every size change puts the ball at the position that matches mCurrentState.
+        mSwitchBallx = mCurrentState == State.OPEN ? BALL_X_RIGHT : mStrokeRadius;
 
         //外层圆角矩形
         mBgStrokeRectF = new RectF(2, 2, mViewWidth - 2, mViewHeight - 2);
@@ -192,9 +191,13 @@ public class SwitchButton extends View implements View.OnClickListener {
      * 状态
      */
     public void setState(State currentState) {
-        // This only stores the state and redraws. The ball position and paint colours stay as they
-        // were, and the listener is not called.
+        // This stores the state, places the ball and sets the paint colours to match, then
+        // redraws. The listener is not called.
         mCurrentState = currentState;
+        boolean open = currentState == State.OPEN;
+        mSwitchBallx = open ? BALL_X_RIGHT : mStrokeRadius;
+        mBallPaint.setColor(open ? ballOpenColor : ballCloseColor);
+        mBorderPaint.setColor(open ? ballOpenColor : ballCloseColor);
         invalidate();
     }
 
