@@ -143,8 +143,8 @@ public class ChatBottomControllerView extends RelativeLayout implements TextWatc
                 keyQueryListener.send(msg);
             }
             // Clearing the text first fires afterTextChanged, which sets isClean and cancels
-            // suggestions. getKeyList then resets isClean. In the other order, the query answer
-            // would be dropped.
+            // suggestions. getKeyList then resets isClean. The query answer is delivered in
+            // either order.
             et.setText("");
             mRecyclerView.setVisibility(GONE);
             getKeyList(QUREY_KEY, msg, "", "");
@@ -213,9 +213,9 @@ public class ChatBottomControllerView extends RelativeLayout implements TextWatc
                     if (EmptyUtils.isNotEmpty(result)) {
                         int chatType = result.getChatType();
                         List<ChatResultInfo.MessageListBean> messageList = result.getMessageList();
-                        // The result is discarded if the input was cleared after this request
-                        // started.
-                        if (!isClean) {
+                        // A suggestion result is discarded if the input was cleared after this
+                        // request started.
+                        if (!isClean || QUREY_KEY.equals(type)) {
                             setUpUi(type, qureyKey, messageList);
                         }
                         return;
@@ -229,6 +229,9 @@ public class ChatBottomControllerView extends RelativeLayout implements TextWatc
             public void onError(Response<ResultObj<ChatResultInfo>> response) {
                 super.onError(response);
                 mRecyclerView.setVisibility(GONE);
+                if (QUREY_KEY.equals(type)) {
+                    setErrorCallBack();
+                }
             }
         });
     }
@@ -310,8 +313,7 @@ public class ChatBottomControllerView extends RelativeLayout implements TextWatc
         if (keyQueryListener != null) {
             keyQueryListener.send(bean.getTitle());
         }
-        // Same order as in send(): clear the text first, then query, so the answer is not
-        // discarded.
+        // Same order as in send(): clear the text first, then query.
         et.setText("");
         mRecyclerView.setVisibility(GONE);
         hideSoftInput();

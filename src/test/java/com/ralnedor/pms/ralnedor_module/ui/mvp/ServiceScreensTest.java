@@ -191,9 +191,12 @@ public class ServiceScreensTest {
         await(() -> tips.getVisibility() == View.VISIBLE && tips.getAdapter().getItemCount() == 1);
         assertEquals("如何报修", ((ChatResultInfo.MessageListBean) ((BaseQuickAdapter<?, ?>) tips.getAdapter()).getData().get(0)).getTitle());
 
-        // Sending a question shows it and the answer of the matching knowledge item.
+        // Sending a question shows it and the answer of the matching knowledge item, even when
+        // something is typed and cleared again before the answer comes.
         input.setText("怎么交房租");
         Screens.tap(controller.findViewById(R.id.btn_send));
+        input.setText("报修");
+        input.setText("");
         List<?> messages = ((BaseQuickAdapter<?, ?>) chatList(chat).getAdapter()).getData();
         await(() -> messages.size() == 3);
         assertEquals("怎么交房租", ((ChatMultipleItem) messages.get(1)).getChatContent());
