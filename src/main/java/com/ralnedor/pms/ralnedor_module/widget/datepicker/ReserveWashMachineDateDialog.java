@@ -80,6 +80,7 @@ public class ReserveWashMachineDateDialog {
                 // getReserveTimeList appends, so the old date's times must be cleared first or
                 // they would stay at the top of the list.
                 reserveTimeList.clear();
+                selectTime = null;
                 if(reserveDateList.get(newValue).getTimes()!=null) {
                     getReserveTimeList(reserveDateList.get(newValue).getTimes());
                     selectTime = reserveTimeList.get(0);
@@ -119,8 +120,9 @@ public class ReserveWashMachineDateDialog {
                 VdsAgent.onClick(this, v);
                 datePickerDialog.dismiss();
                 if(mSelectReserveWashMachineDateListener!=null){
-                    // Result format is "week,date,time", in that order.
-                    mSelectReserveWashMachineDateListener.selectReserveWashMachineDate(selectWeek+","+selectDate+","+selectTime);
+                    // Result format is "week,date,time", in that order; a date without times
+                    // gives "week,date", so no time is submitted.
+                    mSelectReserveWashMachineDateListener.selectReserveWashMachineDate(selectWeek+","+selectDate+(selectTime!=null?","+selectTime:""));
                 }
             }
         });
@@ -152,6 +154,8 @@ public class ReserveWashMachineDateDialog {
         timeWheelAdapter = new ArrayWheelAdapter(context,reserveTimeList);
         timeWv.setViewAdapter(timeWheelAdapter);
         dateWv.setViewAdapter(dateWheelAdapter);
+        timeWv.setCurrentItem(0);
+        dateWv.setCurrentItem(0);
         datePickerDialog.show();
         VdsAgent.showDialog(datePickerDialog);
     }
