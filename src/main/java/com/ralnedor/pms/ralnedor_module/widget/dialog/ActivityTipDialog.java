@@ -42,7 +42,7 @@ public class ActivityTipDialog extends Dialog{
             VdsAgent.onClick(this, v);
             // Navigation happens only when both URL and title are non-empty. The dialog is
             // dismissed in every case.
-            if (!TextUtils.isEmpty(activityInfo.getUrl())&&!TextUtils.isEmpty(activityInfo.getTitle())){
+            if (activityInfo != null && !TextUtils.isEmpty(activityInfo.getUrl())&&!TextUtils.isEmpty(activityInfo.getTitle())){
                 if (H5Util.checkIsAactivityLandingH5(activityInfo.getUrl())) {
                     H5Util.openActivityLandingH5(mContext, activityInfo.getUrl(),activityInfo.getTitle());
                 }else {
