@@ -167,6 +167,9 @@ public class FilterRoomDialog extends Dialog {
      * 重置界面视图
      */
     private void freshView() {
+        if (filterRoomConfigParameter == null) {
+            return;
+        }
         // The adapter is rebuilt on every reset, which drops any earlier orientation pick. When
         // exactly one orientation exists, it is preselected.
         if (filterRoomConfigParameter.getOrientationList() != null && filterRoomConfigParameter.getOrientationList().size() > 0) {  //朝向
@@ -310,7 +313,7 @@ public class FilterRoomDialog extends Dialog {
         @Instrumented
         public void onClick(View view) {
             VdsAgent.onClick(this, view);
-            if (filterRoomCallback != null) {
+            if (filterRoomCallback != null && filterRoomConfigParameter != null) {
                 // The selection is written into the loaded entity itself, and that same object is
                 // handed to the callback. Later resets read from this entity, so a reset after
                 // confirming shows the confirmed values.

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
@@ -108,6 +110,17 @@ public class RoomTypeScreensTest {
         ways.performItemClick(way, south, south);
         Screens.tap(filter.findViewById(R.id.sure_tv));
         await(() -> floors.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void offlineTheRoomFilterResetsAndClosesWithoutTheServersChoices() {
+        shadowOf((ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        FilterRoomDialog filter = new FilterRoomDialog("2001", "3001", host);
+        filter.setFilterRoomCallback(entity -> { });
+        filter.show();
+        Screens.tap(filter.findViewById(R.id.reset_tv));
+        Screens.tap(filter.findViewById(R.id.sure_tv));
+        assertFalse(filter.isShowing());
     }
 
     /** The community page's first room type card, as the user taps it. */
