@@ -232,7 +232,7 @@ public class RepairTypeDialg extends BaseDailog {
                 SecondLevelInfo infoChild = info.getChildItemList().get(lastSecondPosition);
                 infoChild.setSelected(false);
                 if (lastThreePosition != -1) {
-                    SecondLevelInfo infothree = info.getChildItemList().get(lastThreePosition);
+                    SecondLevelInfo infothree = infoChild.getChildItemList().get(lastThreePosition);
                     infothree.setSelected(false);
                 }
             }
@@ -395,6 +395,7 @@ public class RepairTypeDialg extends BaseDailog {
                     SecondLevelInfo info = list.get(position);
                     info.setSelected(true);
                     lastSecondPosition = position;
+                    lastThreePosition = -1;
                     List<SecondLevelInfo> childItemList = info.getChildItemList();
                     // An item that has children moves the dialog to mode 2: its siblings go to the
                     // left list and its children to the right list.
