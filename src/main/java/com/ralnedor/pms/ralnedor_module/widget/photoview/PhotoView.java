@@ -70,6 +70,9 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mSupp == null) {
+            return;
+        }
         mSupp.reset();
         fit();
     }
