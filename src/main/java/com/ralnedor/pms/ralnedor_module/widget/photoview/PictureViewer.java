@@ -65,6 +65,9 @@ public class PictureViewer extends RelativeLayout {
         @Override
         public void onPageSelected(int position) {
             CURRENT_POSITION = position;
+            if (mTextView != null && mAdapter != null && mAdapter.getCount() > 1) {
+                mTextView.setText((position + 1) + "/" + mAdapter.getCount());
+            }
             if (picCallbackListener != null) {
                 if (mAdapter != null) {
                     if (mAdapter.getCount() > 1) {

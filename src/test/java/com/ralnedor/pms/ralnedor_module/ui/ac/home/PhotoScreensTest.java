@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
 import com.miderex.home.support.Screens;
@@ -90,6 +91,11 @@ public class PhotoScreensTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         PhotoActivity2 activity = Robolectric.buildActivity(PhotoActivity2.class, intent).setup().get();
         assertTrue(activity.findViewById(R.id.pictureViewer).isShown());
+        // Its index label follows a swipe to the second picture.
+        TextView index = Screens.first(activity.findViewById(R.id.pictureViewer), TextView.class);
+        assertEquals("1/2", index.getText().toString());
+        Screens.first(activity.findViewById(R.id.pictureViewer), ViewPager.class).setCurrentItem(1);
+        assertEquals("2/2", index.getText().toString());
     }
 
     @Test
