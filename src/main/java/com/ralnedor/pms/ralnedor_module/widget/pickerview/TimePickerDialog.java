@@ -33,7 +33,7 @@ public class TimePickerDialog extends DialogFragment {
 
     private Type mType = Type.ALL;
     private String mTitle = "";
-    private int mSureTextColor = Color.parseColor("#2489B5");
+    private int mSureTextColor = Color.WHITE;
     private int mTextSizeSp = 16;
     private boolean mCyclic;
     private long mMin = -1;
