@@ -138,10 +138,10 @@ public class AddressFilterPopup extends BasePopupWindow implements BaseQuickAdap
     public void selectItem(boolean isMetro) {
         PageType = isMetro ? 1 : 0;
         setBtnUi(isMetro);
-        // The first column is filled only when metroList is non-null. Otherwise only the second
-        // column and its divider are hidden.
-        if (metroList != null) {
-            mAdapter1.setNewData(isMetro ? metroList : shanquanList);
+        // The first column is filled with the active tab's list. When that list is null only the
+        // second column and its divider are hidden.
+        mAdapter1.setNewData(isMetro ? metroList : shanquanList);
+        if ((isMetro ? metroList : shanquanList) != null) {
             // The previous selection is restored only when both first name and id tag are set. The
             // second column is shown only if a non-empty sub-list is found.
             if (EmptyUtils.isNotEmpty(AddressHelper.getInstance().getFirstName()) && EmptyUtils.isNotEmpty(AddressHelper.getInstance().getIdTag())) {
@@ -236,6 +236,11 @@ public class AddressFilterPopup extends BasePopupWindow implements BaseQuickAdap
             } else {
                 // An item without sub-items submits only when it is named "不限". Any other such
                 // item just records its first name and leaves the popup open.
+                mRecyclerView2.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(mRecyclerView2, View.GONE);
+                line.setVisibility(View.GONE);
+                VdsAgent.onSetViewVisibility(line, View.GONE);
+                mAdapter1.notifyDataSetChanged();
                 if (itemBen.getName().equals("不限")) {
                     AddressHelper.getInstance().addNewData(itemBen.getEareId(), itemBen.getName());
                     submitData();
