@@ -125,18 +125,24 @@ public class TwoWaySlideBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         mScollBarWidth = measureWidth(widthMeasureSpec);
+        int oldDistance = mDistance;
+        double lowRatio = oldDistance > 0 ? (mOffsetLow - mThumbWidth / 2) / oldDistance
+                : defaultScreenLow / defaultScreenHigh;
+        double highRatio = oldDistance > 0 ? (mOffsetHigh - mThumbWidth / 2) / oldDistance
+                : defaultScreenHigh / defaultScreenHigh;
         // Offsets are thumb-centre x values; mThumbWidth / 2 truncates, so a 41 px thumb gives 20.
         mOffsetHigh = mScollBarWidth - mThumbWidth / 2;
         mOffsetLow = mThumbWidth / 2;
         mDistance = mScollBarWidth - mThumbWidth;
 
-        // Every measure pass resets both thumbs from the stored values, dropping any dragged
-        // position. Example: width 500, thumb 40, low 0 gives mDistance 460 and mOffsetLow 20.
-        mOffsetLow = formatDouble((defaultScreenLow / defaultScreenHigh)
+        // The first measure pass places both thumbs from the stored values; later passes keep the
+        // current thumb positions in proportion. Example: width 500, thumb 40, low 0 gives
+        // mDistance 460 and mOffsetLow 20.
+        mOffsetLow = formatDouble(lowRatio
                 * mDistance) + mThumbWidth / 2;
-        // The ratio is always 1, so the high thumb lands on the right end, 480 in the example
-        // above.
-        mOffsetHigh = formatDouble((defaultScreenHigh / defaultScreenHigh)
+        // On the first pass the ratio is 1, so the high thumb lands on the right end, 480 in the
+        // example above.
+        mOffsetHigh = formatDouble(highRatio
                 * mDistance) + mThumbWidth / 2;
         //不管设置成什么，高度都是固定不变的，不用也无法根据 heightMeasureSpec来计算
         int mScollBarHeight = mThumbHeight + mThumbMarginTop + 2;
@@ -299,7 +305,8 @@ public class TwoWaySlideBar extends View {
             }
             refresh();
 
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             mThumbLow.setState(STATE_NORMAL);
             mThumbHigh.setState(STATE_NORMAL);
             if (mBarChangeListener != null) {
