@@ -64,7 +64,8 @@ public class UpDateManage {
             ResultObj<ListObjBean<VersionInfo>> obj=response.body();
                 if (EmptyUtils.isNotEmpty(obj)) {
                     ListObjBean<VersionInfo> result=obj.getResult();
-                    if(EmptyUtils.isNotEmpty(result)){
+                    if(EmptyUtils.isNotEmpty(result) && result.getList() != null
+                            && result.getList().getAppVersionCode() != null){
                         VersionInfo versionInfo=result.getList();
                         Long versionCodeService = versionInfo.getAppVersionCode();
                         try {
