@@ -6,9 +6,9 @@ import com.esafe.commontool.LogTool;
 public class SafeChars implements ISafeChars {
 
 	/**
-	 * Static, so shared by all instances; while false, regetPlainChars returns null.
+	 * Per instance; while false, regetPlainChars returns null.
 	 */
-	private static boolean beginEn = true;
+	private boolean beginEn = true;
 	private static final boolean isOn = true;
 	public static int maxlen = 150;
 
@@ -72,6 +72,7 @@ public class SafeChars implements ISafeChars {
 		dto.setHash("none");
 		// encryptIndex is not reset above, so this reports the count typed.
 		dto.setNumInput(encryptIndex);
+		encryptIndex = 0;
 		return dto;
 	}
 
