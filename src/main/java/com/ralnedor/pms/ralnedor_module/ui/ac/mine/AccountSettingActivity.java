@@ -427,6 +427,12 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
                 public void onSuccess(Response<String> response) {
                     doGetPhoneCodeResponse(response, phone, openId);
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    dismissLoading();
+                }
             });
         }
     }
