@@ -317,6 +317,12 @@ public class WxLoginActivity extends StatusBarActivity {
                 public void onSuccess(Response<String> stringResponse) {
                     doGetPhoneCodeResponse(stringResponse);
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    dismissLoading();
+                }
             });
         }
     }
