@@ -136,6 +136,12 @@ public class BindPhoneNumByWxLoginActivity extends StatusBarActivity {
                 public void onSuccess(Response<String> response) {
                     doGetPhoneCodeResponse(response, phoneNum);
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    dismissLoading();
+                }
             });
         }
     }
