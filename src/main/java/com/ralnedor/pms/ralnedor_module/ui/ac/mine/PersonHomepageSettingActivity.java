@@ -224,9 +224,12 @@ public class PersonHomepageSettingActivity extends BaseActivity implements View.
                             // picWeixin.
                             GlideUtil.getInstance().load(path,iv_headerimg,options);
                             userHeadUrl = bean.getUrl();
+                            return;
                         }
                     }
                 }
+                closeProgressDialog();
+                ToastUtil.getInstance().toastCentent("头像修改失败");
             }
 
             @Override
