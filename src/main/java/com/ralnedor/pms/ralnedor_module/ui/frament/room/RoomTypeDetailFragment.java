@@ -309,12 +309,12 @@ public class RoomTypeDetailFragment extends BaseFragment {
             }
             floorAdapter.setSelectFloor(currentFloor);
             // Row where this floor's rooms start. The target offset is roomListParentTop plus the
-            // heights of rows 1 through that row. For example, 800 + 120 + 150 = 1070 when the
+            // heights of the rows before that row. For example, 800 + 120 + 150 = 1070 when the
             // start row is 2.
             int floorStartPosition = rentingRoomItemAdapter.getPositionForSection(currentFloor);
             int scrollToVerticalPadding = roomListParentTop;
             if (floorStartPosition > 0) {
-                for (int i = 1; i <= floorStartPosition; i++) {
+                for (int i = 0; i < floorStartPosition; i++) {
                     scrollToVerticalPadding += rentingRoomItemAdapter.getItem(i).getFloorItemViewHeight();
                 }
             }
