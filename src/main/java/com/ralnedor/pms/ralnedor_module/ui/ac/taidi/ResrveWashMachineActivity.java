@@ -349,7 +349,7 @@ public class ResrveWashMachineActivity extends Activity {
                 matchCityCodeByCurrentCiyName();
             }
 
-        } else if (resultEntity.getStatus() != null) {
+        } else if (resultEntity != null && resultEntity.getStatus() != null) {
             Status status = resultEntity.getStatus();
             ToastUtil.getInstance().toastCentent(status.getMsg(), mContext);
         }
@@ -377,6 +377,14 @@ public class ResrveWashMachineActivity extends Activity {
                 public void onSuccess(Response<ResultObj<ReserveWashMachineDateListEntity>> response) {
                     doLoadReserveWashMachineDateResponse(response);
                 }
+
+                @Override
+                public void onError(Response<ResultObj<ReserveWashMachineDateListEntity>> response) {
+                    super.onError(response);
+                    if (loadDialog != null) {
+                        loadDialog.dismiss();
+                    }
+                }
             });
         }
     }
@@ -393,7 +401,7 @@ public class ResrveWashMachineActivity extends Activity {
                 settingReserveWashMachineDateDialog.show(reserveWashMachineDateList);
             }
 
-        } else if (resultEntity.getStatus() != null) {
+        } else if (resultEntity != null && resultEntity.getStatus() != null) {
             Status status = resultEntity.getStatus();
             ToastUtil.getInstance().toastCentent(status.getMsg(), mContext);
         }
