@@ -288,6 +288,14 @@ public class ResrveWashMachineActivity extends Activity {
                 public void onSuccess(Response<ResultObj<OpenCityListEntity>> response) {
                     doLoadOpenCityListResponse(response);
                 }
+
+                @Override
+                public void onError(Response<ResultObj<OpenCityListEntity>> response) {
+                    super.onError(response);
+                    if (loadDialog != null) {
+                        loadDialog.dismiss();
+                    }
+                }
             });
 
         }
@@ -336,6 +344,14 @@ public class ResrveWashMachineActivity extends Activity {
                 @Override
                 public void onSuccess(Response<ResultObj<ReserveWashMachineDateListEntity>> response) {
                     doLoadReserveWashMachineDateResponse(response);
+                }
+
+                @Override
+                public void onError(Response<ResultObj<ReserveWashMachineDateListEntity>> response) {
+                    super.onError(response);
+                    if (loadDialog != null) {
+                        loadDialog.dismiss();
+                    }
                 }
             });
         }
