@@ -262,6 +262,14 @@ public class OrderScreensTest {
     }
 
     @Test
+    public void aLaundryOrderTheServerNoLongerHasShowsItsMessage() {                   // A19
+        logIn();
+        screens.build(WashMachineOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WashMachineOrderDetailActivity.class).putExtra("order_id", "td-gone"));
+        await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void laundryOrderDetailCancelsAnUnpaidOrder() throws Exception {            // A19
         logIn();
         WashMachineOrderActivity.launch(RuntimeEnvironment.getApplication());

@@ -392,7 +392,7 @@ public class WashMachineOrderDetailActivity extends Activity {
         if (loadDialog != null) {
             loadDialog.dismiss();
         }
-        if (EmptyUtils.isNotEmpty(result)) {
+        if (EmptyUtils.isNotEmpty(result) && result.getResult() != null) {
             freshWashMachineOrderDetail(result.getResult());
             // Only reloads notify the list, since they follow a payment or cancel that changed the
             // order.
