@@ -846,7 +846,7 @@ public class FastLookingForRoomActivity2  extends StutaActivity implements PullT
                 new BdLocationUtil.MyLocationListener() {
                     @Override
                     public void myLocation(BDLocation bdLocation) {
-                        LogUtil.i("快速找房定位==>" + bdLocation.toString());
+                        LogUtil.i("快速找房定位==>" + bdLocation);
                         // A fix counts as valid only with a non-null city. Anything else opens the
                         // GPS settings and shows the location error view.
                         if (EmptyUtils.isNotEmpty(bdLocation) && bdLocation.getCity() != null) {
