@@ -1597,7 +1597,7 @@ public class CommunityInfoActivity extends BaseActivity2 implements ViewPager.On
         try {
             lat = Double.valueOf(houstItem.getLat());
             lon = Double.valueOf(houstItem.getLng());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         mLatLng = new LatLng(lat, lon);
