@@ -1525,7 +1525,7 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
         try {
             lat = Double.valueOf(houseItem.getLat());
             lng = Double.valueOf(houseItem.getLng());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         mLatLng = new LatLng(lat, lng);
