@@ -179,7 +179,11 @@ public class RentServiceFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
                 Log.e("tag_保洁评分", string);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
