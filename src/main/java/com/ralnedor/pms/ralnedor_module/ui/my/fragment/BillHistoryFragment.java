@@ -71,6 +71,7 @@ public class BillHistoryFragment extends BaseFragment {
         // this same object.
         pageNo = 1;
         arrayList.clear();
+        billAdapter.notifyDataSetChanged();
         setZhangDanData(pageNo+"");
     }
 
@@ -175,6 +176,7 @@ public class BillHistoryFragment extends BaseFragment {
                 refreshlayout.finishRefresh();
                 pageNo=1;
                 arrayList.clear();
+                billAdapter.notifyDataSetChanged();
                 setZhangDanData(pageNo+"");
             }
         });
