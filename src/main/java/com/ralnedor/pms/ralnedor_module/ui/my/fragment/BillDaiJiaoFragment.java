@@ -79,6 +79,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
     SmartRefreshLayout smartRefreshLayout;
     RelativeLayout rl_back;
     int pageNo = 1;
+    int requestSeq = 0;
     @Override
     public int getInitId() {
         return R.layout.fragment_bill_dai_jiao;
@@ -137,6 +138,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
         String json = ZJson.toJSONMap(jsonMap);
         final Map<String, String> dataMap = new HashMap<>();
         dataMap.put("data", json);
+        final int seq = ++requestSeq;
         OkhttpUtil.getInstance().post(UrlPath.ZHANGDANLISTURL, dataMap, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -157,6 +159,9 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         try {
 
                             JSONObject jsonObject = new JSONObject(string);
