@@ -75,6 +75,7 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
     private FrameLayout content;
     private StatusLayoutManager mStatusLayoutManager;
     int pageNo = 1;
+    int requestSeq = 0;
     String allId, type;
     private SmartRefreshLayout  smartRefreshLayout;
     private IWXAPI mIWXAPI;
@@ -134,9 +135,9 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
         if (billAdapter != null)
             billAdapter.setPic(0);
         pageNo = 1;
-        // The adapter is not notified here; the cleared list shows only after the response calls
-        // notifyDataSetChanged.
         arrayList.clear();
+        if (billAdapter != null)
+            billAdapter.notifyDataSetChanged();
         setZhangDanData(pageNo + "");
 
     }
@@ -181,12 +182,15 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
         String re = ZJson.toJSONMap(map);
         Map<String, String> map_ = new HashMap<String, String>();
         map_.put("data", re);
+        final int seq = ++requestSeq;
         OkGo.<String>post(UrlPath.ZHANGDANLISTURL)
                 .tag(this)
                 .params(map_)
                 .execute(new DialogCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // A reply to a request that a later one replaced is dropped.
+                        if (seq != requestSeq) return;
                         String data = response.body();
                         try {
                             String status = new JSONObject(data).getJSONObject("status").getString("code");
