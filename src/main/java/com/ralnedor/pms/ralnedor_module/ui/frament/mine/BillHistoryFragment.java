@@ -43,6 +43,7 @@ public class BillHistoryFragment extends BaseFragment implements OnRetryListener
     SmartRefreshLayout smartRefreshLayout;
     private StatusLayoutManager mStatusLayoutManager;
     int pageNo = 1;
+    int requestSeq = 0;
     boolean isPullRefresh = false;
 
     @Override
@@ -109,12 +110,15 @@ public class BillHistoryFragment extends BaseFragment implements OnRetryListener
         // As in the pending list, all fields travel as one JSON string in the form field "data".
         Map<String, String> map_ = new HashMap<String, String>();
         map_.put("data", re);
+        final int seq = ++requestSeq;
         OkGo.<String>post(UrlPath.HISTORYZHANGDANLISTURL)
                 .tag(this)
                 .params(map_)
                 .execute(new DialogCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // A reply to a request that a later one replaced is dropped.
+                        if (seq != requestSeq) return;
                         try {
                             String strObject = response.body();
                             String status = new JSONObject(strObject).getJSONObject("status").getString("code");
