@@ -151,12 +151,14 @@ public class YuDingActivity extends BaseActivity implements YuDingAdapter.onSign
                                 if (list.size() == 0) {
                                     if (pageNo == 1) {
                                         //暂无预定记录
+                                        YuDingActivity.this.yuDingList.clear();
+                                        YuDingActivity.this.yuDingAdapter.notifyDataSetChanged();
                                         rl_back.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 if (list.size() > 0) {
-                                    // The old rows are cleared only once a refresh has returned
-                                    // rows, so a failed or empty refresh keeps the previous list.
+                                    // A refresh that returns rows replaces the old rows here; an
+                                    // empty first page clears them above, a failed one keeps them.
                                     if (isPullRefresh) {
                                         YuDingActivity.this.yuDingList.clear();
                                     }
