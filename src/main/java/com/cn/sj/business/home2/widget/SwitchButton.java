@@ -158,7 +158,8 @@ public class SwitchButton extends View implements View.OnClickListener {
     }
 
     /**
-     * Does not call the listener or animate. It only stores the state and redraws.
+     * Does not call the listener or animate. It stores the state, moves the ball and sets the
+     * colours to match it, and redraws.
      */
     public void setState(State state) {
         mCurrentState = state;
