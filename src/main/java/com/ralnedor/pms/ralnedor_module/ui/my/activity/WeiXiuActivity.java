@@ -146,6 +146,7 @@ public class WeiXiuActivity extends BaseActivity{
                             String code=jsonObject1.getString("code");
                             if ("200".equals(code)){
                                 arrayList.clear();
+                                weiXiuAdapter.notifyDataSetChanged();
                                 getZuHouData();
                                 popupWindow1.dismiss();
                             }
@@ -168,6 +169,7 @@ public class WeiXiuActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         arrayList.clear();
+        weiXiuAdapter.notifyDataSetChanged();
         getZuHouData();
     }
 
@@ -187,6 +189,7 @@ public class WeiXiuActivity extends BaseActivity{
                 refreshlayout.finishRefresh();
 
                 arrayList.clear();
+                weiXiuAdapter.notifyDataSetChanged();
                 getZuHouData();
             }
         });
