@@ -1536,7 +1536,6 @@ public class CommunityInfoActivity extends BaseActivity2 implements ViewPager.On
         }
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
-            mPoiSearch = null;
         }
         // The field is cleared after release so nothing keeps using the layout after destroy.
         if (slideSl != null) {

@@ -1467,7 +1467,6 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
         }
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
-            mPoiSearch = null;
         }
         if (slideSl != null) {
             slideSl.destroyDrawingCache();
