@@ -140,12 +140,13 @@ public class AddressFilterPopup extends BasePopupWindow implements BaseQuickAdap
         setBtnUi(isMetro);
         // The first column is filled with the active tab's list. When that list is null only the
         // second column and its divider are hidden.
-        mAdapter1.setNewData(isMetro ? metroList : shanquanList);
-        if ((isMetro ? metroList : shanquanList) != null) {
+        ArrayList<PopAddressItemBen> firstList = isMetro ? metroList : shanquanList;
+        mAdapter1.setNewData(firstList);
+        if (firstList != null) {
             // The previous selection is restored only when both first name and id tag are set. The
             // second column is shown only if a non-empty sub-list is found.
             if (EmptyUtils.isNotEmpty(AddressHelper.getInstance().getFirstName()) && EmptyUtils.isNotEmpty(AddressHelper.getInstance().getIdTag())) {
-                List<PopAddressItemBen.HouseItemDistrictListBean> selectItem = getSelectItem(isMetro ? metroList : shanquanList, isMetro);
+                List<PopAddressItemBen.HouseItemDistrictListBean> selectItem = getSelectItem(firstList, isMetro);
                 if (EmptyUtils.isNotEmpty(selectItem)) {
                     mAdapter2.setNewData(selectItem);
                     mRecyclerView2.setVisibility(View.VISIBLE);
