@@ -211,8 +211,6 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
                                 // pageNo advances only on a non-empty page, so a later load-more
                                 // asks for the same page again.
                                 if (regionData.size() > 0) {
-                                    if (BillDaiJiaoFragment.this.pageNo == 1)
-                                        arrayList.clear();
                                     arrayList.addAll(regionData);
                                     BillDaiJiaoFragment.this.pageNo++;
                                 }
