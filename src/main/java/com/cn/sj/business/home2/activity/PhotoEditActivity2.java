@@ -220,7 +220,7 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
         // with one filter, so earlier adjustments held in the group are not combined with it.
         GPUImageFilter mFilter = null;
         if (effectIndex != 0) {
-            FilterEffectInfo item = (FilterEffectInfo) FilterUtils.getEffectList().get(effectIndex);
+            FilterEffectInfo item = FilterUtils.getEffectList().get(effectIndex);
             mFilter = ImageFilterTools.createFilterForType(getBaseContext(), item.getFilterType());
         }
 
@@ -231,7 +231,7 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
     private void setFilter(GpuImageFragment fragment, int effectIndex) {
 
         if (effectIndex != 0) {
-            FilterEffectInfo item = (FilterEffectInfo) FilterUtils.getEffectList().get(effectIndex);
+            FilterEffectInfo item = FilterUtils.getEffectList().get(effectIndex);
             GPUImageFilter mFilter = ImageFilterTools.createFilterForType(getBaseContext(), item.getFilterType());
 
             //目前存在有先美化，再滤镜的情况。所以需要将美化和滤镜加到一起
@@ -296,7 +296,7 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
         mStickFragment.setOnStickerSeclectListener(new StickerFragment.OnStickerSeclectListener() {
             @Override
             public void onStickerChange(int position) {
-                FilterStickerInfo sticker = (FilterStickerInfo) FilterUtils.getStickerList().get(position);
+                FilterStickerInfo sticker = FilterUtils.getStickerList().get(position);
 
                 int resourceId = sticker.getDrawableId();
 
@@ -490,7 +490,7 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
         final int filterIndex = mImageLists.get(currentPos).getFilterIndex();
         GPUImageFilter mFilter = null;
         if (filterIndex != 0) {
-            FilterEffectInfo item = (FilterEffectInfo) FilterUtils.getEffectList().get(filterIndex);
+            FilterEffectInfo item = FilterUtils.getEffectList().get(filterIndex);
             mFilter = ImageFilterTools.createFilterForType(getBaseContext(), item.getFilterType());
             filterLists.add(0,mFilter);
         }

@@ -114,7 +114,7 @@ public class Home2CommentsRepliesListAdapter extends BaseRecyclerViewAdapter<Hom
             final View indicator = linearLayoutBaseViewHolder.itemView.findViewById(R.id.indicator);
             final TextView toUserTextView = (TextView) linearLayoutBaseViewHolder.view.findViewById(R.id.toUser);
             final TextView commentTextView = (TextView) linearLayoutBaseViewHolder.view.findViewById(R.id.comment);
-            final View dividerView = (View) linearLayoutBaseViewHolder.view.findViewById(R.id.divider);
+            final View dividerView = linearLayoutBaseViewHolder.view.findViewById(R.id.divider);
             // This position is captured at bind time, and the sheet callback later passes it to
             // handleOptionClick as the reply index.
             final int position = linearLayoutBaseViewHolder.getAdapterPosition();

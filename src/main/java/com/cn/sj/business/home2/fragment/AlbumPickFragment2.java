@@ -839,7 +839,7 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
         // screen gives 3, which the decoder rounds down to a power of two, 2.
         if (w > hh) {
             // 如果宽度大的话根据宽度固定大小进行缩放
-            be = (int) (w / hh);
+            be = w / hh;
         }
 
         if (be <= 0)

@@ -161,7 +161,7 @@ public class AllTopicListFragment extends AbsHomeFragment {
                 // The page size comes from getPageSize().
                 builder.setPage(pageSize + 1).setPageSize(getPageSize()).setKeyords(mSearchWord);
 
-                TopicListModel modelData = (TopicListModel) builder.build().submitSync().get();
+                TopicListModel modelData = builder.build().submitSync().get();
                 // A null or empty response yields an empty list, never null. Load-more continues
                 // only if a non-null response still reports more.
                 if (modelData == null || CollectionUtils.isEmpty(modelData.getData())) {

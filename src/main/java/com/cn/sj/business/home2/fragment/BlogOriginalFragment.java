@@ -200,7 +200,7 @@ public class BlogOriginalFragment extends BaseFeedsWithLoginFragment<HomeFeedsIt
                         adStatistic.put("frameIndex", adModel.getFrameIndex());
                         if (!CollectionUtils.isEmpty(adModel.getCreations())) {
                             adStatistic.put("material_id",
-                                    ((AdCommercialImpressionModel.Creation) adModel.getCreations().get(0)).getCreationName());
+                                    adModel.getCreations().get(0).getCreationName());
                         }
                         // TODO 添加发送广告点击统计
                     }
@@ -215,7 +215,7 @@ public class BlogOriginalFragment extends BaseFeedsWithLoginFragment<HomeFeedsIt
                         adStatistic.put("frameIndex", adModel.getFrameIndex());
                         if (!CollectionUtils.isEmpty(adModel.getCreations())) {
                             adStatistic.put("material_id",
-                                    ((AdCommercialImpressionModel.Creation) adModel.getCreations().get(0)).getCreationName());
+                                    adModel.getCreations().get(0).getCreationName());
                         }
                         // TODO 添加发送广告统计
                     }
@@ -401,7 +401,7 @@ public class BlogOriginalFragment extends BaseFeedsWithLoginFragment<HomeFeedsIt
     private void submitAdvertiseUrl(HomeFeedsItemModel item) {
         try {
             com.cn.sj.business.home2.model.AdCommercialImpressionModel impression =
-                    (com.cn.sj.business.home2.model.AdCommercialImpressionModel) item.getImpressionList().get(0);
+                    item.getImpressionList().get(0);
             if (impression.getExposureTracking() == null
                     || impression.getExposureTracking().isEmpty()) {
                 return;

@@ -518,7 +518,7 @@ public class RecommendDetailFragment extends AsyncLoadFragment {
                 // With a video cover, the title bar stays transparent at every scroll position.
                 // This branch returns before the section titles below are updated.
                 if (mParamsModel.isHaveVideo) {
-                    activity.setTitleViewBacGroundAlpha((int) (0));
+                    activity.setTitleViewBacGroundAlpha(0);
                     activity.setImageViewBackRes(R.drawable.home2_back_white);
                     activity.setTitleAlpha(0f);
                     activity.setStatusBarAlpha(0);
@@ -1194,7 +1194,7 @@ public class RecommendDetailFragment extends AsyncLoadFragment {
         if (TextUtils.equals("MAIN_REPLY", type)) {
             final int commentIndex = replyObject.commentIndex;
             // commentIndex must be a valid index into the adapter's data.
-            final Home2CommentListResponseModel.DataBean dataBean = (Home2CommentListResponseModel.DataBean) adapter.getData().get(commentIndex);
+            final Home2CommentListResponseModel.DataBean dataBean = adapter.getData().get(commentIndex);
             dataBean.setReplyTotal(dataBean.getReplyTotal() + 1);
             List<Home2CommentListResponseModel.DataBean.ReplyBean> dataBeanList = dataBean.getReplyList();
             if (dataBeanList == null) {
@@ -1234,7 +1234,7 @@ public class RecommendDetailFragment extends AsyncLoadFragment {
             int commentIndex = replyObject.commentIndex;
             int replyIndex = replyObject.replyIndex;
             Home2CommentListResponseModel.DataBean.UserBean inReplyUser = replyObject.user;
-            final Home2CommentListResponseModel.DataBean dataBean = (Home2CommentListResponseModel.DataBean) adapter.getData().get(commentIndex);
+            final Home2CommentListResponseModel.DataBean dataBean = adapter.getData().get(commentIndex);
             dataBean.setReplyTotal(dataBean.getReplyTotal() + 1);
             List<Home2CommentListResponseModel.DataBean.ReplyBean> replyBeanList = dataBean.getReplyList();
             // replyIndex must be a valid index, and the comment must already have a reply list,

@@ -193,7 +193,7 @@ public class SearchTopicFragment extends AbsHomeFragment {
                 requestBuilder.setPage(pageSize + 1).setPageSize(getPageSize()).setKeyords(mSearchWord);
                 // This is a blocking call. The view changes below go through
                 // MainThreadPostUtils.post rather than touching the views directly.
-                SearchTopicResDataModel langlangLinksDataModel = (SearchTopicResDataModel) requestBuilder.build().submitSync().get();
+                SearchTopicResDataModel langlangLinksDataModel = requestBuilder.build().submitSync().get();
                 // A null response, null data or an empty list all show the empty view with the
                 // keyword, hide the list and yield no rows. mIsLoadMore keeps its previous value
                 // in this case.

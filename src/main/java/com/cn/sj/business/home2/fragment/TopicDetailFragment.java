@@ -113,7 +113,7 @@ public class TopicDetailFragment extends BaseFeedsFragment<HomeFeedsItemModel, H
         super.onInflated(view, savedInstanceState);
 
         // 5 dp converted to pixels, e.g. 10 px at density 2.0.
-        int pageSpace = (int) DisplayUtil.dip2px(5f, getContext());
+        int pageSpace = DisplayUtil.dip2px(5f, getContext());
 
         // Remove the base spacing so only the topic decoration applies and gaps are not doubled.
         mRecyclerView.removeItemDecoration(itemDecoration);

@@ -56,7 +56,7 @@ public class Home2TabItemView extends RelativeLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         mName = (TextView) findViewById(R.id.tv_name);
-        mIndicatorView = (View) findViewById(R.id.indicator_view);
+        mIndicatorView = findViewById(R.id.indicator_view);
     }
 
     public void setText(String name) {

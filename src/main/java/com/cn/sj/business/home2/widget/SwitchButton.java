@@ -94,7 +94,7 @@ public class SwitchButton extends View implements View.OnClickListener {
         switchViewStrockWidth = mViewWidth * 1.0f / 30;
         mStrokeRadius = (int) (mViewHeight / 2.0f);
         mSolidRadius = (mViewHeight - 2 * switchViewStrockWidth) / 2.0f;
-        BALL_X_RIGHT = (int) (mViewWidth - mStrokeRadius);
+        BALL_X_RIGHT = mViewWidth - mStrokeRadius;
         // The ball starts on the side that matches the current state.
         mSwitchBallx = mCurrentState == State.OPEN ? BALL_X_RIGHT : mStrokeRadius;
         // The background is inset by 2 px. The border rectangle uses the full bounds.

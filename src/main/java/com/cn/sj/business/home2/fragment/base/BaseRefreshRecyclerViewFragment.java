@@ -372,7 +372,7 @@ public abstract class BaseRefreshRecyclerViewFragment<M, Res> extends BaseFragme
 
 						final int headerViewListSize = mAdapter.getHeaderView().size();
 						for (int position = 0; position < headerViewListSize; position++) {
-							final View headerView = (View) mAdapter.getHeaderView().get(position);
+							final View headerView = mAdapter.getHeaderView().get(position);
 							if (headerView instanceof LoadDataView) {
 								((LoadDataView) headerView).refreshData();
 							}

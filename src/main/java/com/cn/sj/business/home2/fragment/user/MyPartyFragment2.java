@@ -109,7 +109,7 @@ public class MyPartyFragment2 extends BaseFeedsWithLoginFragment<PartyWrapModel,
                 // Makes a second, blocking request for the uid's published feeds each time a party
                 // response is parsed. The request arguments are kept as given. model and its
                 // getData() must be non-null here; only the party response's data is checked.
-                HomeFeedsListModel model = (HomeFeedsListModel) new BlogFeedsRequestBuilder("published",
+                HomeFeedsListModel model = new BlogFeedsRequestBuilder("published",
                         false, uid, "6", "1", "100").build().submitSync().get();
                 List<PartyWrapModel> beans = new ArrayList<>();
                 for (int i = 0; i < model.getData().list.size(); i++) {

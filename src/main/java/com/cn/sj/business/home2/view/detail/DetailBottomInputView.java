@@ -72,7 +72,7 @@ public class DetailBottomInputView extends RelativeLayout implements BaseView {
         mImageCollect = (ImageView) findViewById(R.id.detail_bottom_collect_iv);
         mTvLikeNum = (TextView) findViewById(R.id.tv_like_number);
         mTvCollectNum = (TextView) findViewById(R.id.tv_collect_num);
-        mViewInputPresent = (View) findViewById(R.id.detail_bottom_input_present);
+        mViewInputPresent = findViewById(R.id.detail_bottom_input_present);
     }
 
     public LinearLayout getLayoutBottom() {

@@ -62,7 +62,7 @@ public class DetailCommentListView extends LinearLayout implements BaseView {
         super.onFinishInflate();
         mTvCommentCount = (TextView) findViewById(R.id.tv_total_comment);
         mRecyclerView = (RecyclerView) findViewById(R.id.waterfall_recyclerview);
-        mDivider = (View) findViewById(R.id.comment_divider);
+        mDivider = findViewById(R.id.comment_divider);
 
         // Views for the case with no comments, returned alongside the list so callers can toggle
         // between them.
