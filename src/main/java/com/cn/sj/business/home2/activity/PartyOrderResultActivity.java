@@ -35,16 +35,16 @@ public class PartyOrderResultActivity extends BaseCustomTitleActivity {
             Intent intent = new Intent("ui.ac.order.party.PartyOrderDetailsActivity");
             intent.putExtra("billNo", BillNo);
             startActivity(intent);
-            // -1 is RESULT_OK. Every exit from this screen reports OK to the caller, including
+            // Every exit from this screen reports RESULT_OK to the caller, including
             // failures.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
 
     @OnClick(R.id.ticket_share_result_complete)
     public void click1() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -61,7 +61,7 @@ public class PartyOrderResultActivity extends BaseCustomTitleActivity {
 
     @Override
     public void back() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
 
     }
@@ -69,7 +69,7 @@ public class PartyOrderResultActivity extends BaseCustomTitleActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -69,7 +69,7 @@ public class PartyPayActivity extends HarbourPayActivity {
 
     @Override
     public void paySuccess() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -126,7 +126,7 @@ public class PartyPayActivity extends HarbourPayActivity {
     }
 
     private void close() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -1047,12 +1047,12 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1001 only reloads the profile. Otherwise, a result of -1 (RESULT_OK) is
+        // Result code 1001 only reloads the profile. Otherwise, a result of RESULT_OK is
         // passed to onGetActivityResult before the share channel is read.
         if (resultCode == 1001) {
             load();
         } else {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 onGetActivityResult(requestCode, data);
             }
             if (data == null)
