@@ -197,21 +197,21 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
         mAdapter.setItemSelectChangedListener(new DraftListAdapter.OnItemSelectChangedListener() {
             @Override
             public void onItemSelectChanged() {
-                // Per the branches below, 0 disables removal, and 1 is the only value whose label
-                // becomes 取消. The select-all click also treats 1 as "everything selected" and
-                // clears all. Value 2 enables removal but keeps the 全选 label.
+                // Per the branches below, NONE disables removal, and ALL is the only value whose label
+                // becomes 取消. The select-all click also treats ALL as "everything selected" and
+                // clears all. PORTION enables removal but keeps the 全选 label.
                 switch (mAdapter.isAllItemSelected()) {
-                    case 0:
+                    case DraftListAdapter.ITEM_SELECTED_NUM_NONE:
                         mRemoveAction.setBackgroundColor(getResources().getColor(R.color.home2_c25));
                         mRemoveAction.setClickable(false);
                         mSelectAll.setText("全选");
                         break;
-                    case 1:
+                    case DraftListAdapter.ITEM_SELECTED_NUM_ALL:
                         mRemoveAction.setBackgroundColor(getResources().getColor(R.color.color_2489B5));
                         mRemoveAction.setClickable(true);
                         mSelectAll.setText("取消");
                         break;
-                    case 2:
+                    case DraftListAdapter.ITEM_SELECTED_NUM_PORTION:
                         mRemoveAction.setBackgroundColor(getResources().getColor(R.color.color_2489B5));
                         mRemoveAction.setClickable(true);
                         mSelectAll.setText("全选");
@@ -411,7 +411,7 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
             }
         } else if (id == R.id.tv_select_all) {
             UmEventUtil.onEvent("APP_SHARE_PUBLISH_DRAFT_SELECT_ALL");
-            if (mAdapter.isAllItemSelected() == 1) {
+            if (mAdapter.isAllItemSelected() == DraftListAdapter.ITEM_SELECTED_NUM_ALL) {
                 mAdapter.resetAll();
             } else {
                 mAdapter.selectAll();
