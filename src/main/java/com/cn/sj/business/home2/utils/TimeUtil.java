@@ -129,9 +129,9 @@ public class TimeUtil {
 		int week = 0;
 		Calendar cal = Calendar.getInstance();
 		week = cal.get(Calendar.DAY_OF_WEEK);
-		if (week == 7) {
+		if (week == Calendar.SATURDAY) {
 			week = 1;
-		} else if (week == 1) {
+		} else if (week == Calendar.SUNDAY) {
 			week = 7;
 		} else {
 			week = (week + 6) % 7;
