@@ -1027,9 +1027,9 @@ public class PhotoEditActivity extends FragmentActivity implements SeekBar.OnSee
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result 10000 carries a replacement model in "model", with the bitmap taken from
+        // Result RequestCode_Croper carries a replacement model in "model", with the bitmap taken from
         // CropUtils.sBitmap. The same resets as after a crop follow.
-        if (resultCode == 10000) {
+        if (resultCode == CropUtils.RequestCode_Croper) {
             ImageWithTagsModel model = (ImageWithTagsModel) data.getSerializableExtra("model");
             mImageLists.set(currentPos, model);
             mImageLists.get(currentPos).resetTagsInfo();
@@ -1039,7 +1039,7 @@ public class PhotoEditActivity extends FragmentActivity implements SeekBar.OnSee
             initEffectProgress();
             currentGpuFragment().updateCropData(CropUtils.sBitmap, model);
             currentGpuFragment().resetPhotoEnhance();
-        } else if (resultCode == RESULT_OK && requestCode == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             handleCropResult(data);
         }
         super.onActivityResult(requestCode, resultCode, data);

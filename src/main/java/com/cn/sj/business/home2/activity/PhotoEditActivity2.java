@@ -1128,7 +1128,7 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
 
         // Result code 10000 returns a whole model, which replaces the current entry. Its bitmap is
         // read from the static CropUtils.sBitmap.
-        if(resultCode == 10000){
+        if(resultCode == CropUtils.RequestCode_Croper){
             ImageWithTagsModel imageWithTagsModel = (ImageWithTagsModel)data.getSerializableExtra("model");
             mImageLists.set(currentPos,imageWithTagsModel);
             //重置贴纸、美化、标签
@@ -1140,8 +1140,8 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
             currentGpuFragment().updateCropData(CropUtils.sBitmap, imageWithTagsModel);
             currentGpuFragment().resetPhotoEnhance();
         }else if(resultCode == RESULT_OK){
-            // Only request code 69 with RESULT_OK is handled as a UCrop result.
-            if (requestCode == 69) {
+            // Only request code REQUEST_CROP with RESULT_OK is handled as a UCrop result.
+            if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
             }
         }
