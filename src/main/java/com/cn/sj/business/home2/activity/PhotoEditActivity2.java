@@ -316,8 +316,7 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
      * created.
      */
     private GpuImageFragment currentGpuFragment(){
-        GpuImageFragment fragment = (GpuImageFragment) mListGpuImageFragment.get(currentPos) ;
-        return fragment;
+        return (GpuImageFragment) mListGpuImageFragment.get(currentPos) ;
     }
 
     /**

@@ -33,8 +33,7 @@ public class DetailLikeAdapter extends RecyclerView.Adapter<DetailLikeAdapter.To
     @Override
     public TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.newInstance(parent, R.layout.home2_detail_like);
-        TopicViewHolder holder = new TopicViewHolder(view);
-        return holder;
+        return new TopicViewHolder(view);
     }
 
     public class TopicViewHolder extends RecyclerView.ViewHolder {

@@ -52,8 +52,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterItemViewHolder
     @Override
     public FilterItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_item, parent, false);
-        FilterItemViewHolder holder = new FilterItemViewHolder(root);
-        return holder;
+        return new FilterItemViewHolder(root);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class AdjustFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.adjust_fragment_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.adjust_fragment_layout, container, false);
     }
 
     @Override

@@ -747,8 +747,7 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
      */
     private boolean checkNeedRetate(String path) {
         int degree = FileUtils.getExifOrientation(path);
-        boolean b = (degree == 90 || degree == 180 || degree == 270);
-        return b;
+        return (degree == 90 || degree == 180 || degree == 270);
 
     }
 

@@ -668,8 +668,7 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
      * user id.
      */
     private boolean isCurrentUser() {
-        boolean isCurrentUser = TextUtils.isEmpty(mPuid) || currentUid.equals(MySharedPreferences.getInstance().getUserId());
-        return isCurrentUser;
+        return TextUtils.isEmpty(mPuid) || currentUid.equals(MySharedPreferences.getInstance().getUserId());
     }
 
     /**

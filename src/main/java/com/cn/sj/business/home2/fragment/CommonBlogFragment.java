@@ -377,7 +377,6 @@ public class CommonBlogFragment extends BaseFeedsFragment<HomeFeedsItemModel, Ho
     public int dp2px(int dpValue) {
         Resources r = getActivity().getResources();
         float density = r.getDisplayMetrics().density;
-        int px = (int) (dpValue * density + 0.5);
-        return px;
+        return (int) (dpValue * density + 0.5);
     }
 }

@@ -264,8 +264,7 @@ public class DetailTipOffFragment extends BaseFragment {
         @Override
         public DetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             DetailTipOffItemView itemView = DetailTipOffItemView.newInstance(parent);
-            DetailViewHolder holder = new DetailViewHolder(itemView);
-            return holder;
+            return new DetailViewHolder(itemView);
         }
 
         @Override

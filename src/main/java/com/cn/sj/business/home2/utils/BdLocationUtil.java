@@ -245,8 +245,7 @@ public class BdLocationUtil {
         converter.from(CoordinateConverter.CoordType.COMMON);
         // 待转换坐标
         converter.coord(latLng);
-        LatLng desLatLng = converter.convert();
-        return desLatLng;
+        return converter.convert();
     }
 
     public interface MyLocationListener {

@@ -185,8 +185,7 @@ public class TimeUtil {
 		} else if (style == TYPE_ENGLIST) {
 			formatter.applyPattern(FAMTTER_YEAR_MONTH);
 		}
-		String dateString = formatter.format(new Date(time));
-		return dateString;
+		return formatter.format(new Date(time));
 	}
 
 	public static String getDateTime(String strData, String formart) {
@@ -233,8 +232,7 @@ public class TimeUtil {
 		// not an hour count.
 		formatter.setTimeZone(TimeZone.getTimeZone(timezone));
 		Date time = new Date(hour);
-		String dateString = formatter.format(time);
-		return dateString;
+		return formatter.format(time);
 	}
 
 	public static boolean isAfterTime(long source, long target) {
@@ -337,7 +335,6 @@ public class TimeUtil {
 	}
 
 	public static CharSequence getFilmShowTime(String showMovieTime) {
-		CharSequence showTimeTitle = showMovieTime;
-		return showTimeTitle;
+		return showMovieTime;
 	}
 }

@@ -36,8 +36,7 @@ public class Home2RefreshFailedView extends LinearLayout implements BaseView{
 	}
 
 	public static Home2RefreshFailedView newInstance(Context context) {
-		Home2RefreshFailedView refreshFailedView = ViewUtils.newInstance(context, R.layout.home2_refresh_failed_view);
-		return refreshFailedView;
+		return ViewUtils.newInstance(context, R.layout.home2_refresh_failed_view);
 	}
 
 	public static Home2RefreshFailedView newInstance(ViewGroup parent) {

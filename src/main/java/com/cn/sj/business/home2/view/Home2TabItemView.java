@@ -44,8 +44,7 @@ public class Home2TabItemView extends RelativeLayout {
     }
 
     public static Home2TabItemView newInstance(Context context) {
-        Home2TabItemView homeFund2TabItemView = ViewUtils.newInstance(context, R.layout.home2_tab_item_view);
-        return homeFund2TabItemView;
+        return ViewUtils.newInstance(context, R.layout.home2_tab_item_view);
     }
 
     /**

@@ -62,16 +62,14 @@ public class HomeSelectionItemView extends LinearLayout implements BaseView  {
     }
 	
 	public static HomeSelectionItemView newInstance(Context context) {
-		HomeSelectionItemView homeFeedsItemView = ViewUtils.newInstance(context, R.layout.home_selection_list_item_view);
-		return homeFeedsItemView;
+		return ViewUtils.newInstance(context, R.layout.home_selection_list_item_view);
     }
     /**
      * Uses a different layout with the same ids; any id that layout lacks leaves its field and
      * getter null.
      */
     public static HomeSelectionItemView newActionInstance(Context context) {
-        HomeSelectionItemView homeFeedsItemView = ViewUtils.newInstance(context, R.layout.home_selection_action_faction_item_view);
-        return homeFeedsItemView;
+        return ViewUtils.newInstance(context, R.layout.home_selection_action_faction_item_view);
     }
 
 

@@ -28,8 +28,7 @@ public class CategoryDataManger extends SimplePageDataLoader<CategoryItemModel, 
         // Returns null when the response or its data is missing. Otherwise the list is built by
         // CategoryModel.mergeData.
         if (responseModel != null && responseModel.getData() != null) {
-            List<CategoryItemModel> list = CategoryModel.mergeData(responseModel);
-            return list;
+            return CategoryModel.mergeData(responseModel);
         }
         return null;
     }

@@ -20,8 +20,7 @@ public class ImageWithTagsConverter implements PropertyConverter<List<ImageWithT
         if(TextUtils.isEmpty(databaseValue)){
             return null;
         }
-        List<ImageWithTagsModel> imageWithTagsModels = new Gson().fromJson(databaseValue, new TypeToken<ArrayList<ImageWithTagsModel>>(){}.getType());
-        return imageWithTagsModels;
+        return new Gson().fromJson(databaseValue, new TypeToken<ArrayList<ImageWithTagsModel>>(){}.getType());
     }
 
     @Override
@@ -31,7 +30,6 @@ public class ImageWithTagsConverter implements PropertyConverter<List<ImageWithT
         if(entityProperty == null || entityProperty.size() == 0){
             return "";
         }
-        String result = GsonUtils.getGson().toJson(entityProperty);
-        return result;
+        return GsonUtils.getGson().toJson(entityProperty);
     }
 }

@@ -28,8 +28,7 @@ public class TagsConverter implements PropertyConverter<List<ImageTagModel>,Stri
         if(entityProperty == null || entityProperty.size() == 0){
             return null;
         }
-        String result = GsonUtil.toGson(entityProperty);
-        return result;
+        return GsonUtil.toGson(entityProperty);
     }
 
 }

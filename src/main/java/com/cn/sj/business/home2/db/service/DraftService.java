@@ -47,8 +47,7 @@ public class DraftService extends BaseDaoService<Draft> {
      * NullPointerException.
      */
     public long getID(Draft draft){
-        long id =  mDaoSession.getDraftDao().getKey(draft);
-        return id;
+        return mDaoSession.getDraftDao().getKey(draft);
     }
 
     /**
@@ -94,8 +93,7 @@ public class DraftService extends BaseDaoService<Draft> {
     public List<Draft> queryAllOrderTime() {
         QueryBuilder<Draft> builder = mDaoSession.getDraftDao().queryBuilder();
         builder.orderAsc(DraftDao.Properties.ModifyTime);
-        List<Draft> query = builder.list();
-        return query;
+        return builder.list();
     }
 
     /**
@@ -105,8 +103,7 @@ public class DraftService extends BaseDaoService<Draft> {
     public List<Draft> queryAllOrderTimeDesc() {
         QueryBuilder<Draft> builder = mDaoSession.getDraftDao().queryBuilder();
         builder.orderDesc(DraftDao.Properties.ModifyTime);
-        List<Draft> query = builder.list();
-        return query;
+        return builder.list();
     }
 
     public void deleteById(long id){
