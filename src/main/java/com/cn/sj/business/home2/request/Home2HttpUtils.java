@@ -210,13 +210,13 @@ public class Home2HttpUtils {
      */
     public static void releaseReply(String commitId, String content, String replyId, String replyPuid, String feedId, DataCallback<Home2ReleaseReplyResponseModel> callback) {
         Home2ReleaseReplyRequestBuilder requestBuilder = new Home2ReleaseReplyRequestBuilder();
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("commentId", commitId);
-        obj.put("content", content);
-        obj.put("toReplyId", replyId);
-        obj.put("puid", replyPuid);
-        obj.put("blogId", feedId);
-        requestBuilder.addExtraParams(obj);
+        HashMap<String, Object> extraParams = new HashMap<>();
+        extraParams.put("commentId", commitId);
+        extraParams.put("content", content);
+        extraParams.put("toReplyId", replyId);
+        extraParams.put("puid", replyPuid);
+        extraParams.put("blogId", feedId);
+        requestBuilder.addExtraParams(extraParams);
         if (callback != null) {
             requestBuilder.setDataCallback(callback);
         }
@@ -228,11 +228,11 @@ public class Home2HttpUtils {
      */
     public static void releaseComment(String content, String uuid, String puid, DataCallback<Home2ReleaseCommentResponseModel> callback) {
         Home2ReleaseCommentRequestBuilder requestBuilder = new Home2ReleaseCommentRequestBuilder();
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("content", content);
-        obj.put("blogId", uuid);
-        obj.put("puid", puid);
-        requestBuilder.addExtraParams(obj);//这个添加的PUID作为业务参数放到body中。
+        HashMap<String, Object> extraParams = new HashMap<>();
+        extraParams.put("content", content);
+        extraParams.put("blogId", uuid);
+        extraParams.put("puid", puid);
+        requestBuilder.addExtraParams(extraParams);//这个添加的PUID作为业务参数放到body中。
         // The callback is set as given, null included. The event is logged on every call,
         // regardless of the response.
         requestBuilder.setDataCallback(callback)
@@ -245,11 +245,11 @@ public class Home2HttpUtils {
      */
     public static void deleteComment(String blogId, String puid, String commentId, DataCallback<BaseErrorModel> callback) {
         Home2DeleteCommentRequestBuilder requestBuilder = new Home2DeleteCommentRequestBuilder();
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("commentId", commentId);
-        obj.put("blogId", blogId);
-        obj.put("puid", puid);
-        requestBuilder.addExtraParams(obj);//这个添加的PUID作为业务参数放到body中。
+        HashMap<String, Object> extraParams = new HashMap<>();
+        extraParams.put("commentId", commentId);
+        extraParams.put("blogId", blogId);
+        extraParams.put("puid", puid);
+        requestBuilder.addExtraParams(extraParams);//这个添加的PUID作为业务参数放到body中。
         requestBuilder.setDataCallback(callback)
                 .build().submit();
     }
