@@ -150,7 +150,7 @@ public class AllTopicListFragment extends AbsHomeFragment {
         return new BaseFetcher<TopicItemModel>() {
 
             @Override
-            protected List<TopicItemModel> fetchHttpData(int start, int pageSize) {
+            protected List<TopicItemModel> fetchHttpData(int pageSize, int page) {
 
 
                 List<TopicItemModel> models = new ArrayList<>();
@@ -159,7 +159,7 @@ public class AllTopicListFragment extends AbsHomeFragment {
                 builder.setLatitude(String.valueOf(latitude)).setLongitude(String.valueOf(longitude));
                 // The page sent is the fetcher's second argument plus one, so 0 requests page 1.
                 // The page size comes from getPageSize().
-                builder.setPage(pageSize + 1).setPageSize(getPageSize()).setKeyords(mSearchWord);
+                builder.setPage(page + 1).setPageSize(getPageSize()).setKeyords(mSearchWord);
 
                 TopicListModel modelData = builder.build().submitSync().get();
                 // A null or empty response yields an empty list, never null. Load-more continues

@@ -62,12 +62,12 @@ public class SearchItemFragment extends AbsHomeFragment {
             return new BaseFetcher<HomeFeedsItemModel>() {
 
                 @Override
-                protected List<HomeFeedsItemModel> fetchHttpData(int p, int ps) {
+                protected List<HomeFeedsItemModel> fetchHttpData(int pageSize, int page) {
                     List<HomeFeedsItemModel> result = new ArrayList<HomeFeedsItemModel>();
                     NewSearchDataRequestBuilder builder = new NewSearchDataRequestBuilder();
-                    // The request page is ps + 1, e.g. ps 0 asks for page 1. The keyword is read
+                    // The request page is page + 1, e.g. page 0 asks for page 1. The keyword is read
                     // at fetch time from mCurrentSearch.
-                    builder.setPage(ps + 1).setPageSize(getPageSize()).setKeyords(mCurrentSearch).setType("Y");
+                    builder.setPage(page + 1).setPageSize(getPageSize()).setKeyords(mCurrentSearch).setType("Y");
 
                     BlogOriginalDataModel_V2Ex suggestionDataModel = builder.build().submitSync().get();
                     // A response counts when either feeds or recommended topics are non-empty. A
@@ -83,10 +83,10 @@ public class SearchItemFragment extends AbsHomeFragment {
         } else if (2 == mFlag) {
             return new BaseFetcher<TopicItemModel>() {
                 @Override
-                protected List<TopicItemModel> fetchHttpData(int p, int ps) {
+                protected List<TopicItemModel> fetchHttpData(int pageSize, int page) {
                     List<TopicItemModel> result = new ArrayList<TopicItemModel>();
                     NewSearchDataRequestBuilder builder = new NewSearchDataRequestBuilder();
-                    builder.setPage(ps + 1).setPageSize(getPageSize()).setKeyords(mCurrentSearch).setType("N");
+                    builder.setPage(page + 1).setPageSize(getPageSize()).setKeyords(mCurrentSearch).setType("N");
 
                     BlogOriginalDataModel_V2Ex suggestionDataModel = builder.build().submitSync().get();
                     if (suggestionDataModel != null && suggestionDataModel.getData() != null && (!CollectionUtils.isEmpty(suggestionDataModel.getData().getFeeds()) || !CollectionUtils.isEmpty(suggestionDataModel.getData().getRecommendTopic()))) {
@@ -99,10 +99,10 @@ public class SearchItemFragment extends AbsHomeFragment {
         } else {
             return new BaseFetcher<Home2CommentListResponseModel.DataBean.UserBean>() {
                 @Override
-                protected List<Home2CommentListResponseModel.DataBean.UserBean> fetchHttpData(int p, int ps) {
+                protected List<Home2CommentListResponseModel.DataBean.UserBean> fetchHttpData(int pageSize, int page) {
                     List<Home2CommentListResponseModel.DataBean.UserBean> result = new ArrayList<Home2CommentListResponseModel.DataBean.UserBean>();
                     NewSearchUserRequestBuilder builder = new NewSearchUserRequestBuilder();
-                    builder.setPage(ps + 1).setPageSize(getPageSize()).setKeyords(mCurrentSearch);
+                    builder.setPage(page + 1).setPageSize(getPageSize()).setKeyords(mCurrentSearch);
 
                     SearchUserModel suggestionDataModel = builder.build().submitSync().get();
                     // The user search only counts a response with non-empty feeds. Otherwise an
