@@ -185,19 +185,19 @@ public class SearchTopicFragment extends AbsHomeFragment {
         }
         return new BaseFetcher<SearchTopicItemModel>() {
             @Override
-            protected List<SearchTopicItemModel> fetchHttpData(int pager, int pageSize) {
+            protected List<SearchTopicItemModel> fetchHttpData(int pageSize, int page) {
                 List<SearchTopicItemModel> linkItemModelList = new ArrayList<>();
                 SearchTopicRequestBuilder requestBuilder = new SearchTopicRequestBuilder();
                 requestBuilder.setLatitude(latitude).setLongitude(longitude);
 
-                requestBuilder.setPage(pageSize + 1).setPageSize(getPageSize()).setKeyords(mSearchWord);
+                requestBuilder.setPage(page + 1).setPageSize(getPageSize()).setKeyords(mSearchWord);
                 // This is a blocking call. The view changes below go through
                 // MainThreadPostUtils.post rather than touching the views directly.
-                SearchTopicResDataModel langlangLinksDataModel = requestBuilder.build().submitSync().get();
+                SearchTopicResDataModel searchTopicResDataModel = requestBuilder.build().submitSync().get();
                 // A null response, null data or an empty list all show the empty view with the
                 // keyword, hide the list and yield no rows. mIsLoadMore keeps its previous value
                 // in this case.
-                if (langlangLinksDataModel == null || langlangLinksDataModel.data == null || CollectionUtils.isEmpty(langlangLinksDataModel.data.list)) {
+                if (searchTopicResDataModel == null || searchTopicResDataModel.data == null || CollectionUtils.isEmpty(searchTopicResDataModel.data.list)) {
                     MainThreadPostUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -221,9 +221,9 @@ public class SearchTopicFragment extends AbsHomeFragment {
                 });
                 // needLoadMore() returns this flag, so the server's isMore decides whether another
                 // page is requested.
-                mIsLoadMore = langlangLinksDataModel.isMore();
-                if (langlangLinksDataModel.data != null) {
-                    linkItemModelList = filterListData(langlangLinksDataModel.data.list);
+                mIsLoadMore = searchTopicResDataModel.isMore();
+                if (searchTopicResDataModel.data != null) {
+                    linkItemModelList = filterListData(searchTopicResDataModel.data.list);
                 }
                 return linkItemModelList;
             }
