@@ -123,7 +123,7 @@ public class Home2CommentListAdapter extends
         this.mChildCollapseCount = childCollapseCount;
     }
 
-    public void isInDetailFragment(boolean inDetailFragment) {
+    public void setInDetailFragment(boolean inDetailFragment) {
         this.mIsInDetailFragment = inDetailFragment;
     }
 
@@ -131,7 +131,7 @@ public class Home2CommentListAdapter extends
         this.mShowItemCount = showItemCount;
     }
 
-    public void isShowAllItem(boolean showAllItem) {
+    public void setShowAllItem(boolean showAllItem) {
         this.mShowAllItem = showAllItem;
     }
 

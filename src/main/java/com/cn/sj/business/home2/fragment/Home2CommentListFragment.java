@@ -100,8 +100,8 @@ public class Home2CommentListFragment extends RefreshRecyclerViewFragment<Home2C
         }
 
         mRecyclerViewAdapter = new Home2CommentListAdapter(this);
-        mRecyclerViewAdapter.isInDetailFragment(false); // 不是详情页面
-        mRecyclerViewAdapter.isShowAllItem(true); // 展示所有Item
+        mRecyclerViewAdapter.setInDetailFragment(false); // 不是详情页面
+        mRecyclerViewAdapter.setShowAllItem(true); // 展示所有Item
         mRecyclerViewAdapter.setChildCollapseCount(3); // 默认展示3条
 
         return mRecyclerViewAdapter;

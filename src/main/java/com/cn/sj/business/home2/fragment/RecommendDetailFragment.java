@@ -1134,7 +1134,7 @@ public class RecommendDetailFragment extends AsyncLoadFragment {
                             finalAdapter.registerAdapterDataObserver(mCustomObserver);
                         }
                         mCommentListView.getRecyclerView().setAdapter(adapter);
-                        adapter.isInDetailFragment(true);
+                        adapter.setInDetailFragment(true);
                         // The shown-row count grows by one, computed from the count before
                         // setData.
                         adapter.setShowItemCount(adapter.getItemCount() + 1);

@@ -51,9 +51,9 @@ public class CommentListViewController extends BaseController<DetailCommentListV
             } else {
                 view.getDivider().setVisibility(View.VISIBLE);
                 adapter = new Home2CommentListAdapter(mFragment);
-                adapter.isInDetailFragment(true);
+                adapter.setInDetailFragment(true);
                 adapter.setData(commentItemModels);
-                adapter.isShowAllItem(false);
+                adapter.setShowAllItem(false);
                 adapter.setBelongBlogId(mBlogId);
                 adapter.setShowItemCount(3);
                 view.getRecyclerView().setAdapter(adapter);

@@ -664,7 +664,7 @@ public abstract class AbsHomeFragment<M extends BaseModel> extends AsyncLoadFrag
         isAdded();
     }
 
-    protected void isLoadedCache(boolean value) {
+    protected void setLoadedCache(boolean value) {
         mIsLoadedCache = value;
     }
 
