@@ -43,7 +43,7 @@ import java.util.Locale;
 public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.MyHolder> {
 
     /**
-     * Values returned by isAllItemSelected(); callers compare against these, so the numbers must
+     * Values returned by getSelectedState(); callers compare against these, so the numbers must
      * stay distinct.
      */
     public static final int ITEM_SELECTED_NUM_NONE = 0;   //当前条目没有选中任何状态
@@ -138,7 +138,7 @@ public class DraftListAdapter extends RecyclerView.Adapter<DraftListAdapter.MyHo
      *
      * @return 全部未选中，全部选中，部分选中
      */
-    public int isAllItemSelected() {
+    public int getSelectedState() {
         // An empty list gives count 0 and so returns NONE rather than ALL. For example, 3 checked
         // out of 5 returns PORTION.
         int count = 0;//记录列表中被选中的条目数

@@ -80,10 +80,10 @@ public class PopChildViewAdapter extends BaseAdapter {
             // getValue() must not be null, or this comparison throws.
             if (keyValueBean.getValue().equals(mSelectorText)) {
                 popChildView.getTvName().setSelected(true);
-                popChildView.isShowIcon(true,popChildView.getTvName());
+                popChildView.showIcon(true,popChildView.getTvName());
             } else {
                 popChildView.getTvName().setSelected(false);
-                popChildView.isShowIcon(false,popChildView.getTvName());
+                popChildView.showIcon(false,popChildView.getTvName());
             }
             popChildView.getTvName().setText(keyValueBean.getValue());
             // The click handler reads the position back from this tag.

@@ -200,7 +200,7 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
                 // Per the branches below, NONE disables removal, and ALL is the only value whose label
                 // becomes 取消. The select-all click also treats ALL as "everything selected" and
                 // clears all. PORTION enables removal but keeps the 全选 label.
-                switch (mAdapter.isAllItemSelected()) {
+                switch (mAdapter.getSelectedState()) {
                     case DraftListAdapter.ITEM_SELECTED_NUM_NONE:
                         mRemoveAction.setBackgroundColor(getResources().getColor(R.color.home2_c25));
                         mRemoveAction.setClickable(false);
@@ -411,7 +411,7 @@ public class DraftListFragment extends AsyncLoadFragment implements View.OnClick
             }
         } else if (id == R.id.tv_select_all) {
             UmEventUtil.onEvent("APP_SHARE_PUBLISH_DRAFT_SELECT_ALL");
-            if (mAdapter.isAllItemSelected() == DraftListAdapter.ITEM_SELECTED_NUM_ALL) {
+            if (mAdapter.getSelectedState() == DraftListAdapter.ITEM_SELECTED_NUM_ALL) {
                 mAdapter.resetAll();
             } else {
                 mAdapter.selectAll();

@@ -55,7 +55,7 @@ public class PopChildView extends RelativeLayout implements BaseView{
      * when false. setBounds is required because setCompoundDrawables draws with whatever bounds
      * the drawable already has.
      */
-    public void isShowIcon(boolean isIcon,TextView tv){
+    public void showIcon(boolean isIcon,TextView tv){
         Drawable rightDrawable = null;
         if(isIcon){
             rightDrawable = getResources().getDrawable(R.drawable.icon_yes);
