@@ -597,21 +597,21 @@ public class GpuImageFragment extends Fragment {
         }
 
         mGpuImageView.setDrawingCacheEnabled(true);
-        Bitmap b1 = mGpuImageView.getDrawingCache(); // 此处的map为view获取的bitmap对象
+        Bitmap drawingCache = mGpuImageView.getDrawingCache(); // 此处的map为view获取的bitmap对象
         // A copy is taken because the drawing cache bitmap belongs to the view and may be rebuilt
         // or released.
-        Bitmap b = Bitmap.createBitmap(b1);
+        Bitmap cacheCopy = Bitmap.createBitmap(drawingCache);
         try {
-            Bitmap bit2 = mGpuImageView.capture();
-            Bitmap bit = Bitmap.createBitmap(bit2.getWidth(), bit2.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bit);
+            Bitmap captured = mGpuImageView.capture();
+            Bitmap merged = Bitmap.createBitmap(captured.getWidth(), captured.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(merged);
             // The GL capture is drawn first and the view's drawing cache on top, so stickers added
             // as child views end up over the filtered image.
-            canvas.drawBitmap(bit2, 0, 0, null);
-            canvas.drawBitmap(b, 0, 0, null);
+            canvas.drawBitmap(captured, 0, 0, null);
+            canvas.drawBitmap(cacheCopy, 0, 0, null);
 
-            String path = saveFilePath(bit,mModel.getCropData());
-            bit.recycle();
+            String path = saveFilePath(merged,mModel.getCropData());
+            merged.recycle();
             return path;
         } catch (Exception e) {
             // Any failure while capturing or composing yields an empty string rather than a path.
@@ -650,21 +650,21 @@ public class GpuImageFragment extends Fragment {
 
     public Bitmap getFilterBitmap() {
         mGpuImageView.setDrawingCacheEnabled(true);
-        Bitmap b1 = mGpuImageView.getDrawingCache(); // 此处的map为view获取的bitmap对象
-        Bitmap b = Bitmap.createBitmap(b1);
+        Bitmap drawingCache = mGpuImageView.getDrawingCache(); // 此处的map为view获取的bitmap对象
+        Bitmap cacheCopy = Bitmap.createBitmap(drawingCache);
         try {
-            Bitmap bit2 = mGpuImageView.capture();
-            Bitmap bit = Bitmap.createBitmap(bit2.getWidth(), bit2.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bit);
-            canvas.drawBitmap(bit2, 0, 0, null);
-            canvas.drawBitmap(b, 0, 0, null);
+            Bitmap captured = mGpuImageView.capture();
+            Bitmap merged = Bitmap.createBitmap(captured.getWidth(), captured.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(merged);
+            canvas.drawBitmap(captured, 0, 0, null);
+            canvas.drawBitmap(cacheCopy, 0, 0, null);
 
-            bit2.recycle();
-            b.recycle();
+            captured.recycle();
+            cacheCopy.recycle();
 
             // The caller owns the returned bitmap; the intermediate capture and the cache copy are
             // already recycled.
-            return bit;
+            return merged;
         } catch (Exception e) {
             return null;
         }
