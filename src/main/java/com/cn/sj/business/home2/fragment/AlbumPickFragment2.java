@@ -733,9 +733,9 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
             return true;
         }
 
-        long l = file.length();
+        long length = file.length();
 
-        if (l <= (800 * 1024)) {
+        if (length <= (800 * 1024)) {
             return false;
         } else {
             return true;

@@ -397,10 +397,10 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
         settingTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent o = new Intent();
-                o.setAction("ui.ac.mine.PersonalSettingsActivity");
+                Intent intent = new Intent();
+                intent.setAction("ui.ac.mine.PersonalSettingsActivity");
                 // The result of the settings screen comes back through onActivityResult.
-                startActivityForResult(o, 1002);
+                startActivityForResult(intent, 1002);
             }
         });
         sigTextView.setOnClickListener(new View.OnClickListener() {
@@ -419,10 +419,10 @@ public class BlogFragment extends CnBaseAsyncFragment implements SwipeRefreshLay
             public void onClick(View v) {
                 if (mData == null)
                     return;
-                Intent o = new Intent("ui.ac.home.CommunityInfoActivity");
+                Intent intent = new Intent("ui.ac.home.CommunityInfoActivity");
                 // Uses the house item id from the last successful profile load.
-                o.putExtra("projectId", mData.getHouseItemId());
-                startActivity(o);
+                intent.putExtra("projectId", mData.getHouseItemId());
+                startActivity(intent);
             }
         });
     }

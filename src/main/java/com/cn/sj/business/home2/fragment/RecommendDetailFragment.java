@@ -324,13 +324,13 @@ public class RecommendDetailFragment extends AsyncLoadFragment {
      */
     private int getMaxElem(int[] arr) {
         int len = arr.length;
-        int m = Integer.MIN_VALUE;
+        int max = Integer.MIN_VALUE;
         for (int i = 0; i < len; i++) {
-            if (arr[i] > m) {
-                m = arr[i];
+            if (arr[i] > max) {
+                max = arr[i];
             }
         }
-        return m;
+        return max;
     }
 
     @Override
