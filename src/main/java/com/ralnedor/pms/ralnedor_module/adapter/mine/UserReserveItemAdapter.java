@@ -228,8 +228,8 @@ public class UserReserveItemAdapter extends BaseAdapter {
          */
         public ViewHolder(View rootView) {
             this.rootView = rootView;
-            this.communityTransView = (View) rootView.findViewById(R.id.community_trans_view);
-            this.horLineView = (View) rootView.findViewById(R.id.hor_line_view);
+            this.communityTransView = rootView.findViewById(R.id.community_trans_view);
+            this.horLineView = rootView.findViewById(R.id.hor_line_view);
             this.communityPicIv = (ImageView) rootView.findViewById(R.id.community_pic_iv);
             this.rentableStatuTv = (TextView) rootView.findViewById(R.id.rentable_statu_tv);
             this.roomTypeNameTv = (TextView) rootView.findViewById(R.id.room_type_name_tv);

@@ -86,14 +86,14 @@ public class AddressFilterPopup extends BasePopupWindow implements BaseQuickAdap
     }
 
     private void initView() {
-        closePopView = (View) findViewById(R.id.close_pop_view);
+        closePopView = findViewById(R.id.close_pop_view);
         mRecyclerView1 = (RecyclerView) findViewById(R.id.recyclerview1);
         mRecyclerView2 = (RecyclerView) findViewById(R.id.recyclerview2);
         tvShangquanName = (TextView) findViewById(R.id.tv_shangquan_name);
         tvMetroName = (TextView) findViewById(R.id.tv_metro_name);
-        lineShangquan = (View) findViewById(R.id.line_shangquan);
-        lineMetro = (View) findViewById(R.id.line_metro);
-        line = (View) findViewById(R.id.line);
+        lineShangquan = findViewById(R.id.line_shangquan);
+        lineMetro = findViewById(R.id.line_metro);
+        line = findViewById(R.id.line);
         btnReset = (Button) findViewById(R.id.btn_reset);
         btnSubmit = (Button) findViewById(R.id.btn_submit);
         itemShangquan = (LinearLayout) findViewById(R.id.item_shangquan);

@@ -109,7 +109,7 @@ public class SelectBrancePopup extends BasePopupWindow {
     private void initViews() {
         resetTv = (TextView) findViewById(R.id.reset_tv);
         sureTv = (TextView) findViewById(R.id.sure_tv);
-        closePopView = (View) findViewById(R.id.close_pop_view);
+        closePopView = findViewById(R.id.close_pop_view);
         branceListRv = (RecyclerView) findViewById(R.id.brance_list_rv);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

@@ -54,7 +54,7 @@ public class SelectPriceSortPopup extends BasePopupWindow {
 
     private void initViews() {
         priceSortListRv = (RecyclerView) findViewById(R.id.price_sort_list_rv);
-        closePopView = (View) findViewById(R.id.close_pop_view);
+        closePopView = findViewById(R.id.close_pop_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         priceSortListRv.setLayoutManager(layoutManager);

@@ -149,7 +149,7 @@ public class UpDateManage {
                 activityInfo.setTitle(tempContent.getContent().get(0).getAdvName());
                 activityInfo.setUrl(tempContent.getContent().get(0).getAdvHref());
 
-                ActivityTipDialog activityTipDialog=  new ActivityTipDialog((Activity) activity,activityInfo);
+                ActivityTipDialog activityTipDialog=  new ActivityTipDialog(activity,activityInfo);
                 activityTipDialog.show();
                 // Tells the GrowingIO tracking agent that this dialog was shown.
                 VdsAgent.showDialog((Dialog) activityTipDialog);

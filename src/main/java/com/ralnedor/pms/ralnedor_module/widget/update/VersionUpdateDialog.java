@@ -192,7 +192,7 @@ public class VersionUpdateDialog extends BaseDailog {
                 activityInfo.setTitle(tempContent.getContent().get(0).getAdvName());
                 activityInfo.setUrl(tempContent.getContent().get(0).getAdvHref());
 
-                ActivityTipDialog activityTipDialog=  new ActivityTipDialog((Activity) activity,activityInfo);
+                ActivityTipDialog activityTipDialog=  new ActivityTipDialog(activity,activityInfo);
                 activityTipDialog.show();
                 VdsAgent.showDialog((Dialog) activityTipDialog);
             }
