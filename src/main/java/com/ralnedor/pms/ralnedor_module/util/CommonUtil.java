@@ -402,8 +402,7 @@ public class CommonUtil {
                     // 0" yields "/mnt/sdcard".
                     String[] strArray = line.split(" ");
                     if (strArray != null && strArray.length >= 5) {
-                        String result = strArray[1].replace("/.android_secure", "");
-                        return result;
+                        return strArray[1].replace("/.android_secure", "");
                     }
                 }
             }

@@ -32,8 +32,7 @@ public class MapUtil {
         TextView tv = (TextView) view.findViewById(R.id.tv_mgs);
         tv.setText(pNum);
 
-        Bitmap bitmap = loadBitmapFromView(view);
-        return bitmap;
+        return loadBitmapFromView(view);
     }
 
     public static Bitmap loadBitmapFromView(View v) {

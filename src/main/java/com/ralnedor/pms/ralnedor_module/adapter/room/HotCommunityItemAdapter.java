@@ -38,8 +38,7 @@ public class HotCommunityItemAdapter extends RecyclerView.Adapter<HotCommunityIt
     @Override
     public HotCommunityItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.hot_community_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

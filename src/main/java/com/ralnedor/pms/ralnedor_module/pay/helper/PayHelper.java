@@ -145,8 +145,7 @@ public class PayHelper {
                             EventBus.getDefault().post(new BusPayResult(PayConstants.PAY_FAIL, PayType.WX), PayConstants.PAY_RESULT_TAG);
                             e.printStackTrace();
                         }
-                        PayResult payResult = new PayResult(result);
-                        return payResult;
+                        return new PayResult(result);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -162,8 +162,7 @@ public class RepairTimePicker extends BaseDailog {
         mInfos.add("09:00-13:00");
         mInfos.add("13:00-18:00");
         mInfos.add("18:00-21:00");
-        TimeBean bean = new TimeBean(mTitle, mInfos);
-        return bean;
+        return new TimeBean(mTitle, mInfos);
     }
 
     /**

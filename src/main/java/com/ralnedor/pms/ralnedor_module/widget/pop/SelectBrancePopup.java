@@ -141,8 +141,7 @@ public class SelectBrancePopup extends BasePopupWindow {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            SelectBranceAdapter.ViewHolder holder = new SelectBranceAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.select_brance_item, parent, false));
-            return holder;
+            return new SelectBranceAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.select_brance_item, parent, false));
         }
 
         @Override

@@ -102,8 +102,7 @@ public class SelectMapNavigationMethodPopup extends BasePopupWindow {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            MapNavigationMethodAdapter.ViewHolder holder = new MapNavigationMethodAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.map_navigation_method_list_item, parent, false));
-            return holder;
+            return new MapNavigationMethodAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.map_navigation_method_list_item, parent, false));
         }
 
         @Override

@@ -96,8 +96,7 @@ public class SelectPriceSortPopup extends BasePopupWindow {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            PriceSortAdapter.ViewHolder holder = new PriceSortAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.price_sort_item, parent, false));
-            return holder;
+            return new PriceSortAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.price_sort_item, parent, false));
         }
 
         @Override
