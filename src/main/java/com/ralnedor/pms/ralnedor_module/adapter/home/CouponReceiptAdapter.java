@@ -57,16 +57,16 @@ public class CouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHolde
         holder.setText(R.id.tv_lci_content_one, "");
         holder.setText(R.id.tv_lci_content_two, "");
         holder.setText(R.id.tv_lci_content_three, "");
-        String[] arr = exemption.split("@");
-        for(int i=0;i<arr.length;i++ ){
-            String str1 = arr[i];
-            String[] str2 = str1.split(":");
-            if("0".equals(str2[0])){
-                holder.setText(R.id.tv_lci_content_one, "1、租期＜6月，每月租金减免" + str2[1] + "；");//0租期＜6月，1， 6：租期＞=6月,2，12租期＞=12月
-            } else if("6".equals(str2[0])){
-                holder.setText(R.id.tv_lci_content_two, "2、6月≤租期＜12月，每月租金减免" + str2[1] + "；");
-            } else if("12".equals(str2[0])){
-                holder.setText(R.id.tv_lci_content_three, "3、租期≥12月以上，每个月租金减免" + str2[1] + "；");
+        String[] entries = exemption.split("@");
+        for(int i=0;i<entries.length;i++ ){
+            String str1 = entries[i];
+            String[] entry = str1.split(":");
+            if("0".equals(entry[0])){
+                holder.setText(R.id.tv_lci_content_one, "1、租期＜6月，每月租金减免" + entry[1] + "；");//0租期＜6月，1， 6：租期＞=6月,2，12租期＞=12月
+            } else if("6".equals(entry[0])){
+                holder.setText(R.id.tv_lci_content_two, "2、6月≤租期＜12月，每月租金减免" + entry[1] + "；");
+            } else if("12".equals(entry[0])){
+                holder.setText(R.id.tv_lci_content_three, "3、租期≥12月以上，每个月租金减免" + entry[1] + "；");
             }
         }
         Button button = (Button) holder.getView(R.id.btn_lci_button);

@@ -65,20 +65,20 @@ public class MyCouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHol
         helper.setText(R.id.tv_lci_address, item.getHouseItemName());
         // The strategy is read as "months:amount" entries joined by "@", e.g.
         // "0:100@6:200@12:300" fills all three lines; a line with no entry is left empty. Keys
-        // other than 0, 6 and 12 are skipped. A matching key with no ":" part fails at temp2[1].
+        // other than 0, 6 and 12 are skipped. A matching key with no ":" part fails at entry[1].
         helper.setText(R.id.tv_lci_content_one, "");
         helper.setText(R.id.tv_lci_content_two, "");
         helper.setText(R.id.tv_lci_content_three, "");
-        String[] temp = (item.getReduceStrategy() == null ? "" : item.getReduceStrategy()).split("@");
-        String[] temp2;
-        for (int i = 0; i < temp.length; i++) {
-            temp2 = temp[i].split(":");
-            if ("0".equals(temp2[0])) {
-                helper.setText(R.id.tv_lci_content_one, "1、租期＜6月，每月租金减免" + temp2[1] + "；");
-            } else if ("6".equals(temp2[0])) {
-                helper.setText(R.id.tv_lci_content_two, "2、6月≤租期＜12月，每月租金减免" + temp2[1] + "；");
-            } else if ("12".equals(temp2[0])) {
-                helper.setText(R.id.tv_lci_content_three, "3、租期≥12月以上，每个月租金减免" + temp2[1] + "；");
+        String[] entries = (item.getReduceStrategy() == null ? "" : item.getReduceStrategy()).split("@");
+        String[] entry;
+        for (int i = 0; i < entries.length; i++) {
+            entry = entries[i].split(":");
+            if ("0".equals(entry[0])) {
+                helper.setText(R.id.tv_lci_content_one, "1、租期＜6月，每月租金减免" + entry[1] + "；");
+            } else if ("6".equals(entry[0])) {
+                helper.setText(R.id.tv_lci_content_two, "2、6月≤租期＜12月，每月租金减免" + entry[1] + "；");
+            } else if ("12".equals(entry[0])) {
+                helper.setText(R.id.tv_lci_content_three, "3、租期≥12月以上，每个月租金减免" + entry[1] + "；");
             }
         }
 

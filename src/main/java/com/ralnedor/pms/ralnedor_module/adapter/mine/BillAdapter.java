@@ -110,8 +110,8 @@ public class BillAdapter extends BaseAdapter {
             list_item_back.setVisibility(View.GONE);
             list_item_message.setVisibility(View.VISIBLE);
             list_item_title.setText(arrayList.get(position).getTableBalanceSheetList().get(i).getChargeType());
-            Double d= Double.parseDouble(arrayList.get(position).getTableBalanceSheetList().get(i).getMoney());
-            list_item_message.setText("¥"+df.format(d));
+            Double money= Double.parseDouble(arrayList.get(position).getTableBalanceSheetList().get(i).getMoney());
+            list_item_message.setText("¥"+df.format(money));
             viewHolder.bill_ly_addview.addView(vi);
 
         }
@@ -134,8 +134,8 @@ public class BillAdapter extends BaseAdapter {
                     //点击多选框
                     if (viewHolder.cb_bill_item_list_time.isChecked()) {
                         viewHolder.cb_bill_item_list_time.setChecked(false);
-                        double a=Double.parseDouble(arrayList.get(position).getTotalAccount());
-                        pic = DecimalUtil.sub(pic,a);
+                        double amount=Double.parseDouble(arrayList.get(position).getTotalAccount());
+                        pic = DecimalUtil.sub(pic,amount);
                         arrayList.get(position).setIsSelect(false);
                         map.remove(position);
                         if(null!=onGetPicClickListener){
@@ -143,37 +143,37 @@ public class BillAdapter extends BaseAdapter {
                         }
                     } else {
                         viewHolder.cb_bill_item_list_time.setChecked(true);
-                        double a=Double.parseDouble(arrayList.get(position).getTotalAccount());
-                        pic=DecimalUtil.add(pic,a);
+                        double amount=Double.parseDouble(arrayList.get(position).getTotalAccount());
+                        pic=DecimalUtil.add(pic,amount);
                         if(null!=onGetPicClickListener){
                             onGetPicClickListener.getPic(pic);
                         }
                         arrayList.get(position).setIsSelect(true);
                         // Collects only charges not marked bank-held, so IDs 7 and 8 plus a
                         // bank-held 9 give "7,8". A row whose charges are all bank-held stores "".
-                        List<BillBean.ResultBean.ListBean.TableBalanceSheetListBean> a1 = arrayList.get(position).getTableBalanceSheetList();
-                        StringBuffer a2 = new StringBuffer();
+                        List<BillBean.ResultBean.ListBean.TableBalanceSheetListBean> charges = arrayList.get(position).getTableBalanceSheetList();
+                        StringBuffer chargeIds = new StringBuffer();
                         int index1=0;
-                        for (int i1 = 0; i1 < a1.size(); i1++) {
-                                if(!"1".equals(a1.get(i1).getBankHolding())){
+                        for (int i1 = 0; i1 < charges.size(); i1++) {
+                                if(!"1".equals(charges.get(i1).getBankHolding())){
                                     if(index1==0){
-                                        a2.append(a1.get(i1).getId());
+                                        chargeIds.append(charges.get(i1).getId());
                                     }else{
-                                        a2.append(","+a1.get(i1).getId());
+                                        chargeIds.append(","+charges.get(i1).getId());
                                     }
                                     index1++;
                                 }
                         }
 
 
-                                map.put(position, a2.toString());
+                                map.put(position, chargeIds.toString());
                     }
                     // True when any ticked row has at least one bank-held charge. It scans all
                     // rows, not just the tapped one.
                     boolean daikou = false;
-                    for (BillBean.ResultBean.ListBean a : arrayList) {
-                        List<BillBean.ResultBean.ListBean.TableBalanceSheetListBean> tableBalanceSheetList1 = a.getTableBalanceSheetList();
-                        if(a.isSelect()){
+                    for (BillBean.ResultBean.ListBean bill : arrayList) {
+                        List<BillBean.ResultBean.ListBean.TableBalanceSheetListBean> tableBalanceSheetList1 = bill.getTableBalanceSheetList();
+                        if(bill.isSelect()){
                             for (BillBean.ResultBean.ListBean.TableBalanceSheetListBean tableBalanceSheetListBean : tableBalanceSheetList1) {
                                 if("1".equals(tableBalanceSheetListBean.getBankHolding())){
                                     daikou=true;
@@ -190,19 +190,19 @@ public class BillAdapter extends BaseAdapter {
                     // Joins every map value with commas, so {0:"7,8", 3:"12"} gives "7,8,12". The
                     // order follows the key set's iteration, not tap order.
                     int index=1;
-                    StringBuffer a = new StringBuffer();
+                    StringBuffer allIds = new StringBuffer();
                     Set<Integer> integers = map.keySet();
                     for (int i : integers) {
                         String id = map.get(i);
                         if(index==integers.size()){
-                            a.append(id);
+                            allIds.append(id);
                         }else{
-                            a.append(id+",");
+                            allIds.append(id+",");
                         }
                         index++;
                     }
                     if(null!=onGetPicClickListener){
-                        onGetPicClickListener.getStringId(a.toString());
+                        onGetPicClickListener.getStringId(allIds.toString());
                     }
 
 
