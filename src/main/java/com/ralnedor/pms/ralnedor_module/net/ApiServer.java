@@ -153,15 +153,15 @@ public class ApiServer {
      * 获取联系表
      */
     public static void getLianXi(Activity context, String communityId, StringCallback callback) {
-        Map<String, Object> pa1 = new HashMap<>();
-        pa1.put("gcid", GCID);
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("gcid", GCID);
         // The communityId argument is sent under the key phone.
-        pa1.put("phone", communityId);
+        fields.put("phone", communityId);
         // This endpoint expects all fields as one JSON string in a single form field named data,
         // not as separate form fields. Most calls below follow the same shape.
-        String pa2 = ZJson.toJSONMap(pa1);
+        String data = ZJson.toJSONMap(fields);
         HashMap<String, String> params = new HashMap<>();
-        params.put("data", pa2);
+        params.put("data", data);
 
         OkGo.<String>post(UrlPath.GETJINJIURL)
                 .params(params)
@@ -174,13 +174,13 @@ public class ApiServer {
      * 获取预定表
      */
     public static void getmunityDetails2(Activity context, String from, DialogCallback<ResultObj<ListObjBean<DingJinInfo>>> callback) {
-        Map<String, Object> pa1 = new HashMap<>();
-        pa1.put("gcid", GCID);
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("gcid", GCID);
         // from is sent as houseId.
-        pa1.put("houseId", from);
-        String pa2 = ZJson.toJSONMap(pa1);
+        fields.put("houseId", from);
+        String data = ZJson.toJSONMap(fields);
         HashMap<String, String> params = new HashMap<>();
-        params.put("data", pa2);
+        params.put("data", data);
         OkGo.<ResultObj<ListObjBean<DingJinInfo>>>post(UrlPath.YUDINGPRIURL)
                 .params(params)
                 .tag(context)
