@@ -57,11 +57,11 @@ public class BillDetailsPop extends BasePopupWindow implements RecyclerViewCreat
     private Dialog confirmDialog;
 
     /**
-     * The string parameters are not interchangeable. time2 fills the sign_bill_time format, time
-     * goes to tvDate and time3 to tvPayType. bean must be non-null because its list and total are
+     * The string parameters are not interchangeable. rentalPeriod fills the sign_bill_time format, time
+     * goes to tvDate and payName to tvPayType. bean must be non-null because its list and total are
      * read directly.
      */
-    public BillDetailsPop(Context context, PopBillDetailsBean bean, String time, String time2, String time3, int height, String price, boolean isNewAdd, int month, String monethprice) {
+    public BillDetailsPop(Context context, PopBillDetailsBean bean, String time, String rentalPeriod, String payName, int height, String price, boolean isNewAdd, int month, String monethprice) {
         super(context);
         setLayoutHeight(height);
         addListener();
@@ -71,11 +71,11 @@ public class BillDetailsPop extends BasePopupWindow implements RecyclerViewCreat
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setNewData(bean.getList());
-        tvTime.setText(context.getString(R.string.sign_bill_time, time2));
+        tvTime.setText(context.getString(R.string.sign_bill_time, rentalPeriod));
         tvTotalPrice.setText(price);
         tvContractTotalPrice.setText(context.getString(R.string.sign_bill_contract_total_price, bean.getTotalMoney()));
         tvDate.setText(time);
-        tvPayType.setText(time3);
+        tvPayType.setText(payName);
 
         // ll_desc is only visible for new additions. A GONE view takes no clicks, so the listener
         // below fires only when isNewAdd is true.
