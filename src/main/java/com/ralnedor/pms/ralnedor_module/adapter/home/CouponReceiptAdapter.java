@@ -59,8 +59,7 @@ public class CouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHolde
         holder.setText(R.id.tv_lci_content_three, "");
         String[] entries = exemption.split("@");
         for(int i=0;i<entries.length;i++ ){
-            String str1 = entries[i];
-            String[] entry = str1.split(":");
+            String[] entry = entries[i].split(":");
             if("0".equals(entry[0])){
                 holder.setText(R.id.tv_lci_content_one, "1、租期＜6月，每月租金减免" + entry[1] + "；");//0租期＜6月，1， 6：租期＞=6月,2，12租期＞=12月
             } else if("6".equals(entry[0])){
