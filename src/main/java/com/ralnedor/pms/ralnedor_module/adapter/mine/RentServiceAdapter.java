@@ -44,7 +44,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
      * Shared by both popup builders. Each call replaces it, and the close and confirm handlers
      * dismiss whichever popup it holds when they run.
      */
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     /**
      * arrayList must be non-null, because getCount calls size() on it. context must be a
      * BaoJieServiceActivity before any popup opens, since both popup builders cast it.
@@ -122,7 +122,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                             @Override
                             public void onClick(View v) {
                                 View conn = LayoutInflater.from(context).inflate(R.layout.pupuwinder_rent_info, null);
-                                popupWindow1(conn,v,position);
+                                showPingJiaPopup(conn,v,position);
                             }
                         });
                     }
@@ -183,7 +183,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
             // 使用被点击条目的位置
             int clickedPosition = v.getTag() instanceof Integer ? (Integer) v.getTag() : position;
             View conn = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
-            popupWindow1Phone(conn,v,clickedPosition);
+            showPhonePopup(conn,v,clickedPosition);
         }else if (id == R.id.tv_baojie_zhifu){
             // 支付按钮不做处理
         }
@@ -236,8 +236,8 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
      * Shows a full-screen confirmation for the worker's phone at this position. It dims the
      * activity to alpha 0.4 (smaller is darker) and restores 1 on confirm, close or any dismissal.
      */
-    private void popupWindow1Phone(View inflate, View view, final int position) {
-        popupWindow1 = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    private void showPhonePopup(View inflate, View view, final int position) {
+        popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone = (Button) inflate.findViewById(R.id.btn_popu_phone);
         TextView apartment_phone = (TextView) inflate.findViewById(R.id.apartment_phone);
         apartment_phone.setText("确定拨打："+arrayList.get(position).getWorkerId().getCustomerCalls());
@@ -255,7 +255,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                 WindowManager.LayoutParams attributes = baoJieServiceActivity.getWindow().getAttributes();
                 attributes.alpha=1f; //越小越暗
                 baoJieServiceActivity.getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();   // 关闭弹框
+                popupWindow.dismiss();   // 关闭弹框
                 // The number is read from the list again at click time, after the popup is
                 // dismissed.
                 callPhone(arrayList.get(position).getWorkerId().getCustomerCalls());
@@ -269,18 +269,18 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                 WindowManager.LayoutParams attributes = baoJieServiceActivity.getWindow().getAttributes();
                 attributes.alpha=1f; //越小越暗
                 baoJieServiceActivity.getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();   // 关闭弹框
+                popupWindow.dismiss();   // 关闭弹框
             }
         });
         // Focusable with a background set, so the Back key can dismiss it. That path restores
         // alpha only through the dismiss listener below.
-        popupWindow1.setFocusable(true);                         //获取到焦点
-        popupWindow1.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER,0,0);
+        popupWindow.setFocusable(true);                         //获取到焦点
+        popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER,0,0);
 
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 //后台颜色还原
@@ -304,8 +304,8 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
      * Shows the rating details for a completed row, with the same dimming and restore rules as the
      * phone popup.
      */
-    private void popupWindow1(View inflate, View view, final int position) {
-        popupWindow1 = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    private void showPingJiaPopup(View inflate, View view, final int position) {
+        popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView img_popuwinder_close = (ImageView) inflate.findViewById(R.id.popu_img_rent_close);
         // 初始化 评价内容
         initPingJiaData(inflate, position);
@@ -322,16 +322,16 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                 WindowManager.LayoutParams attributes = baoJieServiceActivity.getWindow().getAttributes();
                 attributes.alpha=1f; //越小越暗
                 baoJieServiceActivity.getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();   // 关闭弹框
+                popupWindow.dismiss();   // 关闭弹框
             }
         });
-        popupWindow1.setFocusable(true);                         //获取到焦点
-        popupWindow1.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER,0,0);
+        popupWindow.setFocusable(true);                         //获取到焦点
+        popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER,0,0);
 
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 //后台颜色还原

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
     Context context;
     ArrayList<WeiXiuBean.ResultBean.ListBean> arrayList;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     int position;
 
     public WeiXiuAdapter(Context context, ArrayList<WeiXiuBean.ResultBean.ListBean> arrayList) {
@@ -109,7 +109,7 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                             public void onClick(View v) {
                                 VdsAgent.onClick(this, v);
                                 View rootView = LayoutInflater.from(context).inflate(R.layout.pupuwinder_rent_info, null);
-                                popupWindow1(rootView, v, position);
+                                showPingJiaPopup(rootView, v, position);
                             }
                         });
                     } else {
@@ -221,7 +221,7 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
             // usually points at whichever row was bound last.
             int clickedPosition = tag instanceof Integer ? (Integer) tag : position;
             View phoneview = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
-            popupWindow1Phone(phoneview, v, clickedPosition);
+            showPhonePopup(phoneview, v, clickedPosition);
         } else if (id == R.id.tv_baojie_zhifu) {
 
         }
@@ -237,10 +237,10 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
         this.pingJiaListener = pingJiaListener;
     }
 
-    private void popupWindow1Phone(View rootView, View v, final int position) {
+    private void showPhonePopup(View rootView, View v, final int position) {
         // Both popups share one field. Opening one replaces the reference, so dismiss() in any
         // listener closes whichever popup was created last.
-        popupWindow1 = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
+        popupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT);
         Button btn_popu_phone = (Button) rootView.findViewById(R.id.btn_popu_phone);
         TextView apartment_phone = (TextView) rootView.findViewById(R.id.apartment_phone);
@@ -263,7 +263,7 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                 weiXiuActivity.getWindow().setAttributes(layoutparams);
                 // Opacity is reset before the call starts, so the window is not left dimmed when
                 // the dialler returns.
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(arrayList.get(position).getWorkerId().getCustomerCalls());
             }
         });
@@ -276,24 +276,24 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                 WindowManager.LayoutParams layoutparams = weiXiuActivity.getWindow().getAttributes();
                 layoutparams.alpha = 1.0f;
                 weiXiuActivity.getWindow().setAttributes(layoutparams);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
 
             }
         });
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // A non-null background, together with focusable, lets the popup close on back press and
         // on a touch outside it.
         BitmapDrawable bitmapDrawable = new BitmapDrawable();
-        popupWindow1.setBackgroundDrawable(bitmapDrawable);
-        popupWindow1.showAtLocation(v, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(bitmapDrawable);
+        popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         // Each VdsAgent call reports the preceding UI action to the GrowingIO SDK. Keep each one
         // right after the call it mirrors.
-        VdsAgent.showAtLocation(popupWindow1, v, Gravity.CENTER, 0, 0);
+        VdsAgent.showAtLocation(popupWindow, v, Gravity.CENTER, 0, 0);
         // Alpha is restored here as well as in the button handlers. This also covers dismissal by
         // back press or an outside touch, so the window never stays dimmed.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams layoutparams = weiXiuActivity.getWindow().getAttributes();
@@ -313,8 +313,8 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
         }
     }
 
-    private void popupWindow1(View rootView, View v, int position) {
-        popupWindow1 = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
+    private void showPingJiaPopup(View rootView, View v, int position) {
+        popupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT);
         ImageView popu_img_rent_close = (ImageView) rootView.findViewById(R.id.popu_img_rent_close);
         initPingJiaData(rootView, position);
@@ -333,19 +333,19 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                 WindowManager.LayoutParams layoutparams = weiXiuActivity.getWindow().getAttributes();
                 layoutparams.alpha = 1.0f;
                 weiXiuActivity.getWindow().setAttributes(layoutparams);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
 
             }
         });
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         BitmapDrawable bitmapDrawable = new BitmapDrawable();
-        popupWindow1.setBackgroundDrawable(bitmapDrawable);
-        popupWindow1.showAtLocation(v, Gravity.CENTER, 0, 0);
-        VdsAgent.showAtLocation(popupWindow1, v, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(bitmapDrawable);
+        popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
+        VdsAgent.showAtLocation(popupWindow, v, Gravity.CENTER, 0, 0);
         // Restores full opacity however the popup is dismissed, not only through the close icon.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams layoutparams = weiXiuActivity.getWindow().getAttributes();
