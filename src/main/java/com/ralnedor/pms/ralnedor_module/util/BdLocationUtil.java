@@ -200,7 +200,7 @@ public class BdLocationUtil {
     /**
      * 清除当前定位监听
      */
-    public void de() {
+    public void clearLocationListener() {
         // Clears the listener so a result that arrives later is not delivered to it.
         currentLocationListener = null;
     }
