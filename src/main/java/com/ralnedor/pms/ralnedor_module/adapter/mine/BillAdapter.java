@@ -96,7 +96,8 @@ public class BillAdapter extends BaseAdapter {
         // Formats to two fixed decimals, so money "12.5" shows as "¥12.50".
         df=new DecimalFormat("0.00");
          String totalAccount =  arrayList.get(position).getTotalAccount();
-         viewHolder.bill_item_list_daijiaoPic.setText(StringUtils.priceFormatDouble(totalAccount));
+         String formattedTotal = StringUtils.priceFormatDouble(totalAccount);
+         viewHolder.bill_item_list_daijiaoPic.setText(formattedTotal);
         viewHolder.tv_bill_item_list_cont.setText(arrayList.get(position).getAccountCreateTime());
         viewHolder.tv_bill_item_list_time.setText(arrayList.get(position).getHouseName());
        List<BillBean.ResultBean.ListBean.TableBalanceSheetListBean> tableBalanceSheetList = arrayList.get(position).getTableBalanceSheetList();
