@@ -73,9 +73,9 @@ public class EvaluateDialog extends BaseDailog implements RatingBar.OnRatingBarC
     PerfectClickListener mPerfectClickListener=new PerfectClickListener() {
         @Override
         protected void onNoDoubleClick(View v) {
-            int i = v.getId();
-            if (i == R.id.btn_submit) {
-                String s = edit.getText().trim();
+            int viewId = v.getId();
+            if (viewId == R.id.btn_submit) {
+                String comment = edit.getText().trim();
                 float rating = rb.getRating();
                 // A bar left untouched reads 0, so submission stays blocked until at least one
                 // star is chosen.
@@ -83,8 +83,8 @@ public class EvaluateDialog extends BaseDailog implements RatingBar.OnRatingBarC
                     ToastUtil.getInstance().toastCentent("您还没有评星哦~");
                     return;
                 }
-                submit(s,rating);
-            } else if (i == R.id.close) {
+                submit(comment,rating);
+            } else if (viewId == R.id.close) {
                 dismiss(false);
             }
         }
@@ -118,7 +118,7 @@ public class EvaluateDialog extends BaseDailog implements RatingBar.OnRatingBarC
     }
 
     private String repairWebId;
-    private void submit(String s, float rating) {
+    private void submit(String comment, float rating) {
         if (EmptyUtils.isEmpty(repairWebId)) {
             ToastUtil.getInstance().toastCentent("未知错误");
             return;
@@ -126,13 +126,13 @@ public class EvaluateDialog extends BaseDailog implements RatingBar.OnRatingBarC
         // The rating is cut to its whole part through its text form. For example, 3.5f prints as
         // "3.5", the text before the dot is "3", and 3 is sent. The int cast below gives the same
         // number.
-        int i = (rating + "").indexOf(".");
+        int dotIndex = (rating + "").indexOf(".");
 
-        String rating1 = (rating + "").substring(0, i);
-        rating = Float.parseFloat(rating1);
+        String wholeRating = (rating + "").substring(0, dotIndex);
+        rating = Float.parseFloat(wholeRating);
         // mContext is cast to Activity for the request callback. The dialog must therefore be
         // built with an Activity context.
-        ApiServer.repairEvaluate(mContext, repairWebId, (int)(rating), s, new DialogCallback<ResultObj<Void>>((Activity) mContext){
+        ApiServer.repairEvaluate(mContext, repairWebId, (int)(rating), comment, new DialogCallback<ResultObj<Void>>((Activity) mContext){
             @Override
             public void onSuccess(Response<ResultObj<Void>> response) {
                 ToastUtil.getInstance().toastCentent("评价成功");
