@@ -244,8 +244,8 @@ public class SignBaseActivity extends AppCompatActivity implements
                                     JSONObject dataJson = json.getJSONObject("data");
                                     // getBooleanValue returns false when the key is absent, which
                                     // leads to the fail screen.
-                                    boolean b = dataJson.getBooleanValue("comparisonResult");
-                                    if(b){
+                                    boolean comparisonResult = dataJson.getBooleanValue("comparisonResult");
+                                    if(comparisonResult){
                                         Intent intent = new Intent(SignBaseActivity.this, MegLiveSuccessActivity.class);
                                         intent.putExtra("name", dataJson.getString("name"));
                                         intent.putExtra("idcard",dataJson.getString("idCardNumber"));

@@ -45,8 +45,8 @@ public class CouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHolde
             money = item.getMaxreduceStrategy();
         }
         holder.setText(R.id.tv_lci_money, StringUtils.priceStrFromat3(money));
-        String str = item.getHouseItemName();
-        holder.setText(R.id.tv_lci_address, str);
+        String houseItemName = item.getHouseItemName();
+        holder.setText(R.id.tv_lci_address, houseItemName);
         // Entries are separated by "@", each as "months:amount" with months 0, 6 or 12. For
         // example, "0:100@6:200@12:300" fills all three lines. Other month values are skipped, and
         // a line with no entry is left empty.

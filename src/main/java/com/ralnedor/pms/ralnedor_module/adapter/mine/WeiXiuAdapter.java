@@ -307,9 +307,9 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
     /**
      * Dials only when the context is an Activity; otherwise the call is skipped silently.
      */
-    public void callPhone(String s) {
+    public void callPhone(String phone) {
         if (context instanceof Activity) {
-            BaseUtil.callPhone(((Activity) context), s);
+            BaseUtil.callPhone(((Activity) context), phone);
         }
     }
 
