@@ -52,7 +52,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
     ArrayList<YuDingBean.ResultBean.ListBean> arrayList;
     Context context;
     private PayMenuPop mPayMenuPop;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private IWXAPI mIWXAPI;
     private YuDingBean.ResultBean.ListBean listBean;
     private onSignContractCheck signContractCheck;
@@ -167,8 +167,8 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
         viewHolder.btn_yuyue_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                View view1 = LayoutInflater.from(YuDingAdapter.this.context).inflate(R.layout.popuwinder_phone, null);
-                popupWindow1Phone(view1, viewHolder.tv_yuyue_jiezhitime, position);
+                View phoneView = LayoutInflater.from(YuDingAdapter.this.context).inflate(R.layout.popuwinder_phone, null);
+                showPhonePopup(phoneView, viewHolder.tv_yuyue_jiezhitime, position);
                 UmEventUtil.onEvent("APP_USER_CENTER_ROOM_CONSULT");
             }
         });
@@ -194,8 +194,8 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
         return inflate;
     }
 
-    private void popupWindow1Phone(View contentView, View view, final int position) {
-        popupWindow1 = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    private void showPhonePopup(View contentView, View view, final int position) {
+        popupWindow = new PopupWindow(contentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone = (Button) contentView.findViewById(R.id.btn_popu_phone);
         TextView tv_yuyue_dialog_phone = (TextView) contentView.findViewById(R.id.apartment_phone);
         tv_yuyue_dialog_phone.setText("确定拨打：" + arrayList.get(position).getHouseItemPhone());
@@ -212,7 +212,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 params.alpha = 1f;
                 activity.getWindow().setAttributes(params);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(arrayList.get(position).getHouseItemPhone());
             }
         });
@@ -222,17 +222,17 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 params.alpha = 1f;
                 activity.getWindow().setAttributes(params);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
         // Focusable lets the back key close the popup. The dismiss listener below restores the
         // alpha when the popup closes by any route other than the two buttons.
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams params = activity.getWindow().getAttributes();

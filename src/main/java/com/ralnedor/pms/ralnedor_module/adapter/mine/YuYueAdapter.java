@@ -32,7 +32,7 @@ public class YuYueAdapter extends BaseAdapter {
     Context context;
     ArrayList<YuYueBean.ResultBean.YuYueInfoBean> arrayList;
 
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
 
     public YuYueAdapter(Context context, ArrayList<YuYueBean.ResultBean.YuYueInfoBean> arrayList) {
         this.context = context;
@@ -129,7 +129,7 @@ public class YuYueAdapter extends BaseAdapter {
                     View inflate = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
                     // Position is captured so the popup reads the service phone number of this
                     // row.
-                    popupWindow1Phone(inflate, viewHolder.btn_yuyue_phone,position);
+                    showPhonePopup(inflate, viewHolder.btn_yuyue_phone,position);
 
                 }
             });
@@ -176,11 +176,11 @@ public class YuYueAdapter extends BaseAdapter {
      * Shows a full-screen, centered confirmation for calling the row's service number. It dims the
      * activity window to 0.4 alpha while the popup is open.
      */
-    private void popupWindow1Phone(final View inflate ,View view,final int position) {
+    private void showPhonePopup(final View inflate ,View view,final int position) {
 
         // Only one popup is tracked. Opening another replaces the reference, and the click
         // handlers dismiss whichever popup is current.
-        popupWindow1 = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone = inflate.findViewById(R.id.btn_popu_phone);
         TextView apartment_phone = inflate.findViewById(R.id.apartment_phone);
         apartment_phone.setText("确定拨打："+arrayList.get(position).getServiceTel());
@@ -200,7 +200,7 @@ public class YuYueAdapter extends BaseAdapter {
                 yuDingActivity.getWindow().setAttributes(lp);
                 // Alpha is restored before dismissing, and onDismiss restores it again. The window
                 // returns to full brightness however the popup closes.
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(arrayList.get(position).getServiceTel());
             }
         });
@@ -211,21 +211,21 @@ public class YuYueAdapter extends BaseAdapter {
                 WindowManager.LayoutParams lp = yuDingActivity.getWindow().getAttributes();
                 lp.alpha = 1f;
                 yuDingActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
         //设置popopwindow的位置
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         //指定宽度
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         // This is registered after showing, which still works because it only runs when the popup
         // is later dismissed.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 //关闭pop时恢复state的值
