@@ -71,19 +71,19 @@ public class FeedBackRecordAdapter extends BaseAdapter {
             // Toggle state held per listener, so per row. The first click drops the ellipsis,
             // raises max lines to 100 and hides the toggle. The other branch restores 4 lines with
             // an end ellipsis.
-            Boolean flag = true;
+            Boolean collapsed = true;
             @Override
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                if (flag == true) {
-                    flag = false;
+                if (collapsed == true) {
+                    collapsed = false;
                     viewHolder.feedback_list_tv.setEllipsize(null);
                     viewHolder.feedback_list_tv.setMaxLines(100);
                     viewHolder.feedback_list_gengduo.setVisibility(View.GONE);
                     VdsAgent.onSetViewVisibility(viewHolder.feedback_list_gengduo, View.GONE);
                 }else {
-                    flag = true;
+                    collapsed = true;
                     viewHolder.feedback_list_tv.setEllipsize(TextUtils.TruncateAt.END);
                     viewHolder.feedback_list_tv.setMaxLines(4);
                 }
