@@ -100,10 +100,10 @@ public class PayDailog3 extends BaseDailog {
         itemCbYl.setChecked(PayType.YL.getType() == payType.getType());
     }
 
-    private PayDialogListener l;
+    private PayDialogListener payDialogListener;
 
     public void setPayClickListener(PayDialogListener listener) {
-        this.l = listener;
+        this.payDialogListener = listener;
     }
 
     /**
@@ -307,8 +307,8 @@ public class PayDailog3 extends BaseDailog {
     public void startUpPay(String payType, OrderInfo orderInfo) {
         // The listener is told before the null check, so payStart can receive a null orderInfo
         // when startUpPay is called from outside with null.
-        if (l != null) {
-            l.payStart(payType, orderInfo);
+        if (payDialogListener != null) {
+            payDialogListener.payStart(payType, orderInfo);
         }
 
 
@@ -414,8 +414,8 @@ public class PayDailog3 extends BaseDailog {
             // The close icon only notifies the listener; the dialog does not dismiss itself here.
             if (id == R.id.popu_img_rent_close) {
 
-                if (l != null) {
-                    l.rightClose();
+                if (payDialogListener != null) {
+                    payDialogListener.rightClose();
                 }
 
             //	提交
@@ -424,7 +424,7 @@ public class PayDailog3 extends BaseDailog {
                 // request is sent only when a listener is set, so setPayClickListener must be
                 // called before the user can submit, or the button stays disabled.
                 btnSubmit.setEnabled(false);
-                if (l != null) {
+                if (payDialogListener != null) {
                     // isBill picks the flow. Bill payment uses the two-argument setParameter;
                     // otherwise the reservation parameters are used.
                     if (isBill) {

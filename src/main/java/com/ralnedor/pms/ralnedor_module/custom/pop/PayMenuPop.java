@@ -20,10 +20,10 @@ public class PayMenuPop extends BasePopupWindow {
 
 	public static final int ZHIFUBAO = 1;
 	public static final int WEIXIN = 2;
-	private PayPopListener l;
+	private PayPopListener payPopListener;
 
 	public void setPayPopListener(PayPopListener l) {
-		this.l = l;
+		this.payPopListener = l;
 	}
 
 	private int payType;
@@ -39,8 +39,8 @@ public class PayMenuPop extends BasePopupWindow {
 		protected void onNoDoubleClick(View v) {
 			int id = v.getId();
 			if (id == R.id.popu_img_rent_close) {
-				if (l != null) {
-					l.close();
+				if (payPopListener != null) {
+					payPopListener.close();
 				}
 			} else if (id == R.id.rl_zhifubao) {
 				// payType is recorded here, but submit decides from the checkbox state.
@@ -52,11 +52,11 @@ public class PayMenuPop extends BasePopupWindow {
 				cbZhifubao.setChecked(false);
 				cbWeixin.setChecked(true);
 			} else if (id == R.id.btn_submit) {
-				if (l != null) {
+				if (payPopListener != null) {
 					if (cbWeixin.isChecked()) {
-						l.paySubmit(WEIXIN);
+						payPopListener.paySubmit(WEIXIN);
 					} else {
-						l.paySubmit(ZHIFUBAO);
+						payPopListener.paySubmit(ZHIFUBAO);
 					}
 				}
 			}

@@ -253,8 +253,8 @@ public class SelectPayMehodDialog extends BaseDailog implements IPayView {
     public void initPay() {
         UnifyPayPlugin.getInstance(mContext).setListener(new UnifyPayListener() {
             @Override
-            public void onResult(String s, String s1) {
-                LogUtil.i("支付回调" + s + "   =  " + s1);
+            public void onResult(String resultCode, String resultMsg) {
+                LogUtil.i("支付回调" + resultCode + "   =  " + resultMsg);
             }
 
         });
