@@ -101,7 +101,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
         ticketManagementRl = (RelativeLayout) findViewById(R.id.ticket_management_rl);
         ticketInspectionRl = (RelativeLayout) findViewById(R.id.ticket_inspection_rl);
         cancelSignupRl = (RelativeLayout) findViewById(R.id.cancel_signup_rl);
-        cancelEventLine = (View) findViewById(R.id.cancel_event_line);
+        cancelEventLine = findViewById(R.id.cancel_event_line);
         eventInfoRl = (RelativeLayout) findViewById(R.id.event_info_rl);
     }
 
@@ -286,7 +286,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
 
         // Only the first media item is used as the cover, drawn with corner radius 5.
         if (eventOrderEntity.getMediaList() != null && eventOrderEntity.getMediaList().size() > 0) {
-            EventOrderEntity.Media mediaEntity = (EventOrderEntity.Media) eventOrderEntity.getMediaList().get(0);
+            EventOrderEntity.Media mediaEntity = eventOrderEntity.getMediaList().get(0);
             if (mediaEntity.getUploadImage() != null &&
                     mediaEntity.getUploadImage().getImg() != null &&
                     !TextUtils.isEmpty(mediaEntity.getUploadImage().getImg().getName())) {

@@ -115,7 +115,7 @@ public class AdBannerNumContainer extends RelativeLayout implements BaseView {
             @Override
             public void onPageSelected(int position) {
                 if (mOnImageShowListener != null) {
-                    mOnImageShowListener.onImageShow(position, (AdCommercialImpressionModel) mAdapter.getItem(position));
+                    mOnImageShowListener.onImageShow(position, mAdapter.getItem(position));
                 }
             }
 

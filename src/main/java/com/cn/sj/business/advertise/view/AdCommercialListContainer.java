@@ -144,7 +144,7 @@ public class AdCommercialListContainer extends RelativeLayout implements BaseVie
                     mPageIndicator.setCurrentItem(position);
                 }
                 if (mOnImageShowListener != null) {
-                    mOnImageShowListener.onImageShow(position, (AdCommercialImpressionModel) mAdapter.getItem(position));
+                    mOnImageShowListener.onImageShow(position, mAdapter.getItem(position));
                 }
             }
 

@@ -213,8 +213,8 @@ public class CnLoadingView extends FrameLayout {
         float width = getResources().getDimension(R.dimen.dp_60);
         // The pivot is half of dp_60 on both axes, so an image of that size turns about its
         // centre.
-        mLoadImage.setPivotX((float) width / 2);
-        mLoadImage.setPivotY((float) width / 2);
+        mLoadImage.setPivotX(width / 2);
+        mLoadImage.setPivotY(width / 2);
         // Clearing pending posts first keeps a single rotation chain running.
         mHandler.removeCallbacks(mRunnable);
         mHandler.postDelayed(mRunnable, LOAD_DELAY);
