@@ -85,7 +85,7 @@ public class PublishEventStepTwoActivity extends BaseActivity {
      */
     private void sendLoadQiniuUploadTokenRequest(final String picFilePath) {
         if (!NetworkUtil.isNetworkConnected()) {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
         // This dialog stays up through the token fetch, the upload and the publish. Each failure
         // path closes it, and sendPublishEventRequest reuses it instead of opening a second one.
@@ -155,7 +155,7 @@ public class PublishEventStepTwoActivity extends BaseActivity {
                 }
             });
         } else {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -200,7 +200,7 @@ public class PublishEventStepTwoActivity extends BaseActivity {
                             sendPublishEventRequest();
                         } else {
                             closeProgressDialog();
-                            ToastUtil.sendToast(mContext, info.error, 0);
+                            ToastUtil.sendToast(mContext, info.error, Toast.LENGTH_SHORT);
                         }
                     }
                 }, new UploadOptions(null, null, false,
@@ -234,7 +234,7 @@ public class PublishEventStepTwoActivity extends BaseActivity {
                 }
             });
         } else {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -258,7 +258,7 @@ public class PublishEventStepTwoActivity extends BaseActivity {
         } else {
             // A failure shows a toast only when the server sent a message.
             if (!TextUtils.isEmpty(response.body().getMessage())) {
-                Toast.makeText(mContext, response.body().getMessage(), 0).show();
+                Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -283,7 +283,7 @@ public class PublishEventStepTwoActivity extends BaseActivity {
             if (!TextUtils.isEmpty(noteContentText)) {
                 new ConfirmPublishEventDialog(PublishEventStepTwoActivity.this, callListener).show();
             } else {
-                ToastUtil.sendToast(mContext, "请输入活动描述", 0);
+                ToastUtil.sendToast(mContext, "请输入活动描述", Toast.LENGTH_SHORT);
             }
 
         }

@@ -126,12 +126,12 @@ public class ServerPublishEventListActivity extends BaseActivity {
                 // On success the list reloads from page 1, so rows already loaded show the new
                 // isCollect state.
                 if (response.body().getStatus() == 200) {
-                    ToastUtil.sendToast(mContext, "操作成功", 0);
+                    ToastUtil.sendToast(mContext, "操作成功", Toast.LENGTH_SHORT);
                     pageNum = 1;
                     serverPublishEventListXl.pullRefresh();
                 } else {
                     if (!TextUtils.isEmpty(response.body().getMessage())) {
-                        ToastUtil.sendToast(mContext, response.body().getMessage(), 0);
+                        ToastUtil.sendToast(mContext, response.body().getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -167,13 +167,13 @@ public class ServerPublishEventListActivity extends BaseActivity {
                     super.onError(response);
                     // Network-level failure: the HTTP message is shown, not the body's message.
                     if (!TextUtils.isEmpty(response.message())) {
-                        ToastUtil.sendToast(mContext, response.message(), 0);
+                        ToastUtil.sendToast(mContext, response.message(), Toast.LENGTH_SHORT);
                     }
                     serverPublishEventListXl.showErrorView();
                 }
             });
         } else {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
     }
 

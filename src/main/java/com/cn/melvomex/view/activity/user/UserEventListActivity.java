@@ -151,12 +151,12 @@ public class UserEventListActivity extends BaseActivity {
                 // On success the list reloads from page 1, so rows already loaded show the new
                 // isCollect state.
                 if (response.body().getStatus() == 200) {
-                    ToastUtil.sendToast(mContext, "操作成功", 0);
+                    ToastUtil.sendToast(mContext, "操作成功", Toast.LENGTH_SHORT);
                     pageNum = 1;
                     userEventListXl.pullRefresh();
                 } else {
                     if (!TextUtils.isEmpty(response.body().getMessage())) {
-                        ToastUtil.sendToast(mContext, response.body().getMessage(), 0);
+                        ToastUtil.sendToast(mContext, response.body().getMessage(), Toast.LENGTH_SHORT);
                     }
                 }
             }
@@ -196,13 +196,13 @@ public class UserEventListActivity extends BaseActivity {
                     super.onError(response);
                     // Network-level failure: the HTTP message is shown, not the body's message.
                     if (!TextUtils.isEmpty(response.message())) {
-                        ToastUtil.sendToast(mContext, response.message(), 0);
+                        ToastUtil.sendToast(mContext, response.message(), Toast.LENGTH_SHORT);
                     }
                     userEventListXl.showErrorView();
                 }
             });
         } else {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -222,7 +222,7 @@ public class UserEventListActivity extends BaseActivity {
                 if (result.getData().getList().size() == 0 && !TextUtils.isEmpty(lng) && !TextUtils.isEmpty(lat)) {
                     // 当前社区没有活动时，去掉经纬度重新加载推荐列表
                     userEventListXl.closeLoadDialog();
-                    ToastUtil.sendToast(mContext, "当前社区暂未举办活动,以下为您推荐", 0);
+                    ToastUtil.sendToast(mContext, "当前社区暂未举办活动,以下为您推荐", Toast.LENGTH_SHORT);
                     // Nothing sets these again, so every later request from this screen, refreshes
                     // included, goes without latitude and longitude.
                     lat = null;

@@ -149,7 +149,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -172,7 +172,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
         } else {
             String error = dataObj.getMessage();
             if (!TextUtils.isEmpty(error)) {
-                ToastUtil.sendToast(mContext, error, 0);
+                ToastUtil.sendToast(mContext, error, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -197,11 +197,11 @@ public class UserEventOrderDetailActivity extends BaseActivity {
                     super.onError(response);
                     closeProgressDialog();
                     // Unlike cancel and ticket check, a failed load also shows the HTTP message.
-                    ToastUtil.sendToast(mContext, response.message(), 0);
+                    ToastUtil.sendToast(mContext, response.message(), Toast.LENGTH_SHORT);
                 }
             });
         } else {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -218,7 +218,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
         } else {
             String error = dataObj.getMessage();
             if (!TextUtils.isEmpty(error)) {
-                ToastUtil.sendToast(mContext, error, 0);
+                ToastUtil.sendToast(mContext, error, Toast.LENGTH_SHORT);
             }
         }
     }
@@ -447,7 +447,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
                         }
                     });
         } else {
-            ToastUtil.sendToast(mContext, "请检查网络", 0);
+            ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
         }
     }
 
@@ -476,7 +476,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
         } else {
             String error = dataObj.getMessage();
             if (!TextUtils.isEmpty(error)) {
-                ToastUtil.sendToast(mContext, error, 0);
+                ToastUtil.sendToast(mContext, error, Toast.LENGTH_SHORT);
             }
         }
     }
