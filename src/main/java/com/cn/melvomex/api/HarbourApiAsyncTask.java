@@ -243,12 +243,10 @@ public class HarbourApiAsyncTask {
             }
             String strs = sb.toString();
             // Drops the trailing & left by the last entry.
-            String strss = strs.substring(0, strs.length() - 1);
-            return strss;
+            return strs.substring(0, strs.length() - 1);
         }else{
             String str  = sb.toString();
-            String strss = str.substring(0, str.length() - 1);
-            return strss;
+            return str.substring(0, str.length() - 1);
         }
 
     }

@@ -59,9 +59,8 @@ public class ApkManager {
             // values resolve for the same screen density and locale.
             Constructor<?> resourcesCt = resourcesCls.getConstructor(assetManagerCls, localResources.getDisplayMetrics().getClass(),
                     localResources.getConfiguration().getClass());
-            Resources superRes = localResources;
-            return (Resources) resourcesCt.newInstance(assetManager, superRes.getDisplayMetrics(),
-                    superRes.getConfiguration());
+            return (Resources) resourcesCt.newInstance(assetManager, localResources.getDisplayMetrics(),
+                    localResources.getConfiguration());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,8 +45,7 @@ public class UpdateScheduler {
 
 
 
-		long delay = interval;
-		if (delay == 0) {
+		if (interval == 0) {
 			Logger.error("Interval Time too close");
 			return;
 		}

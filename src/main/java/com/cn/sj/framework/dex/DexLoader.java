@@ -26,8 +26,7 @@ public class DexLoader {
         validateDynamicInterface(clazz);
         try {
             Class adapterClass = mDexClassLoader.loadClass(className);
-            T obj = (T) adapterClass.newInstance();
-            return obj;
+            return (T) adapterClass.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {

@@ -51,9 +51,8 @@ public class CommonSingleBtnDialog extends AbsDialogFragment implements View.OnC
         }
         // Always attached; with no IDialog set, a click does nothing here.
         right.setOnClickListener(this);
-        boolean descriptionCenter = isDescriptionCenter;
         // Gravity is applied even when the description stays hidden.
-        if (descriptionCenter) {
+        if (isDescriptionCenter) {
             des.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
             des.setGravity(Gravity.START);

@@ -58,8 +58,7 @@ public class CommonSingleBtnDialogEx extends AbsDialogFragment implements View.O
         // the layout gives it.
         right.setOnClickListener(this);
         // Gravity is applied whether or not the description became visible.
-        boolean descriptionCenter = isDescriptionCenter;
-        if (descriptionCenter) {
+        if (isDescriptionCenter) {
             des.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
             des.setGravity(Gravity.START);

@@ -63,8 +63,7 @@ public class CommonTwoBtnDialog extends AbsDialogFragment implements View.OnClic
             right.setOnClickListener(this);
         }
         // Applied even when the description stays hidden.
-        boolean descriptionCenter = isDescriptionCenter;
-        if (descriptionCenter) {
+        if (isDescriptionCenter) {
             des.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
             des.setGravity(Gravity.START);
