@@ -300,17 +300,17 @@ public class HintDialog extends Dialog {
         @Override
         protected void onNoDoubleClick(View view) {
             dismiss();
-            int id1 = view.getId();
-            if (id1 == R.id.cencle) {
+            int id = view.getId();
+            if (id == R.id.cencle) {
                 if (closeListener != null)
                     closeListener.onDailogClose(HintDialog.this, false);
-            } else if (id1 == R.id.confirm) {
+            } else if (id == R.id.confirm) {
                 if (closeListener != null)
                     closeListener.onDailogClose(HintDialog.this, true);
-            } else if (id1 == R.id.single_confirm) {
+            } else if (id == R.id.single_confirm) {
                 if (closeListener != null)
                     closeListener.onDailogClose(HintDialog.this, true);
-            } else if (id1 == R.id.iv_close_right) {
+            } else if (id == R.id.iv_close_right) {
                 dismiss();
             }
         }

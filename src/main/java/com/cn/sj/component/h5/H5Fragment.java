@@ -91,11 +91,11 @@ public class H5Fragment extends BaseH5Fragment{
 							if (TextUtils.isEmpty(url) || CollectionUtils.isEmpty(mMap)) {
 								return;
 							}
-							String map2 = mMap.get(url);
-							if (TextUtils.isEmpty(map2)) {
+							String cachedTitle = mMap.get(url);
+							if (TextUtils.isEmpty(cachedTitle)) {
 								return;
 							}
-							setTitle(map2);
+							setTitle(cachedTitle);
 						}
 					}
 				},
@@ -113,9 +113,9 @@ public class H5Fragment extends BaseH5Fragment{
 						dismissLoadingView();
 						showTitleCloseButton(bridgeWebView);
 						if (!CollectionUtils.isEmpty(mMap)) {
-							String map2 = mMap.get(url);
-							if (!TextUtils.isEmpty(map2)) {
-								setTitle(map2);
+							String cachedTitle = mMap.get(url);
+							if (!TextUtils.isEmpty(cachedTitle)) {
+								setTitle(cachedTitle);
 							}
 						}
 						if (mJsCallString.equals(url) || mRightViewCreator != null) {

@@ -64,7 +64,7 @@ public class WelcomeActivity extends Activity {
     private Handler handler;
     private Context mContext;
     private boolean isUploadAppStartAction;
-    private String url2;
+    private String privacyPolicyUrl;
     private Dialog securityDialog;
 
 
@@ -79,11 +79,11 @@ public class WelcomeActivity extends Activity {
             finish();
             return;
         }
-        initActionBanner2();
+        initPrivacyPolicyBanner();
         showSecurityDialog();
     }
 
-    private void initActionBanner2() {
+    private void initPrivacyPolicyBanner() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appId", "app-harbour");
         map.put("bannerCode", "app-privacy-policy");
@@ -91,7 +91,7 @@ public class WelcomeActivity extends Activity {
         HarbourApiAsyncTask.loadBannerList(WelcomeActivity.this, map, new JsonCallback<DataObj<ContentList<BannerEntity>>>() {
             @Override
             public void onSuccess(Response<DataObj<ContentList<BannerEntity>>> response) {
-                doLoadBannerResponse2(response);
+                doLoadPrivacyPolicyBannerResponse(response);
             }
 
             @Override
@@ -101,12 +101,12 @@ public class WelcomeActivity extends Activity {
         });
     }
 
-    private void doLoadBannerResponse2(Response<DataObj<ContentList<BannerEntity>>> response) {
+    private void doLoadPrivacyPolicyBannerResponse(Response<DataObj<ContentList<BannerEntity>>> response) {
         if (response.body().getStatus() == 200) {
             ContentList<BannerEntity> data = response.body().getData();
             if (data.getContent() != null && data.getContent().size() > 0) {
                 BannerEntity bannerEntity = data.getContent().get(0);
-                url2 = bannerEntity.getAdvHref();
+                privacyPolicyUrl = bannerEntity.getAdvHref();
             }
         }
     }
@@ -179,9 +179,9 @@ public class WelcomeActivity extends Activity {
         @Override
         public void onClick(View widget) {
             Log.e("eeee_click", "点击");
-            // url2 is filled in by the privacy banner request, so it stays null if that request
+            // privacyPolicyUrl is filled in by the privacy banner request, so it stays null if that request
             // has not returned or returned no content.
-            WebViewActivity.launch(WelcomeActivity.this, url2, "");
+            WebViewActivity.launch(WelcomeActivity.this, privacyPolicyUrl, "");
         }
 
         @Override
