@@ -619,8 +619,8 @@ public class MainActivity extends CnBaseAsyncActivity {
         // LOCATION is true only when a phone number is stored. The service is started only if it
         // is not already running.
         Constants.LOCATION = EmptyUtils.isNotEmpty(MySharedPreferences.getInstance().getPhone());
-        boolean b = SmallUtil.isFQLocationServiceWork(this);
-        if (!b) {
+        boolean locationServiceRunning = SmallUtil.isFQLocationServiceWork(this);
+        if (!locationServiceRunning) {
             startService(new Intent(this, LocationSerivce.class));
         }
     }
