@@ -194,13 +194,13 @@ public class DeviceInfoUtils {
         }
 
         List<NeighboringCellInfo> list = null;
-        if (Build.VERSION.SDK_INT >= 3) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
             list = tm.getNeighboringCellInfo();
         }
         int BSSS = 0;
         if (!CollectionUtils.isEmpty(list)) {
             for (NeighboringCellInfo cell : list) {
-                if (Build.VERSION.SDK_INT >= 3) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     int rssi = cell.getRssi();
                     // Each neighbour's value is converted and summed, not averaged. An rssi of 10
                     // becomes -113, and two such cells give -226.

@@ -55,7 +55,7 @@ public class ThemeUtil {
 
     public static void setBackgroundForView(View view, Drawable drawable) {
         // setBackground exists from API 16 on; older devices need setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackground(drawable);
         } else {
             view.setBackgroundDrawable(drawable);

@@ -151,7 +151,7 @@ public class RefreshableHeaderAndFooterGridView extends
 			Context context, AttributeSet attrs) {
 		HeaderAndFooterGridView gv;
 		// API 9 and up gets the overscroll hook; both variants show two columns.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			gv = new InternalGridViewSDK9GridView(context, attrs);
 			gv.setNumColumns(2);
 		} else {

@@ -356,7 +356,7 @@ public class UserEventOrderDetailActivity extends BaseActivity {
             VdsAgent.onClick(this, v);
             // Runtime permission checks apply from API 23. Below that, camera access is granted at
             // install.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 int isOpen = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
                 if (isOpen != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(UserEventOrderDetailActivity.this,

@@ -237,7 +237,7 @@ public class PreviewShareActivity extends Activity implements OnJSMessageHandler
         mWebView.getSettings().setSupportZoom(false);
         mWebView.getSettings().setBuiltInZoomControls(false);
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
         mWebView.setDefaultHandler(new DefaultHandler());
@@ -249,7 +249,7 @@ public class PreviewShareActivity extends Activity implements OnJSMessageHandler
         mWebView.setVerticalScrollbarOverlay(false);
         mWebView.setHorizontalScrollbarOverlay(false);
         // 在android5.0上h5中包含https中加载http图片开启的方法
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebView.getSettings().setMixedContentMode(
                     WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

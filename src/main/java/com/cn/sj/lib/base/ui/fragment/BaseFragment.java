@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements CnFragmentHelper 
 
     private void setSystemUiVisibility(boolean hide) {
         // setSystemUiVisibility exists from API 11 onward.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
 
