@@ -39,26 +39,26 @@ final class InertiaTimerTask extends TimerTask {
             return;
         }
         // Step per run: a velocity of 2000 gives 10 * 2000 / 1000 = 20.
-        int i = (int) (10.0F * this.mCurrentVelocity / 1000.0F);
-        this.mLoopView.mTotalScrollY = this.mLoopView.mTotalScrollY - i;
+        int scrollStep = (int) (10.0F * this.mCurrentVelocity / 1000.0F);
+        this.mLoopView.mTotalScrollY = this.mLoopView.mTotalScrollY - scrollStep;
         if (!this.mLoopView.mIsLoop) {
-            float f1 = this.mLoopView.mItemHeight;
-            float f2 = (-this.mLoopView.mInitPosition) * f1;
-            float f3 = (-this.mLoopView.mInitPosition + (this.mLoopView.getItemsCount() - 1)) * f1;
+            float itemHeight = this.mLoopView.mItemHeight;
+            float minScrollY = (-this.mLoopView.mInitPosition) * itemHeight;
+            float maxScrollY = (-this.mLoopView.mInitPosition + (this.mLoopView.getItemsCount() - 1)) * itemHeight;
             // For a non-looping wheel the bounds are the offsets of the first and last items.
             // Within 0.3 item of an edge, the bound is moved to the position before this step, so
             // the wheel stops there.
-            if (this.mLoopView.mTotalScrollY - f1 * 0.3D < f2)
-                f2 = this.mLoopView.mTotalScrollY + i;
-            else if (this.mLoopView.mTotalScrollY + f1 * 0.3D > f3)
-                f3 = this.mLoopView.mTotalScrollY + i;
-            if (this.mLoopView.mTotalScrollY <= f2) {
+            if (this.mLoopView.mTotalScrollY - itemHeight * 0.3D < minScrollY)
+                minScrollY = this.mLoopView.mTotalScrollY + scrollStep;
+            else if (this.mLoopView.mTotalScrollY + itemHeight * 0.3D > maxScrollY)
+                maxScrollY = this.mLoopView.mTotalScrollY + scrollStep;
+            if (this.mLoopView.mTotalScrollY <= minScrollY) {
                 // At a bound the velocity becomes 40, which drops to 20 after this run, so the
                 // next run stops.
                 this.mCurrentVelocity = 40.0F;
-                this.mLoopView.mTotalScrollY = (int) f2;
-            } else if (this.mLoopView.mTotalScrollY >= f3) {
-                this.mLoopView.mTotalScrollY = (int) f3;
+                this.mLoopView.mTotalScrollY = (int) minScrollY;
+            } else if (this.mLoopView.mTotalScrollY >= maxScrollY) {
+                this.mLoopView.mTotalScrollY = (int) maxScrollY;
                 this.mCurrentVelocity = -40.0F;
             }
         }
