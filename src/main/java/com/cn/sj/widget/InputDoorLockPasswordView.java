@@ -185,7 +185,7 @@ public class InputDoorLockPasswordView extends LinearLayout implements TextWatch
         View view = getChildAt(nums - 1);
         EditText editText = view.findViewById(R.id.code_et);
         if (editText.getText().length() > 0) {
-            getResult();
+            dispatchResult();
         }
     }
 
@@ -218,7 +218,7 @@ public class InputDoorLockPasswordView extends LinearLayout implements TextWatch
     /**
      * 拼装验证码，返回结果
      */
-    private void getResult() {
+    private void dispatchResult() {
         // Joins the boxes in child order, so boxes "1", "2", "3", "4" give "1234".
         StringBuffer result = new StringBuffer();
         for (int i = 0; i < nums; i++) {
