@@ -117,16 +117,15 @@ public class ImmersionBar {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         if (keyboardListener != null && layoutListener == null) {
-            final View root = decor;
             layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 private boolean popup;
 
                 @Override
                 public void onGlobalLayout() {
                     Rect visible = new Rect();
-                    root.getWindowVisibleDisplayFrame(visible);
-                    int keyboardHeight = root.getHeight() - visible.bottom;
-                    boolean shown = keyboardHeight > root.getHeight() / 4;
+                    decor.getWindowVisibleDisplayFrame(visible);
+                    int keyboardHeight = decor.getHeight() - visible.bottom;
+                    boolean shown = keyboardHeight > decor.getHeight() / 4;
                     if (shown != popup) {
                         popup = shown;
                         keyboardListener.onKeyboardChange(shown, shown ? keyboardHeight : 0);
