@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -67,7 +66,7 @@ public class SearchTest {
         ViewPager pager = (ViewPager) search.findViewById(R.id.new_search_pager);
         // its tab 笔记
         Screens.tap((View) withText(search.getWindow().getDecorView(), "笔记").getParent());
-        final View notes = ((Fragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2)).getView();
+        final View notes = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
         // the first load (no keyword) lists the notes from the first on
         awaitText(notes, "海边的早晨");
         ((EditText) search.findViewById(R.id.search_edit)).setText("市集");
