@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** H7: picking an image from the gallery, or taking one with the camera, in the image picker page. */
+/** Picking an image from the gallery, or taking one with the camera, in the image picker page. */
 @RunWith(RobolectricTestRunner.class)
 public class PickImageTest {
 

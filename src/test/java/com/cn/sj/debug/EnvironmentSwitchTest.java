@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H6: the stored server environment the app reads, and the environment list of the debug dialog. */
+/** The stored server environment the app reads, and the environment list of the debug dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentSwitchTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.support.Backend;
 
-/** S3: a WeChat pay result reaches the pay screen, which asks the server whether the trade was paid. */
+/** A WeChat pay result reaches the pay screen, which asks the server whether the trade was paid. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayResultTest {
 

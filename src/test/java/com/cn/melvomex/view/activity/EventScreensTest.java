@@ -38,7 +38,7 @@ import java.util.Collections;
 
 import backend.support.Backend;
 
-/** E1 publish an event (step one, step two's agreement), E2 browse a community's events, E3 my published events by state. */
+/** Publish an event (step one, step two's agreement), browse a community's events, my published events by state. */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** E4: the tickets of an event, in the tabs all / pending / checked; E3/E5: the event's detail, its scanner's typed number → the ticket. */
+/** The tickets of an event, in the tabs all / pending / checked; the event's detail, its scanner's typed number → the ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketScreensTest {
 

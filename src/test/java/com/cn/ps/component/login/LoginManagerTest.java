@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.support.Backend;
 
-/** H4: a screen that needs login, opened while logged out, starts the login route instead, and opens after the login. */
+/** A screen that needs login, opened while logged out, starts the login route instead, and opens after the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** P16: the plaza's ad banner shows the allocated ads that link somewhere, numbered. */
+/** The plaza's ad banner shows the allocated ads that link somewhere, numbered. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerTest {
 

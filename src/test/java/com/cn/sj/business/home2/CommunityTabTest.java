@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.support.Backend;
 
-/** C1, C2: the community tab of the main page: plaza feed (from the server) / following / discovery pages, and its events tab. */
+/** The community tab of the main page: plaza feed (from the server) / following / discovery pages, and its events tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
 
@@ -84,7 +84,7 @@ public class CommunityTabTest {
 
         // the plaza lists the server's posts; a tap opens the post
         CommunityPages.awaitText(plaza.getView(), "海边的早晨");
-        // C2: its header shows the hot topics (from three)
+        // its header shows the hot topics (from three)
         CommunityPages.awaitText(plaza.getView(), "#小区宠物");
         View item = CommunityPages.withText(plaza.getView(), "海边的早晨");
         while (!(item instanceof HomeSelectionItemView)) {
@@ -98,7 +98,7 @@ public class CommunityTabTest {
 
     @Test
     public void followingPageSuggestsUsersToFollow() throws Exception {
-        // C3/C4: the seed user follows nobody yet; the following page offers the other user
+        // the seed user follows nobody yet; the following page offers the other user
         CommunityPages.logIn();
         BlogTabFragment tab = openCommunityTab();
         final View root = tab.getChildFragmentManager().findFragmentByTag(BlogShareFragment.class.getName()).getView();
@@ -108,7 +108,7 @@ public class CommunityTabTest {
 
     @Test
     public void unreadCommentsOnOwnPostsShowTheBadgeOfTheCommunityTab() throws Exception {
-        // C20: the seed user's post has a comment of another user that she has not read
+        // the seed user's post has a comment of another user that she has not read
         CommunityPages.logIn();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         openCommunityTab(main);

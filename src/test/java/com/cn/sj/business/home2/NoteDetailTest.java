@@ -61,7 +61,7 @@ import java.util.Base64;
 
 import backend.support.Backend;
 
-/** C5-C9, C11, C12: a note's detail page and the pages it opens. */
+/** A note's detail page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDetailTest {
 
@@ -81,11 +81,11 @@ public class NoteDetailTest {
         await("the post", () -> "3".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
         assertEquals("0", text(detail.getWindow().getDecorView(), R.id.tv_collect_num));
 
-        // C6: like, then take it back (the server counts both)
+        // like, then take it back (the server counts both)
         View like = detail.findViewById(R.id.home2_like_icon);
         tapUntil("the like sent", like, () -> "4".equals(Backend.stored("posts", "contentId", "p1", "likeTotal")));
         await("the like", () -> "4".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
-        // C8: the like list (page 1 of its loader's size) has both likers
+        // the like list (page 1 of its loader's size) has both likers
         LikeListActivity.launch(app, "p1");
         View likers = start(LikeListActivity.class).getWindow().getDecorView();
         awaitText(likers, "周湾湾");
@@ -93,7 +93,7 @@ public class NoteDetailTest {
         tapUntil("the unlike sent", like, () -> "3".equals(Backend.stored("posts", "contentId", "p1", "likeTotal")));
         await("the unlike", () -> "3".equals(text(detail.getWindow().getDecorView(), R.id.tv_like_number)));
 
-        // C7: collect, then take it back
+        // collect, then take it back
         View collect = detail.findViewById(R.id.detail_bottom_collect_iv);
         tapUntil("the collect sent", collect, () -> Backend.stored("collects", "blogId", "p1", "uid") != null);
         await("the collect", () -> "1".equals(text(detail.getWindow().getDecorView(), R.id.tv_collect_num)));
@@ -107,11 +107,11 @@ public class NoteDetailTest {
         RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
         final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
         final View root = detail.getWindow().getDecorView();
-        // C5: the server's comments and likers of the post (周湾湾 commented and liked it)
+        // the server's comments and likers of the post (周湾湾 commented and liked it)
         awaitText(root, "真美，下次一起去");
         assertTrue(detail.findViewById(R.id.tv_like_num).isShown());
         assertEquals("3", text(root, R.id.tv_like_num));
-        // C12: "⋮" of the author: 分享, 编辑 (the post is editable for her), 删除; 分享 opens the share sheet
+        // "⋮" of the author: 分享, 编辑 (the post is editable for her), 删除; 分享 opens the share sheet
         Screens.tap(detail.getmTitleView().getRightView());
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(withText(sheet, "编辑") != null && withText(sheet, "删除") != null);
@@ -142,7 +142,7 @@ public class NoteDetailTest {
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.recycler_view);
         await("the empty list", () -> ((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getState()
                 == HeaderAndFooterRecyclerViewAdapter.STATE_EMPTY);
-        // C9: the list's input sends the first comment, a row in the empty row's place; it shows its time the way the server's rows do
+        // the list's input sends the first comment, a row in the empty row's place; it shows its time the way the server's rows do
         final Home2CommentListItemView row = sendComment(comments, "我也想去看日出");
         assertEquals("刚刚", row.getTvCommentTime().getText().toString());
         // with no reply its reply part is hidden, list and all
@@ -163,7 +163,7 @@ public class NoteDetailTest {
         final View root = comments.getWindow().getDecorView();
         awaitText(root, "真美，下次一起去");
         Home2CommentListItemView own = sendComment(comments, "删掉这条");
-        // C9: the own comment's sheet: 删除
+        // the own comment's sheet: 删除
         Screens.tap(own.getTvCommentContent());
         Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         await("the row gone", () -> withText(root, "删掉这条") == null);
@@ -172,7 +172,7 @@ public class NoteDetailTest {
         awaitText(again.getWindow().getDecorView(), "真美，下次一起去");
         assertTrue(withText(again.getWindow().getDecorView(), "删掉这条") == null);
 
-        // C11: another's comment offers 举报: a reason, then 提交 is taken by the server
+        // another's comment offers 举报: a reason, then 提交 is taken by the server
         Screens.tap(withText(root, "真美，下次一起去"));
         Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
         final Activity report = startFrom(comments, DetailTipOffActivity.class);
@@ -280,7 +280,7 @@ public class NoteDetailTest {
         RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p3");
         final RecommendDetailActivity detail = start(RecommendDetailActivity.class);
         await("the own post", detail::isSelfBlog);
-        // C12: "⋮" -> 删除 -> 确定删除
+        // "⋮" -> 删除 -> 确定删除
         Screens.tap(detail.getmTitleView().getRightView());
         Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定删除"));

@@ -35,7 +35,7 @@ import io.reactivex.Observable;
 
 import backend.support.Backend;
 
-/** C10, C26, C27: the topic-link search, the search of the community tab and the ranking lists. */
+/** The topic-link search, the search of the community tab and the ranking lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -80,7 +80,7 @@ public class SearchTest {
         Observable<SearchTopicEventModel> links = RxBus.getInstance().register("search_topic_link_tag", SearchTopicEventModel.class);
         links.subscribe(model -> picked[0] = model);
         try {
-            // C10: the link button of a post's comment input
+            // the link button of a post's comment input
             RouterWrapper.open(app, "harbourapp://pangu/articledetail?articleId=p1");
             RecommendDetailActivity detail = start(RecommendDetailActivity.class);
             Screens.tap(detail.findViewById(R.id.tv_comment));

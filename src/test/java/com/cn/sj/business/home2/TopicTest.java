@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** C22-C25: the discovery topic list, all topics and a topic's page, and following a topic. */
+/** The discovery topic list, all topics and a topic's page, and following a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 
@@ -64,7 +64,7 @@ public class TopicTest {
         Activity all = start(AllTopicListActivity.class);
         final View root = all.getWindow().getDecorView();
         assertTrue(all.findViewById(R.id.et_search).isShown());
-        // C23: 海湾生活 has 10 followers; a row not followed offers "+ 关注" only (its swipe-away
+        // 海湾生活 has 10 followers; a row not followed offers "+ 关注" only (its swipe-away
         // "取消关注" stays hidden while the row is closed)
         awaitText(root, "#海湾生活");
         awaitText(root, "10人关注");
@@ -116,10 +116,10 @@ public class TopicTest {
         final TopicDetailActivity again = start(TopicDetailActivity.class);
         awaitText(again.getWindow().getDecorView(), "#周末去哪儿");
         awaitText(again.getWindow().getDecorView(), "已关注");
-        // C23 fetched again counts her too (the seed's 4)
+        // all topics fetched again count her too (the seed's 4)
         AllTopicListActivity.launch(app);
         awaitText(start(AllTopicListActivity.class).getWindow().getDecorView(), "5人关注");
-        // C22 shows it followed, with the server's count; its button there unfollows it
+        // the discovery topic list shows it followed, with the server's count; its button there unfollows it
         RouterWrapper.open(app, "harbourapp://article_topic");
         Activity topics = start(TopicActivity.class);
         View discovery = topics.getWindow().getDecorView();

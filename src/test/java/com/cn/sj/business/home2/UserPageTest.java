@@ -66,7 +66,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** C13-C19, C21, C28: a user's page and the pages it opens. */
+/** A user's page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
@@ -89,11 +89,11 @@ public class UserPageTest {
         final View root = page.getWindow().getDecorView();
         ViewPager tabs = (ViewPager) page.findViewById(R.id.blog_viewpager);
         assertEquals(3, tabs.getAdapter().getCount());
-        // C13: her name from userDetail, her posts from MainList (type=published)
+        // her name from userDetail, her posts from MainList (type=published)
         await("the user", () -> "周湾湾".equals(text(root, R.id.tv_profile_name)));
         awaitText(root, "周末市集");
 
-        // C14: follow her, then unfollow (the page reloads her state from the server each time)
+        // follow her, then unfollow (the page reloads her state from the server each time)
         assertEquals("+ 关注", text(root, R.id.tv_profile_fans));
         View fans = page.findViewById(R.id.tv_profile_fans);
         tapUntil("the follow sent", fans, () -> "10002".equals(Backend.stored("follows", "uid", "10001", "targetUserId")));
@@ -115,7 +115,7 @@ public class UserPageTest {
     @Test
     public void ownUidRouteShowsTheOwnPage() throws Exception {
         logIn();
-        // C13: the route with one's own uid: the user page of the code's own-page branch
+        // the route with one's own uid: the user page of the code's own-page branch
         RouterWrapper.open(app, "harbourapp://pangu/userdetail?uid=" + CommunityPages.USER_ID);
         final Activity page = start(CommonBlogActivity.class);
         await("her name", () -> "林小港".equals(text(page.getWindow().getDecorView(), R.id.tv_profile_name)));
@@ -137,11 +137,11 @@ public class UserPageTest {
         ViewPager follow = (ViewPager) followPage.findViewById(R.id.view_pager);
         assertEquals(2, follow.getAdapter().getCount());
         awaitText(followPage.getWindow().getDecorView(), "林小港");
-        // C17: her followed topics (seed: 海湾生活)
+        // her followed topics (seed: 海湾生活)
         Screens.tap((View) withText(followPage.getWindow().getDecorView(), "话题").getParent());
         awaitText(followPage.getWindow().getDecorView(), "#海湾生活");
 
-        // C18/C19 (the logged-in 林小港): 周湾湾's like and comment on her post
+        // the logged-in 林小港: 周湾湾's like and comment on her post
         logIn();
         MyBlogBePraisedActivity.launch(app);
         Activity praised = start(MyBlogBePraisedActivity.class);
@@ -174,7 +174,7 @@ public class UserPageTest {
         AddressBookActivity.launch(host);
         final Activity book = startFrom(host, AddressBookActivity.class);
         final View root = book.getWindow().getDecorView();
-        // C21: contactUser finds the user behind the number
+        // contactUser finds the user behind the number
         awaitText(root, "通讯录好友：小周");
         awaitText(root, "周湾湾");
         assertEquals("+ 关注", text(root, R.id.tv_follow));
@@ -211,7 +211,7 @@ public class UserPageTest {
         final Activity page = start(MyBlogActivity.class);
         await("her page", () -> "林小港".equals(text(page.getWindow().getDecorView(), R.id.tv_profile_name)));
 
-        // C15: the cover -> 从相册选择 -> the gallery's picture -> the crop screen (the cover's fixed ratio)
+        // the cover -> 从相册选择 -> the gallery's picture -> the crop screen (the cover's fixed ratio)
         Screens.tap(page.findViewById(R.id.home2_blog_header_bg));
         Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         ShadowActivity.IntentForResult gallerySent = shadowOf(page).getNextStartedActivityForResult();
@@ -240,7 +240,7 @@ public class UserPageTest {
         final Activity card = start(Home2UserInfoActivity.class);
         assertTrue(card.findViewById(R.id.et_remark_name).isShown());
         await("her name", () -> "周湾湾".equals(text(card.getWindow().getDecorView(), R.id.tv_nick_name)));
-        // C28: the remark the card sends when the keyboard closes is kept by the server
+        // the remark the card sends when the keyboard closes is kept by the server
         RemarkUserRequestBuilder remark = new RemarkUserRequestBuilder();
         remark.setTargetId("10002").setRemarkNickname("邻居小周");
         final int[] status = new int[1];

@@ -30,7 +30,7 @@ import java.net.URLEncoder;
 
 import backend.support.Backend;
 
-/** H1: an H5 page opened through the router, and the page talking to its Java handlers. */
+/** An H5 page opened through the router, and the page talking to its Java handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class H5PageTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H5: every route the app opens resolves, through the module mappings, to an activity of the manifest. */
+/** Every route the app opens resolves, through the module mappings, to an activity of the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
 

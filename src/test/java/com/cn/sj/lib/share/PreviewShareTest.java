@@ -30,7 +30,7 @@ import java.net.URLEncoder;
 
 import backend.support.Backend;
 
-/** H3: the official share of a room: preview page, its share links from the page, picture share. */
+/** The official share of a room: preview page, its share links from the page, picture share. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewShareTest {
 

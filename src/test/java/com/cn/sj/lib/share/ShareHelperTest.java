@@ -32,7 +32,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-/** H2: sharing a link opens the channel dialog; the copy channel puts the link on the clipboard. */
+/** Sharing a link opens the channel dialog; the copy channel puts the link on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHelperTest {
 

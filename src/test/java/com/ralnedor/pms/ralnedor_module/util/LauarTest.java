@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** The contract end date and the extra-month confirmation of the signing screens (R19). */
+/** The contract end date and the extra-month confirmation of the signing screens. */
 public class LauarTest {
 
     private static long day(int year, int month, int day) {

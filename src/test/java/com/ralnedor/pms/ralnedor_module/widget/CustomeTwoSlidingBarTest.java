@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The price range bar of the map filter (R4): positions, marks and the drag report. */
+/** The price range bar of the map filter: positions, marks and the drag report. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomeTwoSlidingBarTest {
 

@@ -36,7 +36,7 @@ import backend.support.Backend;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P10 the events page of the community tab (its search leads to the party search), P15 the discovery page. */
+/** The events page of the community tab (its search leads to the party search), the discovery page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryScreensTest {
 

@@ -41,7 +41,7 @@ import backend.support.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** P4: a note saved as a draft in the editor is listed by the draft box, read back from the database; P5 reopening it to publish again, or publishing it from the box. */
+/** A note saved as a draft in the editor is listed by the draft box, read back from the database; reopening it to publish again, or publishing it from the box. */
 @RunWith(RobolectricTestRunner.class)
 public class DraftBoxTest {
 
@@ -89,7 +89,7 @@ public class DraftBoxTest {
         assertEquals(31.23, reopen.getDoubleExtra(PublishNotesActivity.LATITUDE, 0), 1e-9);
         assertEquals(121.47, reopen.getDoubleExtra(PublishNotesActivity.LONGITUDE, 0), 1e-9);
 
-        // P5: the editor opens on the draft's title and picture, ready to publish again
+        // the editor opens on the draft's title and picture, ready to publish again
         PublishNotesActivity editor = Robolectric.buildActivity(PublishNotesActivity.class, reopen).setup().get();
         assertEquals("湖边", ((EditText) editor.findViewById(R.id.et_title)).getText().toString());
         assertTrue(editor.findViewById(R.id.btn_action).isEnabled());

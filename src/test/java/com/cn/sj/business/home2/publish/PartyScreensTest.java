@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.support.Backend;
 
-/** P10 searching parties, P11 collecting one, P12 the party page, P13 signing up for a party (tickets bought at the server) and its order result, P14 a user's parties and one's own orders. */
+/** Searching parties, collecting one, the party page, signing up for a party (tickets bought at the server) and its order result, a user's parties and one's own orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyScreensTest {
 
@@ -141,7 +141,7 @@ public class PartyScreensTest {
         assertEquals("300", shadowOf(again).getNextStartedActivityForResult().intent.getStringExtra("code"));
         assertEquals("每人限购2张", ShadowToast.getTextOfLatestToast());
 
-        // P14 one's own page, events tab: the party she started (not her posts), the seeded 50-yuan
+        // one's own page, events tab: the party she started (not her posts), the seeded 50-yuan
         // ticket's order, then the new order with its two tickets
         Fragment events = eventsTabOfUserPage(USER_ID);
         assertTrue(events instanceof MyPartyFragment2);
@@ -169,7 +169,7 @@ public class PartyScreensTest {
         assertEquals(5000, pay.getIntExtra("payMoney", 0));
         assertEquals("P" + pay.getStringExtra("tradeNo"), pay.getStringExtra("payNo"));
 
-        // S3 WeChat is not installed here: the pay screen closes unpaid and the form shows the failed payment
+        // WeChat is not installed here: the pay screen closes unpaid and the form shows the failed payment
         ActivityController<PartyPayActivity> payScreen = Robolectric.buildActivity(PartyPayActivity.class, pay).setup();
         await("the pay screen closing", () -> payScreen.get().isFinishing());
         shadowOf(form).receiveResult(pay, shadowOf(payScreen.get()).getResultCode(), null);
@@ -199,7 +199,7 @@ public class PartyScreensTest {
         page.putExtra("url", "http://h5.app.example/party/5001");
         page.putExtra("title", "周末社区读书会");
         PartyDetailActivity party = Robolectric.buildActivity(PartyDetailActivity.class, page).setup().get();
-        // P12 the page sits under its title bar: the title and the share icon shown, back closes it
+        // the page sits under its title bar: the title and the share icon shown, back closes it
         assertNotNull(withText(party.findViewById(R.id.base_toolbar), "周末社区读书会"));
         assertTrue(party.getRightView().isShown() && party.findViewById(R.id.fragment_party_list).isShown());
         BridgeMessage submit = new BridgeMessage();

@@ -67,7 +67,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-/** P1 picking note photos from the album (its cells and preview show the photo), P2 the photo editor it leads to, P9 the event poster from the phone album. */
+/** Picking note photos from the album (its cells and preview show the photo), the photo editor it leads to, the event poster from the phone album. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoScreensTest {
 

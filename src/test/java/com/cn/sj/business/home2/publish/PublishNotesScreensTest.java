@@ -77,7 +77,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** P3 composing a note (submit waits for a two-character title) and publishing it with a picked topic and a nearby place (a failure's empty message breaks no later toast), its photos drawn on its plaza card and page, P8 editing a published note from its detail. */
+/** Composing a note (submit waits for a two-character title) and publishing it with a picked topic and a nearby place (a failure's empty message breaks no later toast), its photos drawn on its plaza card and page, editing a published note from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishNotesScreensTest {
 
@@ -308,7 +308,7 @@ public class PublishNotesScreensTest {
 
     @Test
     public void editingANoteWhoseFirstPictureIsGoneStillPublishesIt() throws Exception {
-        // P8: the server no longer has the note's first picture; the editor fetches the second
+        // the server no longer has the note's first picture; the editor fetches the second
         logIn();
         ArrayList<ImageWithTagsModel> images = new ArrayList<>();
         for (String name : new String[]{"gone.png", "post-1.png"}) {

@@ -58,7 +58,7 @@ import java.util.List;
 
 import backend.support.Backend;
 
-/** P6 recording a short video and saving it in the editor, P7 publishing it as a video note from the screen it leads to. */
+/** Recording a short video and saving it in the editor, publishing it as a video note from the screen it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
@@ -121,7 +121,7 @@ public class VideoScreensTest {
         assertNotNull(publish);
         assertTrue(publish.getBooleanExtra(PublishNotesActivity.PUBLISH_VIDEO_KEY, false));
 
-        // P7: Robolectric's retriever decodes no video; the clip's first frame is registered for
+        // Robolectric's retriever decodes no video; the clip's first frame is registered for
         // the call the app makes (getFrameAtTime(), which the shadow answers from time 1)
         String clip = ((VideoNoteModel) publish.getSerializableExtra(PublishNotesActivity.VIDEO_KEY)).getVideoPath();
         ShadowMediaMetadataRetriever.addFrame(clip, 1, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.support.Backend;
 
-/** S2: the main shell and its four bottom tabs. */
+/** The main shell and its four bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

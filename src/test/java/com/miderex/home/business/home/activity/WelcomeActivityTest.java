@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import backend.support.Backend;
 
-/** S1: the launcher screen asks for privacy consent, refreshes the login token, then moves on to the splash ad, the guide (first run) or main. */
+/** The launcher screen asks for privacy consent, refreshes the login token, then moves on to the splash ad, the guide (first run) or main. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

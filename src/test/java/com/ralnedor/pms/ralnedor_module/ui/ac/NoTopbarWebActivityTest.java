@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * R7 a single room as an H5 page and the buttons of its bridge: viewing (R12), reserving (R13),
- * coupons (R10), the map (R9), signing (R14: the server's check, then the signing page) and
- * confirming the signing (R15).
+ * A single room as an H5 page and the buttons of its bridge: viewing, reserving,
+ * coupons, the map, signing (the server's check, then the signing page) and
+ * confirming the signing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoTopbarWebActivityTest {

@@ -50,7 +50,7 @@ import java.util.List;
 import backend.support.Backend;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
-/** Jobs A12, A15, A16, A23: bills, message centre, feedback and chat screens, against the backend stand-in (A13: MemberFragmentTest). */
+/** Bills, message centre, feedback and chat screens, against the backend stand-in (the repair request: MemberFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 
@@ -74,7 +74,7 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void billsShowTheRentersRoomAndItsPendingMonthAndSumWhatIsTicked() throws Exception {   // A12
+    public void billsShowTheRentersRoomAndItsPendingMonthAndSumWhatIsTicked() throws Exception {
         MyBillActivity2.launch(app);
         MyBillActivity2 bills = openStarted(MyBillActivity2.class);
         ViewPager pages = bills.findViewById(R.id.mybill_viewpager);
@@ -138,7 +138,7 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void messageCentreListsTheSubjectsAndASubjectItsMessages() throws Exception {   // A15
+    public void messageCentreListsTheSubjectsAndASubjectItsMessages() throws Exception {
         MessageNotificationActivity.launch(app);
         MessageNotificationActivity centre = openStarted(MessageNotificationActivity.class);
         List<?> subjects = rows(centre, 2);
@@ -162,7 +162,7 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void messageCentreAsksForLoginWhenLoggedOut() {                 // A15
+    public void messageCentreAsksForLoginWhenLoggedOut() {
         MySharedPreferences.getInstance().empty();
         MessageNotificationActivity.launch(app);
         MessageNotificationActivity centre = openStarted(MessageNotificationActivity.class);
@@ -170,7 +170,7 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void feedbackIsSentForTheUsersRoom() throws Exception {          // A16
+    public void feedbackIsSentForTheUsersRoom() throws Exception {
         ProposalActivity proposal = screens.build(ProposalActivity.class, new Intent(app, ProposalActivity.class));
         // The user's one room (from the server) is picked by itself.
         await(() -> "海湾公寓3层301室".equals(((TextView) proposal.findViewById(R.id.tv_name)).getText().toString()));
@@ -180,7 +180,7 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void chatSuggestsQuestionsAndAnswersFromTheKnowledge() throws Exception {   // A23
+    public void chatSuggestsQuestionsAndAnswersFromTheKnowledge() throws Exception {
         ChatActivity.launch(app);
         ChatActivity chat = openStarted(ChatActivity.class);
         View controller = chat.findViewById(R.id.chat_bottom_controller);

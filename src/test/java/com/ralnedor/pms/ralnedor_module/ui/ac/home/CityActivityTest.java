@@ -25,7 +25,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 
-/** R2 picking a city: the choice goes back on "address_select_tag". */
+/** Picking a city: the choice goes back on "address_select_tag". */
 @RunWith(RobolectricTestRunner.class)
 public class CityActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** R5 a community's page, R8 following it, the booking gate (login first), R13 reserving a room from it. */
+/** A community's page, following it, the booking gate (login first), reserving a room from it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityInfoActivityTest {
 

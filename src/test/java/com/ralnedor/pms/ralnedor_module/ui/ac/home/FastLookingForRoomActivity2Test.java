@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R3 searching and filtering communities, R4 the same search on a map (districts, communities, room types from the server). */
+/** Searching and filtering communities, the same search on a map (districts, communities, room types from the server). */
 @RunWith(RobolectricTestRunner.class)
 public class FastLookingForRoomActivity2Test {
 

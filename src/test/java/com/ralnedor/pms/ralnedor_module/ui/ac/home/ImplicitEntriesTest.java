@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Screens other parts open by action: R9 an event's surroundings, R21 the CCB campaign page. */
+/** Screens other parts open by action: an event's surroundings, the CCB campaign page. */
 @RunWith(RobolectricTestRunner.class)
 public class ImplicitEntriesTest {
 

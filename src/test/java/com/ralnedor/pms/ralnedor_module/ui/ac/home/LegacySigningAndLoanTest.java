@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R19 the native signing screens, R22 the rent instalment loan. */
+/** The native signing screens, the rent instalment loan. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySigningAndLoanTest {
 

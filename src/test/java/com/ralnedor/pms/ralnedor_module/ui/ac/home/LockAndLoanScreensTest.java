@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** R20 the smart door lock and its password, R23 the WeBank QR code and failure pages. */
+/** The smart door lock and its password, the WeBank QR code and failure pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LockAndLoanScreensTest {
 

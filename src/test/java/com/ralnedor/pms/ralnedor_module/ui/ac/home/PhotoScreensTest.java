@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** R11 photos and facilities. */
+/** Photos and facilities. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoScreensTest {
 

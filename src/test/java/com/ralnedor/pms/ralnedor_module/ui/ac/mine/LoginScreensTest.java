@@ -42,7 +42,7 @@ import java.util.List;
 import backend.support.Backend;
 
 /**
- * Jobs A2, A3: the login screen behind harbourapp://login, the SMS-code login through to a stored
+ * The login screen behind harbourapp://login, the SMS-code login through to a stored
  * session, and the WeChat login and binding (WeChat is not installed; its answer is handed to the
  * app's WXEntryActivity as WeChat would).
  */
@@ -101,10 +101,10 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void smsLoginFromTheLoginScreenStoresTheSessionAndClosesTheLoginScreens() throws Exception {   // A3
+    public void smsLoginFromTheLoginScreenStoresTheSessionAndClosesTheLoginScreens() throws Exception {
         String phone = "13800000001";
         LoginActivity login = openLogin(null);
-        assertNotNull(login.findViewById(R.id.weixing_login_rl));                 // A2's way in
+        assertNotNull(login.findViewById(R.id.weixing_login_rl));                 // the WeChat login's way in
         Screens.tap(login.findViewById(R.id.mobile_login_rl));
         Intent bind = next(login);
         assertEquals(BindPhoneNumByMobileLoginActivity.class.getName(), bind.getComponent().getClassName());
@@ -158,7 +158,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void weChatLoginSaysNotInstalledAndWeChatsAnswerLogsTheBoundUserIn() throws Exception {   // A2
+    public void weChatLoginSaysNotInstalledAndWeChatsAnswerLogsTheBoundUserIn() throws Exception {
         LoginActivity login = openLogin(null);
         Screens.tap(login.findViewById(R.id.weixing_login_rl));
         assertEquals("尚未安装微信", ShadowToast.getTextOfLatestToast());
@@ -171,7 +171,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void aNewWeChatAccountIsBoundToThePhoneEnteredWhichLogsIn() throws Exception {   // A2
+    public void aNewWeChatAccountIsBoundToThePhoneEnteredWhichLogsIn() throws Exception {
         String phone = "13800000009";
         LoginActivity login = openLogin(null);
         Screens.tap(login.findViewById(R.id.weixing_login_rl));
@@ -196,7 +196,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void theAccountScreenUnbindsWeChatAndBindsItAgain() throws Exception {   // A2 from the account screen
+    public void theAccountScreenUnbindsWeChatAndBindsItAgain() throws Exception {   // the WeChat login from the account screen
         MySharedPreferences sp = MySharedPreferences.getInstance();
         sp.setUserId("10001");
         sp.setJwt("jwt-10001");

@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.support.Backend;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
-/** Jobs A4, A6–A11: the Mine screens a logged-in user opens from the Mine tab, each showing its views. */
+/** The Mine screens a logged-in user opens from the Mine tab, each showing its views. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
@@ -92,7 +92,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void favouritesShowTheUsersItemsAndTheOtherListsOpen() throws Exception {    // A6, A7, A8
+    public void favouritesShowTheUsersItemsAndTheOtherListsOpen() throws Exception {
         FollowActivity follow = open(FollowActivity.class, null, null);
         await(() -> favourites(follow).getAdapter().getCount() == 2);
         ListView list = favourites(follow);
@@ -100,7 +100,7 @@ public class MineScreensTest {
         assertEquals("海湾公寓", ((TextView) first.findViewById(R.id.community_name_tv)).getText().toString());
         assertEquals(View.GONE, follow.findViewById(R.id.my_collection_no_data_view).getVisibility());
 
-        // A7: the user's viewing appointment of a community, from the server.
+        // The user's viewing appointment of a community, from the server.
         MyReserveListActivity.launch(app);
         Intent reserve = shadowOf(app).getNextStartedActivity();
         MyReserveListActivity appointments = screens.build(MyReserveListActivity.class, reserve);
@@ -110,7 +110,7 @@ public class MineScreensTest {
         assertEquals("海湾公寓", ((TextView) viewing.findViewById(R.id.community_name_tv)).getText().toString());
         assertEquals("预约日期: 2026-12-20 10:00", ((TextView) viewing.findViewById(R.id.reserve_date_tv)).getText().toString());
 
-        // A8: the user's reservation with its deposit.
+        // The user's reservation with its deposit.
         YuDingActivity2 reservations = open(YuDingActivity2.class, null, null);
         RecyclerView bookings = ((ListLayout) reservations.findViewById(R.id.listLayout)).getRecyclerView();
         await(() -> bookings.getAdapter() != null && bookings.getAdapter().getItemCount() >= 1);
@@ -129,7 +129,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void accountShowsTheServersDetailsAndAChangedContactShowsOnReopening() throws Exception {   // A4
+    public void accountShowsTheServersDetailsAndAChangedContactShowsOnReopening() throws Exception {
         AccountSettingActivity account = open(AccountSettingActivity.class, null, null);
         TextView nickname = account.findViewById(R.id.user_nickname_tv);
         await(() -> "林小港".equals(nickname.getText().toString()));
@@ -176,7 +176,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void aFavouriteAddedShowsAndUnfollowingTheLastLeavesTheEmptyPage() throws Exception {   // A6
+    public void aFavouriteAddedShowsAndUnfollowingTheLastLeavesTheEmptyPage() throws Exception {
         MySharedPreferences.getInstance().setPhone("13800000002");      // a user with no favourites yet
         FollowActivity follow = open(FollowActivity.class, null, null);
         View empty = follow.findViewById(R.id.my_collection_no_data_view);
@@ -201,7 +201,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void couponsContractsAndCheckInLoadTheirPages() {               // A9, A10, A11
+    public void couponsContractsAndCheckInLoadTheirPages() {
         String couponUrl = "http://h5.homeservice.example/coupon?userId=u-1001";
         assertEquals(couponUrl, loaded(open(MyCouponActivity3.class, "weburl", couponUrl), R.id.mycoupon_h5_wv_webview));
 
@@ -217,7 +217,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void aNewPictureIsKeptByTheServerAndTheProfileFetchedAgainNamesIt() throws Exception {   // A4
+    public void aNewPictureIsKeptByTheServerAndTheProfileFetchedAgainNamesIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(app.getCacheDir(), "me.png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 1, 2};
@@ -261,7 +261,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void aPictureTheServerRefusesLeavesNoLoadingOverTheSettings() throws Exception {   // A4
+    public void aPictureTheServerRefusesLeavesNoLoadingOverTheSettings() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File empty = new File(app.getCacheDir(), "empty.png");
         Files.write(empty.toPath(), new byte[0]);

@@ -59,7 +59,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
 
-/** Jobs A14, A17, A18, A19: the order lists open from their launch() with one tab per status and show the server's orders. */
+/** The order lists open from their launch() with one tab per status and show the server's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
@@ -83,7 +83,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void repairOrdersListTheRentersOrdersWithTheButtonsOfTheirStatus() throws Exception {   // A14
+    public void repairOrdersListTheRentersOrdersWithTheButtonsOfTheirStatus() throws Exception {
         MySharedPreferences sp = MySharedPreferences.getInstance();
         sp.setUserId("10001");
         sp.setJwt("jwt-10001");
@@ -155,7 +155,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void partyOrdersListTheUsersOrdersAndDetailsOpenByAction() throws Exception {      // A17
+    public void partyOrdersListTheUsersOrdersAndDetailsOpenByAction() throws Exception {
         logIn();
         PartyOrderActivity.launch(RuntimeEnvironment.getApplication());
         PartyOrderActivity orders = open(PartyOrderActivity.class);
@@ -182,7 +182,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void laundryOrdersAndPickupOpen() {                           // A19
+    public void laundryOrdersAndPickupOpen() {
         WashMachineOrderActivity.launch(RuntimeEnvironment.getApplication());
         WashMachineOrderActivity orders = open(WashMachineOrderActivity.class);
         assertNotNull(orders.findViewById(R.id.tabLayout));
@@ -195,7 +195,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void aPickupSentBeforeTheDeviceIsLocatedGetsTheServersAnswer() {           // A19
+    public void aPickupSentBeforeTheDeviceIsLocatedGetsTheServersAnswer() {
         logIn();
         ResrveWashMachineActivity pickup = screens.build(ResrveWashMachineActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResrveWashMachineActivity.class));
@@ -210,7 +210,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void ticketsListTheUsersTicketsInTheirTabs() throws Exception {                             // A18
+    public void ticketsListTheUsersTicketsInTheirTabs() throws Exception {
         // The lists' refresh events are observed on the main thread: the test's thread here.
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         logIn();
@@ -262,7 +262,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void aLaundryOrderTheServerNoLongerHasShowsItsMessage() {                   // A19
+    public void aLaundryOrderTheServerNoLongerHasShowsItsMessage() {
         logIn();
         screens.build(WashMachineOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WashMachineOrderDetailActivity.class).putExtra("order_id", "td-gone"));
@@ -270,7 +270,7 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void laundryOrderDetailCancelsAnUnpaidOrder() throws Exception {            // A19
+    public void laundryOrderDetailCancelsAnUnpaidOrder() throws Exception {
         logIn();
         WashMachineOrderActivity.launch(RuntimeEnvironment.getApplication());
         WashMachineOrderActivity orders = open(WashMachineOrderActivity.class);

@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import backend.support.Backend;
 
 /**
- * Job A14: rating and deleting a repair order change what the order list shows, rating also its progress
+ * Rating and deleting a repair order change what the order list shows, rating also its progress
  * (ResultObj<Void> answers); the server answers and changes only the logged-in user's orders.
  */
 @RunWith(RobolectricTestRunner.class)

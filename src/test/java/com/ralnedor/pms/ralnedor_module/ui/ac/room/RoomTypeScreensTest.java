@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R6 the room types of a community and the rooms of a type, filtered with the server's choices. */
+/** The room types of a community and the rooms of a type, filtered with the server's choices. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTypeScreensTest {
 

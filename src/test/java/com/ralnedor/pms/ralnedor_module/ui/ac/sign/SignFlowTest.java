@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** R15 tenant form, R16 identity check, R17 signing the e-contract (a failed one's housekeepers), R18 paying the first rent, R21 the CCB page and wallet. */
+/** Tenant form, identity check, signing the e-contract (a failed one's housekeepers), paying the first rent, the CCB page and wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class SignFlowTest {
 

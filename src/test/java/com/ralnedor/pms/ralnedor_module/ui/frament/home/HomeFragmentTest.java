@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R1 the home tab: the first tab of the main screen, its menu tiles (banner wlsy-gourd) and its search tile (R3's entry). */
+/** The home tab: the first tab of the main screen, its menu tiles (banner wlsy-gourd) and its search tile (the community search's entry). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

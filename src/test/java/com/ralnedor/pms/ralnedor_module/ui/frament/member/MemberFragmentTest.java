@@ -48,7 +48,7 @@ import java.util.ArrayList;
 
 import backend.support.Backend;
 
-/** Jobs A21 (Services tab), A13 (repair entry) and the A19 entry, from MainActivity's Services tab. */
+/** The Services tab, the repair entry and the laundry entry, from MainActivity's Services tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberFragmentTest {
 
@@ -97,7 +97,7 @@ public class MemberFragmentTest {
     }
 
     @Test
-    public void tilesOpenTheirPagesAndTheTipsPageTheServerNames() throws Exception {   // A21
+    public void tilesOpenTheirPagesAndTheTipsPageTheServerNames() throws Exception {
         MainActivity host = showServicesTab();
         Intent move = tap(host, R.id.rl_blank_move);
         assertEquals(WebViewActivity.class.getName(), move.getComponent().getClassName());
@@ -111,14 +111,14 @@ public class MemberFragmentTest {
     }
 
     @Test
-    public void laundryAndRepairAskForLoginWhenLoggedOut() throws Exception {          // A19, A13
+    public void laundryAndRepairAskForLoginWhenLoggedOut() throws Exception {
         MainActivity host = showServicesTab();
         assertEquals(LoginActivity.class.getName(), tap(host, R.id.rl_blank_xiyi).getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), tap(host, R.id.rl_blank_weixiu).getComponent().getClassName());
     }
 
     @Test
-    public void repairOpensForTheRentersRoomsAndLaundryOpensThePickup() throws Exception {  // A13, A19
+    public void repairOpensForTheRentersRoomsAndLaundryOpensThePickup() throws Exception {
         logIn("10001", "13800000001");
         MainActivity host = showServicesTab();
         assertEquals(ResrveWashMachineActivity.class.getName(), tap(host, R.id.rl_blank_xiyi).getComponent().getClassName());
@@ -130,7 +130,7 @@ public class MemberFragmentTest {
     }
 
     @Test
-    public void repairWithoutARentedRoomOnlyExplains() throws Exception {               // A13
+    public void repairWithoutARentedRoomOnlyExplains() throws Exception {
         logIn("10002", "13800000002");
         MainActivity host = showServicesTab();
         // The tab's own loads are answered first; then the tile's answer alone shows a dialog.
@@ -170,7 +170,7 @@ public class MemberFragmentTest {
     }
 
     @Test
-    public void aRepairRequestFiledFromTheTileShowsInTheRepairOrders() throws Exception {     // A13 -> A14
+    public void aRepairRequestFiledFromTheTileShowsInTheRepairOrders() throws Exception {
         logIn("10001", "13800000001");
         MainActivity host = showServicesTab();
         RepairServiceActivity repair = screens.build(RepairServiceActivity.class, tap(host, R.id.rl_blank_weixiu));
@@ -223,7 +223,7 @@ public class MemberFragmentTest {
     }
 
     @Test
-    public void aLaundryPickupFromTheTileIsPlacedInTheLocatedCity() throws Exception {        // A19
+    public void aLaundryPickupFromTheTileIsPlacedInTheLocatedCity() throws Exception {
         BuiltScreens.locateAt("上海市");
         logIn("10001", "13800000001");
         MainActivity host = showServicesTab();

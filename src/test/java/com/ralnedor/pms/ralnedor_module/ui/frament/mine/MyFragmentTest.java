@@ -47,7 +47,7 @@ import java.util.Map;
 
 import backend.support.Backend;
 
-/** Job A1: the Mine tab (MainActivity's tab 4) with its H5 hub, and where each of its JS handlers leads. */
+/** The Mine tab (MainActivity's tab 4) with its H5 hub, and where each of its JS handlers leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
@@ -125,23 +125,23 @@ public class MyFragmentTest {
         logIn();
         showMineTab();
         Map<String, Class<? extends Activity>> screens = new LinkedHashMap<>();
-        screens.put("setingFunAPP", AccountSettingActivity.class);        // A4
-        screens.put("collectFunAPP", FollowActivity.class);               // A6
-        screens.put("lookFunAPP", MyReserveListActivity.class);           // A7
-        screens.put("orderFunAPP", YuDingActivity2.class);                // A8
-        screens.put("qianyueFunAPP", MyContractActivity.class);           // A10
-        screens.put("zhufangFunAPP", MyBillActivity2.class);              // A12
-        screens.put("weixiuFunAPP", RepairOrderActivity.class);           // A14
-        screens.put("lingdangFunAPP", MessageNotificationActivity.class); // A15
-        screens.put("yijianFunAPP", ProposalActivity.class);              // A16
-        screens.put("huodongddFunAPP", PartyOrderActivity.class);         // A17
-        screens.put("huodongpjFunAPP", TicketOrderActivity.class);        // A18
-        screens.put("xiyiFunAPP", WashMachineOrderActivity.class);        // A19
+        screens.put("setingFunAPP", AccountSettingActivity.class);
+        screens.put("collectFunAPP", FollowActivity.class);
+        screens.put("lookFunAPP", MyReserveListActivity.class);
+        screens.put("orderFunAPP", YuDingActivity2.class);
+        screens.put("qianyueFunAPP", MyContractActivity.class);
+        screens.put("zhufangFunAPP", MyBillActivity2.class);
+        screens.put("weixiuFunAPP", RepairOrderActivity.class);
+        screens.put("lingdangFunAPP", MessageNotificationActivity.class);
+        screens.put("yijianFunAPP", ProposalActivity.class);
+        screens.put("huodongddFunAPP", PartyOrderActivity.class);
+        screens.put("huodongpjFunAPP", TicketOrderActivity.class);
+        screens.put("xiyiFunAPP", WashMachineOrderActivity.class);
         for (Map.Entry<String, Class<? extends Activity>> e : screens.entrySet()) {
             assertEquals(e.getKey(), e.getValue().getName(), target(tap(e.getKey(), null)));
         }
 
-        Intent coupon = tap("couponFunAPP", null);                        // A9
+        Intent coupon = tap("couponFunAPP", null);
         assertEquals(MyCouponActivity3.class.getName(), target(coupon));
         assertEquals(noClock(CommonUtil.getMyCouponH5Url(host)), noClock(coupon.getStringExtra("weburl")));
 
@@ -150,7 +150,7 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void realNameTapOpensVerificationOrTheVerifiedInfo() {     // A5
+    public void realNameTapOpensVerificationOrTheVerifiedInfo() {
         showMineTab();
         assertEquals(IDCardCertificationActivity.class.getName(), target(tap("shimingFunAPP", "{\"authStatus\":false}")));
         Intent info = tap("shimingFunAPP", "{\"authStatus\":true,\"name\":\"张三\",\"idCardNumber\":\"110101199001011234\"}");
@@ -160,7 +160,7 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void selfCheckInCarriesTheJwtOnlyFromTheMyPage() {          // A11
+    public void selfCheckInCarriesTheJwtOnlyFromTheMyPage() {
         logIn();
         showMineTab();
         BridgeWebView web = host.findViewById(R.id.web_wv);
@@ -189,7 +189,7 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void walletAndAboutUsOpenWhatTheServerAnswers() throws Exception {     // A20, A22
+    public void walletAndAboutUsOpenWhatTheServerAnswers() throws Exception {
         MySharedPreferences sp = MySharedPreferences.getInstance();
         sp.setUserId("10001");          // lives in 海湾公寓 (server's user detail)
         sp.setJwt("jwt-10001");
