@@ -135,7 +135,7 @@ class AccountRoutes {
         addRepairRequest(server);
     }
 
-    /** A13 repair request (regions, types, filing), A4 avatar upload, the location upload. */
+    /** The repair request (regions, types, filing), the avatar upload, the location upload. */
     private static void addRepairRequest(BackendServer server) {
         // UrlPath.REPAIR_HOUSE_SPACE_URL d{gcid, pageNumber, pageSize} -> ResultObj<ListObjBean<ArrayList<RepairRegionInfo>>>.
         server.route("/pms/v2/repairManager/repair_app/queryHouseSpace", c ->
@@ -294,7 +294,7 @@ class AccountRoutes {
         return item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsString() : "";
     }
 
-    /** A4 account, A7 viewings, A8 reservations, A14 repair changes, A16 feedback, A20 wallet, A23 chat. */
+    /** Account, viewings, reservations, repair changes, feedback, wallet, chat. */
     private static void addServices(BackendServer server) {
         // UrlPath.UPDATEINFORMATIONURL (id, picWeixin, nickname[, gender, signature]) -> {status{code}, result{picWeixin,
         // nickname, gender, signature, showCollection, showActivity}}: the user's fields sent change (the avatar
@@ -479,7 +479,7 @@ class AccountRoutes {
         });
     }
 
-    /** A17 event orders and tickets, A19 laundry (Taidi). */
+    /** Event orders and tickets, laundry (Taidi). */
     private static void addOrders(BackendServer server) {
         // UrlPath.PARTY_ORDER_LIST (status: "" all or PAY_FAIL / TRADE_SUCCESS / TRADE_FINISHED / TRADE_CANCEL,
         // pageNo, pageSize, tradeCode; uid) -> PartyOrderListModel {status, data{count, results}}: the caller's orders.
