@@ -161,7 +161,7 @@ public class PartyScreensTest {
         PartyOrderActivity form = orderFormFromThePartyPage("7001");
         await("the price", () -> "单价：￥50.00".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_price)));
         await("the stock", () -> "剩余数量 7".equals(text(form.getWindow().getDecorView(), R.id.party_order_create_total_count)));
-        assertNotNull("P13 the form's title bar", withText(form.getWindow().getDecorView(), "提交订单"));
+        assertNotNull("the form's title bar", withText(form.getWindow().getDecorView(), "提交订单"));
         Screens.tap(form.findViewById(R.id.party_order_create_btn));
         await("the order", () -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Intent pay = shadowOf(form).getNextStartedActivityForResult().intent;
