@@ -107,8 +107,8 @@ public class IDCardCertificationActivity extends SignBaseActivity {
     private void initViews() {
         bodyRl = (RelativeLayout) findViewById(R.id.id_card_certification_body_rl);
         backIv = (ImageView) findViewById(R.id.signbase_iv_back);
-        lineOneView = (View) findViewById(R.id.signbase_line1);
-        lineTwoView = (View) findViewById(R.id.signbase_line2);
+        lineOneView = findViewById(R.id.signbase_line1);
+        lineTwoView = findViewById(R.id.signbase_line2);
         manualInputIdCardRl = (RelativeLayout)
                 findViewById(R.id.id_card_certification_manual_input_id_card_rl);
         nextStepTv = (TextView) findViewById(R.id.next_step_tv);

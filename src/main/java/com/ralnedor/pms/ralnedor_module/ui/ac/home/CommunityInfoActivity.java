@@ -856,14 +856,14 @@ public class CommunityInfoActivity extends BaseActivity2 implements ViewPager.On
         tv_map_msg7 = (TextView) findViewById(R.id.comminfo_map_msg7);
         tv_map_msg8 = (TextView) findViewById(R.id.comminfo_map_msg8);
 
-        line_map_1 = (View) findViewById(R.id.comminfo_map_line1);
-        line_map_2 = (View) findViewById(R.id.comminfo_map_line2);
-        line_map_3 = (View) findViewById(R.id.comminfo_map_line3);
-        line_map_4 = (View) findViewById(R.id.comminfo_map_line4);
-        line_map_5 = (View) findViewById(R.id.comminfo_map_line5);
-        line_map_6 = (View) findViewById(R.id.comminfo_map_line6);
-        line_map_7 = (View) findViewById(R.id.comminfo_map_line7);
-        line_map_8 = (View) findViewById(R.id.comminfo_map_line8);
+        line_map_1 = findViewById(R.id.comminfo_map_line1);
+        line_map_2 = findViewById(R.id.comminfo_map_line2);
+        line_map_3 = findViewById(R.id.comminfo_map_line3);
+        line_map_4 = findViewById(R.id.comminfo_map_line4);
+        line_map_5 = findViewById(R.id.comminfo_map_line5);
+        line_map_6 = findViewById(R.id.comminfo_map_line6);
+        line_map_7 = findViewById(R.id.comminfo_map_line7);
+        line_map_8 = findViewById(R.id.comminfo_map_line8);
         GlideUtil.getInstance().loadGif(R.drawable.community_detail_blue_rect_call_tel, callTelIv);
         // The child at index 1 is hidden only when it is an ImageView or ZoomControls. A different
         // child order leaves the map view as it is.

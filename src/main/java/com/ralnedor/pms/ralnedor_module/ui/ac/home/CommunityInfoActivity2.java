@@ -1318,7 +1318,7 @@ public class CommunityInfoActivity2 extends BaseActivity2 implements ViewPager.O
             if (EmptyUtils.isNotEmpty(communityInfo)) {
                 UmEventUtil.onEvent("APP_COMMUNITY_SHARE");//点击分享点
                 // The first community picture is shared when present, otherwise an empty string.
-                ShareUtil.share(CommunityInfoActivity2.this, 1, projectId, projectId, communityInfo.getHoustItem().getHiItemName(), communityInfo.getHoustItem().getSynopsis(), EmptyUtils.isNotEmpty(communityInfo.getPic()) ? (String) communityInfo.getPic().get(0) : "");
+                ShareUtil.share(CommunityInfoActivity2.this, 1, projectId, projectId, communityInfo.getHoustItem().getHiItemName(), communityInfo.getHoustItem().getSynopsis(), EmptyUtils.isNotEmpty(communityInfo.getPic()) ? communityInfo.getPic().get(0) : "");
             }
         }
     };

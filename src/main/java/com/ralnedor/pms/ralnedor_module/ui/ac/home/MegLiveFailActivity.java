@@ -63,10 +63,10 @@ public class MegLiveFailActivity extends SignBaseActivity implements View.OnClic
 
         tv_submit = (TextView) findViewById(R.id.meglivefail_tv_submit);
 
-        v_line1 = (View) findViewById(R.id.signbase_line1);
-        v_line2 = (View) findViewById(R.id.signbase_line2);
-        v_line3 = (View) findViewById(R.id.signbase_line3);
-        v_line4 = (View) findViewById(R.id.signbase_line4);
+        v_line1 = findViewById(R.id.signbase_line1);
+        v_line2 = findViewById(R.id.signbase_line2);
+        v_line3 = findViewById(R.id.signbase_line3);
+        v_line4 = findViewById(R.id.signbase_line4);
 
         initHeaderData();
 

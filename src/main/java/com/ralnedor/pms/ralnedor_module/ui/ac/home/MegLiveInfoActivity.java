@@ -65,10 +65,10 @@ public class MegLiveInfoActivity extends SignBaseActivity implements View.OnClic
         tv_stepmsg3 = (TextView) findViewById(R.id.signbase_tv_stepmsg3);
         tv_username = (TextView) findViewById(R.id.megliveinfo_tv_name);
         tv_idcard = (TextView) findViewById(R.id.megliveinfo_tv_idcard);
-        v_line1 = (View) findViewById(R.id.signbase_line1);
-        v_line2 = (View) findViewById(R.id.signbase_line2);
-        v_line3 = (View) findViewById(R.id.signbase_line3);
-        v_line4 = (View) findViewById(R.id.signbase_line4);
+        v_line1 = findViewById(R.id.signbase_line1);
+        v_line2 = findViewById(R.id.signbase_line2);
+        v_line3 = findViewById(R.id.signbase_line3);
+        v_line4 = findViewById(R.id.signbase_line4);
         // The step strip is hidden on this page, and the change is also reported to the GrowingIO
         // agent so its view state matches.
         ll_step.setVisibility(View.GONE);

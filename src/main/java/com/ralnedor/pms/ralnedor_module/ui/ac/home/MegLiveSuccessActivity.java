@@ -67,10 +67,10 @@ public class MegLiveSuccessActivity extends SignBaseActivity implements View.OnC
         tv_username = (TextView) findViewById(R.id.meglivesuccess_tv_name);
         tv_idcard = (TextView) findViewById(R.id.meglivesuccess_tv_idcard);
         tv_submit = (TextView) findViewById(R.id.meglivesuccess_tv_submit);
-        v_line1 = (View) findViewById(R.id.signbase_line1);
-        v_line2 = (View) findViewById(R.id.signbase_line2);
-        v_line3 = (View) findViewById(R.id.signbase_line3);
-        v_line4 = (View) findViewById(R.id.signbase_line4);
+        v_line1 = findViewById(R.id.signbase_line1);
+        v_line2 = findViewById(R.id.signbase_line2);
+        v_line3 = findViewById(R.id.signbase_line3);
+        v_line4 = findViewById(R.id.signbase_line4);
         //头部选中显示数据初始化
         initHeaderData();
 

@@ -186,7 +186,7 @@ public class AppointmentServiceActivity extends BaseActivity implements BaseQuic
         // picList carries only the URLs of images already uploaded. Images still uploading or
         // failed are not sent.
         params.put("data", ZJson.toJSONMap(map, "picList", getYuYueImage()));
-        PostRequest<String> tag = (PostRequest<String>) OkGo.<String>post(UrlPath.ADDBAOJIEURL)
+        PostRequest<String> tag = OkGo.<String>post(UrlPath.ADDBAOJIEURL)
                 .params(params)
                 .tag(this);
         tag.execute(new StringCallback() {
@@ -230,7 +230,7 @@ public class AppointmentServiceActivity extends BaseActivity implements BaseQuic
         Map<String, String> params = new HashMap<>();
         getYuYueImage();
         params.put("data", ZJson.toJSONMap(map, "picList", getYuYueImage()));
-        PostRequest<String> tag = (PostRequest<String>) OkGo.<String>post(UrlPath.WEIXIUSHENQINGURL)
+        PostRequest<String> tag = OkGo.<String>post(UrlPath.WEIXIUSHENQINGURL)
                 .params(params)
                 .tag(this);
         tag.execute(new StringCallback() {
@@ -319,7 +319,7 @@ public class AppointmentServiceActivity extends BaseActivity implements BaseQuic
         String dataString = ZJson.toJSONMap(map);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("data", dataString);
-        PostRequest<String> post = (PostRequest<String>) OkGo.<String>post(UrlPath.ROOMLISTURL)
+        PostRequest<String> post = OkGo.<String>post(UrlPath.ROOMLISTURL)
                 .tag(this)
                 .params("data",dataString, new boolean[0]);
         post.execute(new StringCallback() {

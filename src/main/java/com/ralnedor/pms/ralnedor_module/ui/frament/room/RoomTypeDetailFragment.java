@@ -300,7 +300,7 @@ public class RoomTypeDetailFragment extends BaseFragment {
     private void freshRentableRoomList(int floorPosition, boolean toTop) {
         //有预订房
         if (currentRoomType.getHouseinfos() != null && currentRoomType.getHouseinfos().size() > 0) {
-            int currentFloor = ((FangXingBean.ResultBean.ListBean.FloorEntity) currentRoomType.getHouseinfos().get(floorPosition)).getFloor();
+            int currentFloor = currentRoomType.getHouseinfos().get(floorPosition).getFloor();
             //楼层下标大于等于1时,返回顶部入口为可见状态
             if (floorPosition >= 1) {
                 mActivity.scrollToTopIv.setVisibility(View.VISIBLE);

@@ -179,7 +179,7 @@ public class PartyOrderFragment extends BaseLazyFragment implements BaseQuickAda
                     holder.setText(R.id.party_ticket_title, orderEx.getTitle());
                     GlideUtil.getInstance().loadRound(orderEx.getActivityPic(), (ImageView) holder.getView(R.id.party_ticket_pic), 5);
                     // Only the first product's count is shown.
-                    holder.setText(R.id.party_ticket_location, "数量：" + ((OrderModel.OrderEx.ProductInfosBean) orderEx.getProductInfos().get(0)).getCount());
+                    holder.setText(R.id.party_ticket_location, "数量：" + orderEx.getProductInfos().get(0).getCount());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
