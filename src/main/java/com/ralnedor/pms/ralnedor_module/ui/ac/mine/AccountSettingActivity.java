@@ -809,7 +809,7 @@ public class AccountSettingActivity extends BaseActivity implements View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             LogUtil.i("" + selectList.get(0).getCutPath());
             //图片选择成功

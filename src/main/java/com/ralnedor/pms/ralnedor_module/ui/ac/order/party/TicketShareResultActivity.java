@@ -66,13 +66,13 @@ public class TicketShareResultActivity extends StatusBarActivity {
     @OnClick(R.id.ticket_share_result_complete)
     public void close() {
         // Both close and back return RESULT_OK (-1), so the caller cannot tell them apart.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @OnClick(R.id.ticket_share_result_back)
     public void back() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
