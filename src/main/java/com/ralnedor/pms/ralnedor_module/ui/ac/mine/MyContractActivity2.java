@@ -39,6 +39,7 @@ import com.ralnedor.pms.ralnedor_module.ui.ac.sign.FillTenantInformationBySignAc
 import com.ralnedor.pms.ralnedor_module.ui.ac.sign.SigningContractActivity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 import com.ralnedor.pms.ralnedor_module.util.GlideUtil;
+import com.ralnedor.pms.ralnedor_module.util.HarbourConstant;
 import com.ralnedor.pms.ralnedor_module.util.OkhttpUtil;
 import com.ralnedor.pms.ralnedor_module.util.StringUtils;
 import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
@@ -340,7 +341,7 @@ public class MyContractActivity2 extends Activity implements ViewCreator<Contrac
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Result code 10001 from a started screen forces a reload from page 1.
-		if (resultCode == 10001){
+		if (resultCode == HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE){
 			pageNo = 1;
 			setZhangDanData(false);
 		}

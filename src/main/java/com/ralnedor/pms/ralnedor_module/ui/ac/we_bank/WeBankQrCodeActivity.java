@@ -23,6 +23,7 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.cn.sj.business.home2.utils.PermissionHelper;
 import com.ralnedor.pms.ralnedor_module.util.DownloadFileUtils;
 import com.ralnedor.pms.ralnedor_module.util.GlideUtil;
+import com.ralnedor.pms.ralnedor_module.util.HarbourConstant;
 import com.ralnedor.pms.ralnedor_module.widget.PopupWindowUtil;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -182,7 +183,7 @@ public class WeBankQrCodeActivity extends Activity {
             VdsAgent.onClick(this, v);
             finish();
             mHandler.removeMessages(1);
-            setResult(10001);
+            setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
         }
     };
     private View.OnClickListener backListener=new View.OnClickListener() {
@@ -192,7 +193,7 @@ public class WeBankQrCodeActivity extends Activity {
             VdsAgent.onClick(this, v);
             finish();
             mHandler.removeMessages(1);
-            setResult(10001);
+            setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
         }
     };
     @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.util.HarbourConstant;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -47,7 +48,7 @@ public class WeBankVerfiyFailedActivity extends Activity{
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
             finish();
-            setResult(10001);
+            setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
         }
     };
     @Override
