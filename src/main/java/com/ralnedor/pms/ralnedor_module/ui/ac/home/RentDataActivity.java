@@ -596,8 +596,7 @@ public class RentDataActivity extends BaseActivity {
 
         if (roommates.isEmpty()) return "";
         Gson gson = new Gson();
-        String json = gson.toJson(roommates);
-        return json;
+        return gson.toJson(roommates);
     }
 
 

@@ -255,8 +255,7 @@ public class SearchActivity extends StutaActivity implements BaseQuickAdapter.On
         String searchKeys = SPUtils.getString(SERACH_KEY, "");
         if (!TextUtils.isEmpty(searchKeys)) {
             // An empty stored string yields an empty list, which hides the history section.
-            List<String> list = Arrays.asList(searchKeys.split(","));
-            return list;
+            return Arrays.asList(searchKeys.split(","));
         }
         return new ArrayList<>();
     }

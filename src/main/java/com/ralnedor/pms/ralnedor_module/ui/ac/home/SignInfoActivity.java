@@ -767,8 +767,7 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     public ViewHolder createHolder(int position, ViewGroup parent) {
         // Inflating with a null parent means the item root's layout params are ignored.
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(this).inflate(R.layout.item_renting_pay_type, null));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(this).inflate(R.layout.item_renting_pay_type, null));
     }
 
     @Override

@@ -47,8 +47,7 @@ public class RoomHelper {
         Collections.sort(list, new Comparator<HouseInformationBean>() {
             @Override
             public int compare(HouseInformationBean houseInformationBean, HouseInformationBean houseInformationBean1) {
-                int result = Integer.valueOf(houseInformationBean.getRentStatus()).compareTo(Integer.valueOf(houseInformationBean1.getRentStatus()));
-                return result;
+                return Integer.valueOf(houseInformationBean.getRentStatus()).compareTo(Integer.valueOf(houseInformationBean1.getRentStatus()));
             }
         });
     }
