@@ -637,12 +637,12 @@ public class YuYueInfoActivity2 extends BaseActivity implements View.OnClickList
             return;
         }
         orderId = "";
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             PayComplete("支付成功");
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             PayComplete("支付失败");
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             PayComplete("支付取消");
         }
     }

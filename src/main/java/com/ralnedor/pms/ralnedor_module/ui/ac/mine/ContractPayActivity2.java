@@ -366,12 +366,12 @@ public class ContractPayActivity2 extends BaseActivity implements ViewCreator<Co
         // Cleared before onResume runs, so a result delivered here is not queried a second time.
         orderId = "";
         // Any pay_result other than success, fail or cancel shows no message.
-        String str  = data.getExtras().getString("pay_result");
-        if(str.equalsIgnoreCase("success")) {
+        String payResult  = data.getExtras().getString("pay_result");
+        if(payResult.equalsIgnoreCase("success")) {
             PayComplete("支付成功");
-        } else if(str.equalsIgnoreCase("fail")) {
+        } else if(payResult.equalsIgnoreCase("fail")) {
             PayComplete("支付失败");
-        } else if(str.equalsIgnoreCase("cancel")) {
+        } else if(payResult.equalsIgnoreCase("cancel")) {
             PayComplete("支付取消");
         }
     }

@@ -208,17 +208,17 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         }
 
         String msg = "";
-        String str = data.getExtras().getString("pay_result");
+        String payResult = data.getExtras().getString("pay_result");
         // pay_result is compared ignoring case. Any value other than success, fail or cancel shows
         // no toast.
-        if (str.equalsIgnoreCase("success")) {
+        if (payResult.equalsIgnoreCase("success")) {
             msg = "支付成功";
             ToastUtil.getInstance().toastCentent(msg, MyBillActivity.this);
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = "支付失败";
             ToastUtil.getInstance().toastCentent(msg, MyBillActivity.this);
 
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = "支付取消";
             ToastUtil.getInstance().toastCentent(msg, MyBillActivity.this);
 

@@ -346,15 +346,15 @@ public class YuDingActivity2 extends TitleActivity implements ListLayout.TaskLis
         // whatever the result string says.
         orderId = "";
         String msg="";
-        String str = data.getExtras().getString("pay_result");
-        if (str.equalsIgnoreCase("success")) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult.equalsIgnoreCase("success")) {
             msg = "支付成功";
             ToastUtil.getInstance().toastCentent(msg);
             refreshAdapter(mAdapter.getData());
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = "支付失败";
             ToastUtil.getInstance().toastCentent(msg);
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = "支付取消";
             ToastUtil.getInstance().toastCentent(msg);
         }

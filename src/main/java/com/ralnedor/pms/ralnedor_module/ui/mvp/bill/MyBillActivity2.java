@@ -188,21 +188,21 @@ public class MyBillActivity2 extends TitleActivity implements View.OnClickListen
         /*
          * 支付控件返回字符串:success、fail、cancel 分别代表支付成功，支付失败，支付取消
          */
-        String str = data.getExtras().getString("pay_result");
-        if (str == null) {
+        String payResult = data.getExtras().getString("pay_result");
+        if (payResult == null) {
             return;
         }
-        if (str.equalsIgnoreCase("success")) {
+        if (payResult.equalsIgnoreCase("success")) {
             msg = "支付成功";
             // Only a successful payment posts a refresh. Failure and cancel just show a toast.
             EventBus.getDefault().post(Integer.valueOf(0), "bill_pay_refresh_tag");//成功要刷新回来
             ToastUtil.getInstance().toastCentent(msg, this);
 
-        } else if (str.equalsIgnoreCase("fail")) {
+        } else if (payResult.equalsIgnoreCase("fail")) {
             msg = "支付失败";
             ToastUtil.getInstance().toastCentent(msg, this);
 
-        } else if (str.equalsIgnoreCase("cancel")) {
+        } else if (payResult.equalsIgnoreCase("cancel")) {
             msg = "支付取消";
             ToastUtil.getInstance().toastCentent(msg, this);
         }
