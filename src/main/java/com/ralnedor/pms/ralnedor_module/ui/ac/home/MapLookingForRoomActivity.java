@@ -370,9 +370,9 @@ public class MapLookingForRoomActivity extends StutaActivity implements CnLocati
         // The panel gets a height of 1 and is collapsed, then the list is made visible. The
         // map-click handler checks the list's visibility to decide whether to collapse.
         slidingLayout.setPanelHeight(1);
-        SlidingUpPanelLayout.LayoutParams llllparams = new SlidingUpPanelLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+        SlidingUpPanelLayout.LayoutParams listLayoutParams = new SlidingUpPanelLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 mapHeight * 3 / 4);
-        llLayoutList.setLayoutParams(llllparams);
+        llLayoutList.setLayoutParams(listLayoutParams);
         slidingLayout.changeSlideState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         llLayoutList.setVisibility(View.VISIBLE);
         slidingLayout.invalidate();

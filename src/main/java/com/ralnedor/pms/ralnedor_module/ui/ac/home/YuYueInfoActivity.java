@@ -434,7 +434,7 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
 
         ApiServer.getPaymentOrder(this, housid, mName, mphone, timeStr, "", type,
                 new DialogCallback<ResultObj<CommonResult>>() {
-                    String sss = "java.lang.IllegalStateException: 您当前已预定一套房源尚未支付，支付完成后可预定其他房源，或20分钟后再预定其他房源";
+                    String unpaidBookingMessage = "java.lang.IllegalStateException: 您当前已预定一套房源尚未支付，支付完成后可预定其他房源，或20分钟后再预定其他房源";
                     @Override
                     public void onSuccess(Response<ResultObj<CommonResult>> response) {
                         // If reading the Alipay sign throws, or the sign is empty, no payment is
@@ -484,12 +484,12 @@ public class YuYueInfoActivity extends BaseActivity implements View.OnClickListe
                         } else if (exception instanceof IllegalStateException) {
                             //后台抛出的异常
                             String message = exception.getMessage();
-                            // The dialog appears only when the exception message equals sss
+                            // The dialog appears only when the exception message equals unpaidBookingMessage
                             // exactly, including the "java.lang.IllegalStateException: " prefix.
                             // Any other wording of the pending-unpaid-booking message falls
                             // through to the plain toast below.
-                            if (sss.equals(message)) {
-                                HintDialog hintDialog = new HintDialog(YuYueInfoActivity.this, sss);
+                            if (unpaidBookingMessage.equals(message)) {
+                                HintDialog hintDialog = new HintDialog(YuYueInfoActivity.this, unpaidBookingMessage);
                                 hintDialog.setNoBtn(true);
                                 hintDialog.showClose();
                                 hintDialog.show();

@@ -110,9 +110,9 @@ public class LookingFromActivity extends BaseActivity implements View.OnClickLis
         // All query fields are turned into one JSON string and sent as a single "data" form field,
         // not as separate form fields.
         String json = ZJson.toJSONMap(map);
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("data", json);
-        PostRequest<String> request = OkGo.<String>post(UrlPath.LOOKINGFROMURL).params(map2);
+        Map<String, String> params = new HashMap<>();
+        params.put("data", json);
+        PostRequest<String> request = OkGo.<String>post(UrlPath.LOOKINGFROMURL).params(params);
         // The request is tagged with this activity, so OkGo can cancel it by that tag.
         request.tag(this)
                 .execute(new StringCallback() {
@@ -120,10 +120,10 @@ public class LookingFromActivity extends BaseActivity implements View.OnClickLis
                     public void onSuccess(Response<String> response) {
                         Log.e("tag_快速找房", response.body());
                         Gson gson = new Gson();
-                        ResultObj<ResutlList<QuickRoomBean>> bean1 = gson.fromJson(response.body(), new TypeToken<ResultObj<ResutlList<QuickRoomBean>>>() {
+                        ResultObj<ResutlList<QuickRoomBean>> result = gson.fromJson(response.body(), new TypeToken<ResultObj<ResutlList<QuickRoomBean>>>() {
                         }.getType());
-                        if ("200".equals(bean1.getStatus().getCode())) {
-                            list = bean1.getResult().getList();
+                        if ("200".equals(result.getStatus().getCode())) {
+                            list = result.getResult().getList();
                             Log.e("tag_tag_快速找房",""+arrayList.size());
                             if (list.size()>0){
                                 // Results are appended, not replaced, so load-more builds up every

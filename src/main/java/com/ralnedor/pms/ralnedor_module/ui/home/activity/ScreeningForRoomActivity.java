@@ -325,8 +325,8 @@ public class ScreeningForRoomActivity extends BaseActivity implements View.OnCli
 
             mAdapter.notifyDataSetChanged();
 
-            String id1 = roomTypeBeanList.get(position).getId();
-            arrayList.add(id1);
+            String roomTypeId = roomTypeBeanList.get(position).getId();
+            arrayList.add(roomTypeId);
             huXingId = null;
             // The query uses the ids gathered from the current ticks, not the huXingId field.
             setShaiXuan("" + minPrice, "" + maxPrice, getRoomTypeID());
