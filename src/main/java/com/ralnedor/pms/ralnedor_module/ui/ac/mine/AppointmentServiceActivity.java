@@ -443,7 +443,7 @@ public class AppointmentServiceActivity extends BaseActivity implements BaseQuic
         currentUploadCount = 0;
         totalUploadCount = 0;
 
-        List<LocalMedia> list1 = new ArrayList<>();
+        List<LocalMedia> uploadList = new ArrayList<>();
         // clearAdapter adds a placeholder that the next clear removes, so selectList ends up
         // empty. setAdapter re-adds the placeholder once all uploads have answered.
         clearAdapter();
@@ -455,9 +455,9 @@ public class AppointmentServiceActivity extends BaseActivity implements BaseQuic
                 continue;
             }
             //经过过滤后剩下的就是需要上传的了
-            list1.add(info);
+            uploadList.add(info);
         }
-        return list1;
+        return uploadList;
     }
 
     /**

@@ -291,9 +291,9 @@ public class YuDingActivity2 extends TitleActivity implements ListLayout.TaskLis
     private void signCotractCheck(final String houseid, final String shouDingId, final String
             communityId) {
 
-        Map<String, Object> map1 = new HashMap<String, Object>();
-        map1.put("cellPhoneNum", MySharedPreferences.getInstance().getPhone());
-        String datastr = ZJson.toJSONMap(map1);
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("cellPhoneNum", MySharedPreferences.getInstance().getPhone());
+        String datastr = ZJson.toJSONMap(map);
         Map<String, String> params = new HashMap<String, String>();
         params.put("data", datastr);
         OkGo.<String>post(UrlPath.SIGN_CONTRACT_CHECK)

@@ -244,7 +244,7 @@ public class RepairPresenter implements RepairContract.IPresenter {
     private List<LocalMedia> getUploadList(List<LocalMedia> list) {
         currentUploadCount = 0;
         totalUploadCount = 0;
-        List<LocalMedia> list1 = new ArrayList<>();
+        List<LocalMedia> uploadList = new ArrayList<>();
         // clearAdapter adds a placeholder that the next clear removes again, so selectList starts
         // empty.
         clearAdapter();
@@ -253,10 +253,10 @@ public class RepairPresenter implements RepairContract.IPresenter {
             if (media.isSuccess() || EmptyUtils.isNotEmpty(media.getUrl())) {
                 selectList.add(media);
             } else {
-                list1.add(media);
+                uploadList.add(media);
             }
         }
-        return list1;
+        return uploadList;
     }
 
     public void clearAdapter() {
