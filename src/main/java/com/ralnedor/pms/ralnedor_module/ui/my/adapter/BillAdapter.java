@@ -101,12 +101,12 @@ public class BillAdapter extends BaseAdapter {
 
         for (int i = 0; i < tableBalanceSheetList.size(); i++) {
 
-            final View view1 = LayoutInflater.from(context).inflate(R.layout.list_item, null);
+            final View itemView = LayoutInflater.from(context).inflate(R.layout.list_item, null);
 
-            TextView tv = (TextView) view1.findViewById(R.id.list_item_title);
+            TextView tv = (TextView) itemView.findViewById(R.id.list_item_title);
 
-            TextView list_item_message = (TextView) view1.findViewById(R.id.list_item_message);
-            view1.findViewById(R.id.list_item_back).setVisibility(View.GONE);
+            TextView list_item_message = (TextView) itemView.findViewById(R.id.list_item_message);
+            itemView.findViewById(R.id.list_item_back).setVisibility(View.GONE);
             list_item_message.setVisibility(View.VISIBLE);
             tv.setText(arrayList.get(position).getTableBalanceSheetList().get(i).getChargeType());
             String money = arrayList.get(position).getTableBalanceSheetList().get(i).getMoney();
@@ -117,7 +117,7 @@ public class BillAdapter extends BaseAdapter {
 
             String format = df.format(dob);
             list_item_message.setText("￥" + format);
-            viewHolder.bill_ly_addview.addView(view1);
+            viewHolder.bill_ly_addview.addView(itemView);
         }
 
         // Selection lives on the bean, not the view, so it survives the row being rebuilt. The

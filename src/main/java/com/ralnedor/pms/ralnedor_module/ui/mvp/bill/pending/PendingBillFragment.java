@@ -680,23 +680,23 @@ public class PendingBillFragment extends BaseLazyFragment implements PendingBill
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            List<BillBean.ListBean.TableBalanceSheetListBeanX> data1 =
+            List<BillBean.ListBean.TableBalanceSheetListBeanX> childList =
                     adapter.getData();
             View tv_explain = view.findViewById(R.id.tv_explain);
             getFocus(tv_explain);
             // Toggle the tapped child first, then store it, so the map holds the new state before
             // the total is recomputed.
-            data1.get(position).setChecked(!data1.get(position).isChecked());
+            childList.get(position).setChecked(!childList.get(position).isChecked());
             adapter.notifyDataSetChanged();
             // The inner map was created by bindData for this parent before any child could be
             // tapped, so get() is expected to find it.
-            subListCheckedMap.get(data.getRenterDesc()).put(data1.get(position).getId(),
-                    data1.get(position));
+            subListCheckedMap.get(data.getRenterDesc()).put(childList.get(position).getId(),
+                    childList.get(position));
             // The parent is checked only when every child is checked; unchecking any child always
             // clears the parent.
-            if (data1.get(position).isChecked()) {
+            if (childList.get(position).isChecked()) {
                 boolean isAllselect = true;
-                for (BillBean.ListBean.TableBalanceSheetListBeanX sublist : data1) {
+                for (BillBean.ListBean.TableBalanceSheetListBeanX sublist : childList) {
                     if (!sublist.isChecked()) {
                         isAllselect = false;
                         break;
