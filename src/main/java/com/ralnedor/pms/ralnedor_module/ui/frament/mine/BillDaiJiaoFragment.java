@@ -179,13 +179,13 @@ public class BillDaiJiaoFragment extends BaseFragment implements View.OnClickLis
         map.put("pageNo", pageNo);//页数
         map.put("pageSize", "10");//每页显示条数
         // The server takes all fields as one JSON string in the single form field "data".
-        String re = ZJson.toJSONMap(map);
-        Map<String, String> map_ = new HashMap<String, String>();
-        map_.put("data", re);
+        String json = ZJson.toJSONMap(map);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("data", json);
         final int seq = ++requestSeq;
         OkGo.<String>post(UrlPath.ZHANGDANLISTURL)
                 .tag(this)
-                .params(map_)
+                .params(params)
                 .execute(new DialogCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -106,14 +106,14 @@ public class BillHistoryFragment extends BaseFragment implements OnRetryListener
         map.put("indentType", "2");
         map.put("pageNo", pageNo);//页数
         map.put("pageSize", "10");//每页显示条数
-        String re = ZJson.toJSONMap(map);
+        String json = ZJson.toJSONMap(map);
         // As in the pending list, all fields travel as one JSON string in the form field "data".
-        Map<String, String> map_ = new HashMap<String, String>();
-        map_.put("data", re);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("data", json);
         final int seq = ++requestSeq;
         OkGo.<String>post(UrlPath.HISTORYZHANGDANLISTURL)
                 .tag(this)
-                .params(map_)
+                .params(params)
                 .execute(new DialogCallback<String>() {
                     @Override
                     public void onSuccess(Response<String> response) {
