@@ -365,11 +365,11 @@ public class RoomTypeDetailFragment extends BaseFragment {
     private int calcalateScrollToHouseHeight(int position) {
         // Builds a new row view, not a recycled one, so the measured height is this position's own
         // content.
-        View os = roomListLv.getAdapter().getView(position, null, roomListLv);
+        View rowView = roomListLv.getAdapter().getView(position, null, roomListLv);
         // measure(0, 0) uses UNSPECIFIED in both directions, so the result is the row's natural
         // height.
-        os.measure(0, 0);
-        return os.getMeasuredHeight();
+        rowView.measure(0, 0);
+        return rowView.getMeasuredHeight();
     }
 
     @Override

@@ -237,10 +237,10 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", bean.getZukePhone());
         String gsonStr = ZJson.toJSONMap(map);
-        Map<String,String> pa=new HashMap<String,String>();
-        pa.put("data",gsonStr);
+        Map<String,String> params=new HashMap<String,String>();
+        params.put("data",gsonStr);
         // Tagged with this activity so the request can be cancelled by tag.
-        OkGo.<String>post(UrlPath.GET_CODE).tag(this).params(pa).execute(new StringCallback() {
+        OkGo.<String>post(UrlPath.GET_CODE).tag(this).params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
