@@ -74,7 +74,7 @@ public class ModifyPswActivity extends BaseActivity implements View.OnClickListe
      * Sends the password change for the given user id. The four fields go through ZJson into one
      * "data" form parameter.
      */
-    public void getLookingRoomData( String id, String oldPassword, String newPassword, String confirmPassword){
+    public void updatePassword( String id, String oldPassword, String newPassword, String confirmPassword){
 
         Map<String, Object> study = new HashMap<> ();
         study.put ( "id", id );
@@ -170,6 +170,6 @@ public class ModifyPswActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         //提交服务器
-        getLookingRoomData( MySharedPreferences.getInstance ().getUserId (), jiuPsw, xinPsw, querenPsw );
+        updatePassword( MySharedPreferences.getInstance ().getUserId (), jiuPsw, xinPsw, querenPsw );
     }
 }

@@ -56,7 +56,7 @@ public class ModifyPswActivity extends BaseActivity implements View.OnClickListe
      * Sends the password change to UPDATEPSWURL, with all four values wrapped as one JSON string
      * under "data".
      */
-    public void getLookingRoomData(String id, String oldPassword, String newPassword,String confirmPassword ){
+    public void updatePassword(String id, String oldPassword, String newPassword,String confirmPassword ){
         Map<String, Object> jsonMap=new HashMap<String, Object>();
         jsonMap.put("id",id);
         jsonMap.put("oldPassword",oldPassword);
@@ -163,7 +163,7 @@ public class ModifyPswActivity extends BaseActivity implements View.OnClickListe
         // The user id comes from the value LoginActivity stored with setUserId.
         MySharedPreferences instance = MySharedPreferences.getInstance();
         String id =instance.getUserId();
-        getLookingRoomData(id,jiuPsw,xinPsw,querenPsw);
+        updatePassword(id,jiuPsw,xinPsw,querenPsw);
 
     }
 }
