@@ -31,7 +31,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
 
     private FragmentManager fragmentManager; //碎片管理器
     /**
-     * Reassigned for each use. isShowFragment writes into whatever transaction is current, so a
+     * Reassigned for each use. showFragment writes into whatever transaction is current, so a
      * fresh one must be begun before calling it and committed after.
      */
     private FragmentTransaction transaction; //碎片事务
@@ -99,7 +99,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         }
         // The pending tab is the default. This runs before commit so the hide and show land in the
         // same transaction as the adds.
-        isShowFragment(billDaiJiaoFragment);
+        showFragment(billDaiJiaoFragment);
         transaction.commit();   //提交事务
     }
 
@@ -108,7 +108,7 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
      *
      * @param flagment
      */
-    private void isShowFragment(Fragment flagment) {
+    private void showFragment(Fragment flagment) {
         // Hiding both first leaves exactly one fragment visible after the show, whichever one was
         // visible before.
         transaction.hide(billDaiJiaoFragment);
@@ -183,11 +183,11 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         int id = v.getId();
         if (id == R.id.ly_bill_paid) {
             setShowColor("待缴账单");
-            isShowFragment(billDaiJiaoFragment);
+            showFragment(billDaiJiaoFragment);
         }
         if (id == R.id.ly_bill_history) {
             setShowColor("历史账单");
-            isShowFragment(billHistoryFragment);
+            showFragment(billHistoryFragment);
         }
         transaction.commit();
     }

@@ -76,15 +76,15 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
             transaction.add(R.id.bill_frame_item, billHistoryFragment, "billHistory");
         }
 
-        // This must run before commit because isShowFragment writes into the same pending
+        // This must run before commit because showFragment writes into the same pending
         // transaction field.
-        isShowFragment(billDaiJiaoFragment);
+        showFragment(billDaiJiaoFragment);
         transaction.commit();
     }
 
 
     //点击切换fragment
-    private void isShowFragment(Fragment fragment) {
+    private void showFragment(Fragment fragment) {
         // Both fragments are hidden before the target is shown, so exactly one stays visible. The
         // transaction field must hold a transaction that has not yet been committed.
         transaction.hide(billDaiJiaoFragment);
@@ -135,10 +135,10 @@ public class MyBillActivity extends BaseActivity implements View.OnClickListener
         int id = v.getId();
         if (id == R.id.ly_bill_paid) {
                 setShowColor("待缴账单");
-                isShowFragment(billDaiJiaoFragment);
+                showFragment(billDaiJiaoFragment);
         } else if (id == R.id.ly_bill_history) {
                 setShowColor("历史账单");
-                isShowFragment(billHistoryFragment);
+                showFragment(billHistoryFragment);
         }
         transaction.commit();
     }
