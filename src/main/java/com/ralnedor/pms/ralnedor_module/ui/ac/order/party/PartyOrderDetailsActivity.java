@@ -170,16 +170,16 @@ public class PartyOrderDetailsActivity extends TitleActivity implements View.OnC
         VdsAgent.onSetViewVisibility(ticketLayout, View.VISIBLE);
 
         List<TicketModel.DataBean.ListBean> list = new ArrayList<>();
-        List<TicketModel.DataBean.ListBean> temp = model.getData().getList();
-        if (temp != null && temp.size() > 0) {
-            list.addAll(temp);
+        List<TicketModel.DataBean.ListBean> tickets = model.getData().getList();
+        if (tickets != null && tickets.size() > 0) {
+            list.addAll(tickets);
         }
         //票的数量
         try {
             OrderModel.OrderEx.ProductInfosBean info = resultsBean.getExtraInfoMode().getProductInfos().get(0);
             int count = info.getCount();
             // 票的数量少于商品数量时补充占位票，占位票的 code 和 status 为 -1
-            for (int i = temp.size(); i < count; i++) {
+            for (int i = tickets.size(); i < count; i++) {
                 TicketModel.DataBean.ListBean bean = new TicketModel.DataBean.ListBean();
                 bean.setCode(-1L);
                 TicketModel.DataBean.ListBean.ProductBean product = new TicketModel.DataBean.ListBean.ProductBean();

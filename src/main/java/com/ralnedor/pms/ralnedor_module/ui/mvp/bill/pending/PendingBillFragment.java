@@ -745,7 +745,7 @@ public class PendingBillFragment extends BaseLazyFragment implements PendingBill
                 subListCheckedMap.entrySet();
         // Sum of checked bills across all parents, e.g. 120.5 + (-20) gives 100.5, shown as a
         // two-decimal string; negative sums turn the text red.
-        Double temp = 0.0;
+        Double total = 0.0;
         for (Map.Entry<String, Map<String, BillBean.ListBean.TableBalanceSheetListBeanX>> entry :
                 entries) {
             Map<String, BillBean.ListBean.TableBalanceSheetListBeanX> value = entry.getValue();
@@ -755,15 +755,15 @@ public class PendingBillFragment extends BaseLazyFragment implements PendingBill
                     // Each checked bill's money string is parsed; a non-numeric value throws
                     // NumberFormatException and stops the recount.
                     Double withPrice = Double.parseDouble(entry1.getMoney());
-                    temp = temp + withPrice;
+                    total = total + withPrice;
                 }
             }
         }
         sumMoney.setTextColor(UiUtil.getColor(DecimalUtil.isRed("" +
-                DecimalUtil.formatDouble2ToStr(temp)) ?
+                DecimalUtil.formatDouble2ToStr(total)) ?
                 R.color.ziti_red : R.color.color_141414));
         sumMoney.setText(DecimalUtil.negativeFormat(DecimalUtil.formatDouble2ToStr(DecimalUtil
-                .formatDouble2ToStr(temp))));
+                .formatDouble2ToStr(total))));
     }
 
     private void closeDialog() {
