@@ -110,8 +110,8 @@ public class CityActivity extends BaseActivity implements View.OnClickListener {
                             }
                         });
                     } else {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("status");
-                        String code = jsonObject1.getString("code");
+                        JSONObject statusJson = jsonObject.getJSONObject("status");
+                        String code = statusJson.getString("code");
                         if ("200".equals(code)) {
 
                             Gson gson = new Gson();

@@ -183,8 +183,8 @@ public class CommunitySupportActivity extends BaseActivity {
 
                         try {
                             JSONObject jsonObject2 = new JSONObject(string);
-                            JSONObject jsonObject1 = jsonObject2.getJSONObject("status");
-                            String code = jsonObject1.getString("code");
+                            JSONObject statusJson = jsonObject2.getJSONObject("status");
+                            String code = statusJson.getString("code");
                             // Only code "200" changes the view. For any other code, the list and
                             // rl_back stay as they were.
                             if ("200".equals(code)) {

@@ -99,8 +99,8 @@ public class SetPswActivity extends BaseActivity {
                                 public void run() {
                                     try {
                                         JSONObject jsonObject=new JSONObject(string);
-                                        JSONObject jsonObject1=jsonObject.getJSONObject("status");
-                                        String code=jsonObject1.getString("code");
+                                        JSONObject statusJson=jsonObject.getJSONObject("status");
+                                        String code=statusJson.getString("code");
                                         if ("200".equals(code)){
                                             finish();
                                         }

@@ -81,8 +81,8 @@ public class SetRoommateActivity extends BaseActivity implements View.OnClickLis
                     public void run() {
                         try {
                             JSONObject jsonObject=new JSONObject(string);
-                            JSONObject jsonObject1=jsonObject.getJSONObject("status");
-                            String code=jsonObject1.getString("code");
+                            JSONObject statusJson=jsonObject.getJSONObject("status");
+                            String code=statusJson.getString("code");
                             if ("200".equals(code)){
                                 ToastUtil.getInstance().toastCentent("设置成功");
                                 finish();

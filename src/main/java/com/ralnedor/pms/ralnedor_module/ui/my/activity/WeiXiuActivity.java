@@ -99,8 +99,8 @@ public class WeiXiuActivity extends BaseActivity{
 
                         try {
                             JSONObject jsonObject=new JSONObject(string);
-                            JSONObject jsonObject1=jsonObject.getJSONObject("status");
-                            String code=jsonObject1.getString("code");
+                            JSONObject statusJson=jsonObject.getJSONObject("status");
+                            String code=statusJson.getString("code");
                             if ("200".equals(code)){
                                 Gson gson=new Gson();
                                 WeiXiuBean weiXiuBean=gson.fromJson(string,WeiXiuBean.class);
@@ -142,8 +142,8 @@ public class WeiXiuActivity extends BaseActivity{
 
                         try {
                             JSONObject jsonObject=new JSONObject(string);
-                            JSONObject jsonObject1=jsonObject.getJSONObject("status");
-                            String code=jsonObject1.getString("code");
+                            JSONObject statusJson=jsonObject.getJSONObject("status");
+                            String code=statusJson.getString("code");
                             if ("200".equals(code)){
                                 arrayList.clear();
                                 weiXiuAdapter.notifyDataSetChanged();
