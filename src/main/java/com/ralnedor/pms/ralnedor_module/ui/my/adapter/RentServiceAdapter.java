@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class RentServiceAdapter extends BaseAdapter implements View.OnClickListener {
     Context context;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
 
 
     ArrayList<BaoJieServiceBean.ResultBean.ListBean> arrayList;
@@ -120,7 +120,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                             @Override
                             public void onClick(View view) {
                                 View pupuView = LayoutInflater.from(context).inflate(R.layout.pupuwinder_rent_info, null);
-                                popupWindow1(pupuView, view, position);
+                                showPingJiaPopup(pupuView, view, position);
                             }
                         });
 
@@ -195,7 +195,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
 
         } else if (id == R.id.tv_baojie_phone) {
             View viewadd = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
-            popupWindow1Phone(viewadd, view, (Integer) view.getTag());
+            showPhonePopup(viewadd, view, (Integer) view.getTag());
 
         } else if (id == R.id.tv_baojie_zhifu) {
 
@@ -225,11 +225,11 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
      * @param viewadd
      * @param view
      */
-    private void popupWindow1Phone(View viewadd, View view, final int position) {
+    private void showPhonePopup(View viewadd, View view, final int position) {
 
         // The field is replaced by each new popup. The listeners below dismiss whatever popup the
         // field holds when they run.
-        popupWindow1 = new PopupWindow(viewadd, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(viewadd, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //这三个是一直写在布局上的
         Button btn_popu_phone = viewadd.findViewById(R.id.btn_popu_phone);
 
@@ -251,7 +251,7 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                 WindowManager.LayoutParams lp = baoJieServiceActivity.getWindow().getAttributes();
                 lp.alpha = 1.0f;
                 baoJieServiceActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(arrayList.get(position).getWorkerId().getCustomerCalls());
             }
         });
@@ -261,22 +261,22 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                 WindowManager.LayoutParams lp = baoJieServiceActivity.getWindow().getAttributes();
                 lp.alpha = 1.0f;
                 baoJieServiceActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
         // Being focusable and having a background drawable lets a back press or an outside touch
         // dismiss the popup. The dismiss listener below is what restores the window alpha in those
         // cases.
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         //设置popupwindow的长和宽
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         //把背景设成透明
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         // Set after showing, but it still fires on the later dismissal, whichever way it happens.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams lp = baoJieServiceActivity.getWindow().getAttributes();
@@ -308,9 +308,9 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
      * Shows the existing review (stars, date, text) for a completed order. It dims and restores
      * the window the same way as the phone popup.
      */
-    private void popupWindow1(View viewadd, View view, int position) {
+    private void showPingJiaPopup(View viewadd, View view, int position) {
 
-        popupWindow1 = new PopupWindow(viewadd, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(viewadd, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_rent_close = viewadd.findViewById(R.id.popu_img_rent_close);
 
         initPingJiaData(viewadd, position);
@@ -330,17 +330,17 @@ public class RentServiceAdapter extends BaseAdapter implements View.OnClickListe
                 WindowManager.LayoutParams lp = baoJieServiceActivity.getWindow().getAttributes();
                 lp.alpha = 1.0f;
                 baoJieServiceActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         //设置popupwindow的长和宽
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams lp = baoJieServiceActivity.getWindow().getAttributes();

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
     Context context;
     ArrayList<WeiXiuBean.ResultBean.ListBean> arrayList;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     int position;
     PingJiaListener pingJiaListener;
 
@@ -101,7 +101,7 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                             @Override
                             public void onClick(View v) {
                                 View pupuView = LayoutInflater.from(context).inflate(R.layout.pupuwinder_rent_info, null);
-                                popupWindow1(pupuView, v, position);
+                                showPingJiaPopup(pupuView, v, position);
                             }
                         });
                     } else {
@@ -175,7 +175,7 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
             final View view = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
             // The row index comes from the tag set for status "5", not from the position field,
             // which only holds the last row built by getView.
-            popupWindow1Phone(view, v, (Integer) v.getTag());
+            showPhonePopup(view, v, (Integer) v.getTag());
         } else if (id == R.id.tv_baojie_zhifu) {
         }
     }
@@ -186,9 +186,9 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
 
 
     //电话按钮弹出框
-    private void popupWindow1Phone(View vicinityView, View view, int position) {
+    private void showPhonePopup(View vicinityView, View view, int position) {
         // -2 is WRAP_CONTENT; both sizes are replaced by MATCH_PARENT before the popup is shown.
-        popupWindow1 = new PopupWindow(vicinityView, -2, -2);
+        popupWindow = new PopupWindow(vicinityView, -2, -2);
         Button btn_popu_phone = (Button) vicinityView.findViewById(R.id.btn_popu_phone);
         TextView apartment_phone = (TextView) vicinityView.findViewById(R.id.apartment_phone);
         apartment_phone.setText("确定拨打：" + arrayList.get(position).getWorkerId().getCustomerCalls());
@@ -207,9 +207,9 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                 WindowManager.LayoutParams params = weiXiuActivity.getWindow().getAttributes();
                 params.alpha = 1f;
                 weiXiuActivity.getWindow().setAttributes(params);
-                // popupWindow1 always refers to the most recently created popup, so only one popup
+                // popupWindow always refers to the most recently created popup, so only one popup
                 // is expected at a time.
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(arrayList.get(position).getWorkerId().getCustomerCalls());
             }
         });
@@ -222,19 +222,19 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                 params.alpha = 1f;
                 weiXiuActivity.getWindow().setAttributes(params);
                 // 使popupWindow消失.
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // A non-null background lets the back key and touches outside the popup dismiss it; the
         // dismiss listener below then restores full opacity.
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         // Restoring alpha here covers dismissals that bypass the buttons, such as back or an
         // outside touch.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams params = weiXiuActivity.getWindow().getAttributes();
@@ -263,8 +263,8 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
     }
 
     //评论框
-    private void popupWindow1(View vicinityView, View view, final int position) {
-        popupWindow1 = new PopupWindow(vicinityView, -2, -2);
+    private void showPingJiaPopup(View vicinityView, View view, final int position) {
+        popupWindow = new PopupWindow(vicinityView, -2, -2);
         //关闭弹出框关闭按钮
         ImageView popu_img_rent_close = (ImageView) vicinityView.findViewById(R.id.popu_img_rent_close);
         // Rating data is filled in before the popup is shown, so it opens already populated.
@@ -283,15 +283,15 @@ public class WeiXiuAdapter extends BaseAdapter implements View.OnClickListener {
                 params.alpha = 1f;
                 weiXiuActivity.getWindow().setAttributes(params);
                 // 使popupWindow消失.
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams params = weiXiuActivity.getWindow().getAttributes();

@@ -51,7 +51,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
 
     Context context;
     ArrayList<YuDingBean.ResultBean.ListBean> arrayList;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private PayMenuPop mPayMenuPop;
     /**
      * 微信的一个包装类
@@ -190,8 +190,8 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
         viewHolder.btn_yuyue_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View v1Phone = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
-                popupWindow1Phone(v1Phone, viewHolder.tv_yuyue_jiezhitime, position);
+                View phoneView = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
+                showPhonePopup(phoneView, viewHolder.tv_yuyue_jiezhitime, position);
             }
         });
         viewHolder.btn_yuyue_zhifu.setOnClickListener(new View.OnClickListener() {
@@ -215,9 +215,9 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
         return itemView;
     }
 
-    private void popupWindow1Phone(View view, View vicinityView, final int position) {
+    private void showPhonePopup(View view, View vicinityView, final int position) {
         // Rebuilt on each tap, so the field always refers to the latest popup.
-        popupWindow1 = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone = (Button) view.findViewById(R.id.btn_popu_phone);
         TextView apartment_phone = (TextView) view.findViewById(R.id.apartment_phone);
         apartment_phone.setText("确定拨打："+arrayList.get(position).getHouseItemPhone());
@@ -235,7 +235,7 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
                 final WindowManager.LayoutParams lp = yuDingActivity.getWindow().getAttributes();
                 lp.alpha = 1f;
                 yuDingActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(arrayList.get(position).getHouseItemPhone());
             }
         });
@@ -245,21 +245,21 @@ public class YuDingAdapter extends BaseAdapter implements View.OnClickListener {
                 final WindowManager.LayoutParams lp = yuDingActivity.getWindow().getAttributes();
                 lp.alpha = 1f;
                 yuDingActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         // These override the WRAP_CONTENT size given to the constructor, so the popup covers the
         // whole screen.
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // A non-null background lets the focusable popup close on outside touches and the back
         // key.
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(vicinityView, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(vicinityView, Gravity.CENTER, 0, 0);
         // Restores full opacity however the popup closes, including outside touches and the back
         // key.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 //让popupwindow关闭时设置为原来的不透明

@@ -115,7 +115,7 @@ public class YuYueAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 View phoneWindow = LayoutInflater.from(context).inflate(R.layout.popuwinder_phone, null);
-                popupWindow1Phone(phoneWindow,viewHolder.btn_yuyue_phone ,position);
+                showPhonePopup(phoneWindow,viewHolder.btn_yuyue_phone ,position);
             }
         });
 
@@ -125,10 +125,10 @@ public class YuYueAdapter extends BaseAdapter {
      * Overwritten each time a popup opens. The click handlers dismiss whichever popup this holds
      * when they run.
      */
-    private PopupWindow popupWindow1;
-    private void popupWindow1Phone(View vicinityView,  View view, final int position) {
+    private PopupWindow popupWindow;
+    private void showPhonePopup(View vicinityView,  View view, final int position) {
         //设置contentView
-        popupWindow1= new PopupWindow(vicinityView,
+        popupWindow= new PopupWindow(vicinityView,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone = vicinityView.findViewById(R.id.btn_popu_phone);
         TextView apartment_phone=vicinityView.findViewById(R.id.apartment_phone);
@@ -154,7 +154,7 @@ public class YuYueAdapter extends BaseAdapter {
                 WindowManager.LayoutParams lp = yuDingActivity.getWindow().getAttributes();
                 lp.alpha = 1f;
                 yuDingActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(arrayList.get(position).getHouseItemPhone());
             }
         });
@@ -165,21 +165,21 @@ public class YuYueAdapter extends BaseAdapter {
                 WindowManager.LayoutParams lp = yuDingActivity.getWindow().getAttributes();
                 lp.alpha = 1f;
                 yuDingActivity.getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
         //设置焦点
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         //设置宽和高
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // A non-null background lets this focusable popup close on the back key and on outside
         // touches, which then fires the dismiss listener.
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         //添加pop窗口关闭事件，主要是实现关闭时改变背景的透明度
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 //设置屏幕透明度
