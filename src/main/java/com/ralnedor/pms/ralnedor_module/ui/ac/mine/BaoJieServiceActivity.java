@@ -58,7 +58,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
      */
     private CustomTool customTool;
     ListView rent_list_view;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private RentServiceAdapter rentServiceAdapter;
     private ArrayList<BaoJieServiceBean.ResultBean.ListBean> arrayList;
     SmartRefreshLayout smartRefreshLayout;
@@ -180,7 +180,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
                                 arrayList.clear();
                                 rentServiceAdapter.notifyDataSetChanged();
                                 getZuHouData();
-                                popupWindow1.dismiss();
+                                popupWindow.dismiss();
                             }else{
                                 ToastUtil.getInstance().toastCentent("评价失败");
                             }
@@ -193,11 +193,11 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * A new popup is built on every open and replaces popupWindow1. setPingJiaData therefore
+     * A new popup is built on every open and replaces popupWindow. setPingJiaData therefore
      * dismisses the most recent one.
      */
-    private void popupWindow1PingJia(View inflate, View view, final int position) {
-        popupWindow1 = new PopupWindow(inflate, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+    private void showEvaluatePopup(View inflate, View view, final int position) {
+        popupWindow = new PopupWindow(inflate, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         ImageView popu_img_evaluate_close = inflate.findViewById(R.id.popu_img_evaluate_close);
         Button btn_evaluate_submit = inflate.findViewById(R.id.btn_evaluate_submit);
@@ -239,25 +239,25 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
                 WindowManager.LayoutParams params1 = getWindow().getAttributes();
                 params1.alpha = 1.0f;
                 getWindow().setAttributes(params1);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
         // Focus plus a non-null background drawable lets Back and outside touches dismiss the
         // popup. Those paths reach only the dismiss listener.
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         // These override the WRAP_CONTENT sizes passed to the constructor, so the popup fills the
         // window.
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        popupWindow1.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         // Reports the same show call to the GrowingIO tracker. It does not open a second popup.
-        VdsAgent.showAtLocation(popupWindow1, view, Gravity.BOTTOM, 0, 0);
+        VdsAgent.showAtLocation(popupWindow, view, Gravity.BOTTOM, 0, 0);
         // Set after showing, but it still runs for every later dismiss, including outside touches.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -276,7 +276,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
             @Override
             public void getPingJia(String id, View view, int position) {
                 View inflate = LayoutInflater.from(BaoJieServiceActivity.this).inflate(R.layout.popuwinder_evaluate_item, null);
-                popupWindow1PingJia(inflate, view, position);
+                showEvaluatePopup(inflate, view, position);
 
             }
 

@@ -63,7 +63,7 @@ public class WeiXiuActivity extends BaseActivity {
 
     SmartRefreshLayout smartRefreshLayout;
 
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     /**
      * The adapter is built around this same list instance, so clearing it or adding to it followed
      * by notifyDataSetChanged() is what updates the screen.
@@ -172,7 +172,7 @@ public class WeiXiuActivity extends BaseActivity {
                                 arrayList.clear();
                                 weiXiuAdapter.notifyDataSetChanged();
                                 getZuHouData();
-                                popupWindow1.dismiss();
+                                popupWindow.dismiss();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -216,7 +216,7 @@ public class WeiXiuActivity extends BaseActivity {
             @Override
             public void getPingJia(String id, View vi, final int position) {
                 View contentView = LayoutInflater.from(WeiXiuActivity.this).inflate(R.layout.popuwinder_evaluate_item, null);
-                popupWindow1PingJia(contentView, vi, position);
+                showEvaluatePopup(contentView, vi, position);
             }
         });
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -235,9 +235,9 @@ public class WeiXiuActivity extends BaseActivity {
     /**
      * The position indexes arrayList when submit is clicked, not when the popup opens.
      */
-    private void popupWindow1PingJia(View contentView, View vi, final int position) {
+    private void showEvaluatePopup(View contentView, View vi, final int position) {
         //处理popWindow 显示内容
-        popupWindow1 = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         ImageView close_img = (ImageView) contentView.findViewById(R.id.popu_img_evaluate_close);
         Button submit = (Button) contentView.findViewById(R.id.btn_evaluate_submit);
         final EditText et_evaluate_evaluate = (EditText) contentView.findViewById(R.id.et_evaluate_evaluate);
@@ -274,23 +274,23 @@ public class WeiXiuActivity extends BaseActivity {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1f;
                 getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
         // A focusable popup receives the back key and outside touches, so it can be dismissed that
         // way.
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // 这个是为了点击“返回Back”也能使其消失，并且并不会影响你的背景
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(vi, Gravity.BOTTOM, 0, 0);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(vi, Gravity.BOTTOM, 0, 0);
         // Reports the show to the GrowingIO agent. The popup itself is shown by the line above.
-        VdsAgent.showAtLocation(popupWindow1, vi, Gravity.BOTTOM, 0, 0);
+        VdsAgent.showAtLocation(popupWindow, vi, Gravity.BOTTOM, 0, 0);
 
         //添加pop窗口关闭事件
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {

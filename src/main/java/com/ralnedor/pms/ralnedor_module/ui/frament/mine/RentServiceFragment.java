@@ -62,7 +62,7 @@ public class RentServiceFragment extends BaseFragment {
      * One field shared by the detail popup and the rating popup. Each show replaces the previous
      * reference used by the close button.
      */
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
 
     @SuppressLint("ValidFragment")
     public RentServiceFragment(String data) {
@@ -207,10 +207,10 @@ public class RentServiceFragment extends BaseFragment {
     }
 
     //列表项详情
-    private void popupWindow1(View contentView, View rent_list_view_item, int position) {
+    private void showPingJiaPopup(View contentView, View rent_list_view_item, int position) {
         // Shows the tapped row's rating details at full screen with the window dimmed to alpha
         // 0.4. Every way of closing it resets alpha to 1.
-        popupWindow1 = new PopupWindow(contentView, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_rent_close = (ImageView) contentView.findViewById(R.id.popu_img_rent_close);
         // position indexes arrayList directly, so it must match the adapter's row order.
         initPingJiaData(contentView, position);
@@ -227,19 +227,19 @@ public class RentServiceFragment extends BaseFragment {
                 WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
                 attributes.alpha = 1f;
                 getActivity().getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
         //popupWindow焦点按键
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         // 在弹出的PopupWindow之外的区域触摸取消
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(rent_list_view_item, Gravity.CENTER, 0, 0);
-        VdsAgent.showAtLocation(popupWindow1,rent_list_view_item, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(rent_list_view_item, Gravity.CENTER, 0, 0);
+        VdsAgent.showAtLocation(popupWindow,rent_list_view_item, Gravity.CENTER, 0, 0);
         //监听popupWindow消失
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             // Runs on every dismissal, including an outside touch or the back key, which bypass
             // the close button. It therefore resets alpha as well.
             @Override
@@ -273,11 +273,11 @@ public class RentServiceFragment extends BaseFragment {
     }
 
     //评价详情
-    private void popupWindow1PingJia(View contentView, View rent_evaluate_item, int position) {
+    private void showEvaluatePopup(View contentView, View rent_evaluate_item, int position) {
         // The rating request goes out with grade "2" and content "不错" as soon as this popup opens.
         getPingJiaData(arrayList.get(position).getId(), "2", "不错");
 
-        popupWindow1 = new PopupWindow(contentView, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_rent_close = (ImageView) contentView.findViewById(R.id.popu_img_evaluate_close);
         //背景变暗
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
@@ -292,20 +292,20 @@ public class RentServiceFragment extends BaseFragment {
                 WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
                 attributes.alpha = 1f;
                 getActivity().getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
         //popupWindow焦点按键
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         // 在弹出的PopupWindow之外的区域触摸取消
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         // Anchored at the bottom, unlike the centred detail popup.
-        popupWindow1.showAtLocation(rent_evaluate_item, Gravity.BOTTOM, 0, 0);
-        VdsAgent.showAtLocation(popupWindow1,rent_evaluate_item, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(rent_evaluate_item, Gravity.BOTTOM, 0, 0);
+        VdsAgent.showAtLocation(popupWindow,rent_evaluate_item, Gravity.BOTTOM, 0, 0);
         //监听popupWindow消失
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
@@ -324,7 +324,7 @@ public class RentServiceFragment extends BaseFragment {
             @Override
             public void getPingJia(String id, View mView, int position) {
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popuwinder_evaluate_item, null);
-                popupWindow1PingJia(contentView, mView, position);
+                showEvaluatePopup(contentView, mView, position);
             }
         });
         rent_list_view.setAdapter(rentServiceAdapter);
@@ -340,7 +340,7 @@ public class RentServiceFragment extends BaseFragment {
                 // A new content view is inflated on every tap, so each popup starts from the
                 // layout's defaults.
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pupuwinder_rent_info, null);
-                popupWindow1(contentView, view, position);
+                showPingJiaPopup(contentView, view, position);
             }
         });
     }

@@ -52,7 +52,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
 
     private RentServiceAdapter rentServiceAdapter;
 
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
 
     private ArrayList<BaoJieServiceBean.ResultBean.ListBean> arrayList;
 
@@ -165,7 +165,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
                         rentServiceAdapter.notifyDataSetChanged();
                         getZuHouData();
 
-                        popupWindow1.dismiss();
+                        popupWindow.dismiss();
                     }else {
                         ToastUtil.getInstance().toastCentent("评价失败");
                     }
@@ -179,10 +179,10 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
 
 
 
-    private void popupWindow1PingJia(View vicinityView, View view, int position) {
+    private void showEvaluatePopup(View vicinityView, View view, int position) {
 
 
-        popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_evaluate_close = vicinityView.findViewById(R.id.popu_img_evaluate_close);
         Button btn_evaluate_submit = vicinityView.findViewById(R.id.btn_evaluate_submit);
         final EditText et_evaluate_evaluate = vicinityView.findViewById(R.id.et_evaluate_evaluate);
@@ -223,25 +223,25 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
                 attributes.alpha = 1f;
                 getWindow().setAttributes(attributes);
 
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
 
         //点击其他地方使popupwindow消失
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         //设置popupwindow的宽高
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
         //设置popupwindow的背景
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         //popupwindow在底部显示
-        popupWindow1.showAtLocation(view,
+        popupWindow.showAtLocation(view,
                 Gravity.BOTTOM, 0, 0);
 
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
@@ -265,7 +265,7 @@ public class BaoJieServiceActivity extends BaseActivity implements View.OnClickL
             @Override
             public void getPingJia(String pingjia,final View view, final int position) {
                 View popuView = LayoutInflater.from(BaoJieServiceActivity.this).inflate(R.layout.popuwinder_evaluate_item, null);
-                popupWindow1PingJia(popuView, view, position);
+                showEvaluatePopup(popuView, view, position);
             }
         });
         rent_list_view.setAdapter(rentServiceAdapter);

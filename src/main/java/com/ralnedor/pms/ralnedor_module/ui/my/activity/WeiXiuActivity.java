@@ -53,7 +53,7 @@ public class WeiXiuActivity extends BaseActivity{
     ListView list_wei_xiu;
     private TabLayout tab_weixiu;
     private ViewPager page_weixiu;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
 
     private   ArrayList<WeiXiuBean.ResultBean.ListBean> arrayList;
     private WeiXiuAdapter weiXiuAdapter;
@@ -148,7 +148,7 @@ public class WeiXiuActivity extends BaseActivity{
                                 arrayList.clear();
                                 weiXiuAdapter.notifyDataSetChanged();
                                 getZuHouData();
-                                popupWindow1.dismiss();
+                                popupWindow.dismiss();
                             }
 
                         } catch (JSONException e) {
@@ -179,7 +179,7 @@ public class WeiXiuActivity extends BaseActivity{
             @Override
             public void getPingJia(String pingjia, final View view, final int position) {
                 View popuView = LayoutInflater.from(WeiXiuActivity.this).inflate(R.layout.popuwinder_evaluate_item, null);
-                popupWindow1PingJia(popuView,view,position);
+                showEvaluatePopup(popuView,view,position);
             }
         });
 
@@ -195,8 +195,8 @@ public class WeiXiuActivity extends BaseActivity{
         });
     }
     //弹窗 评价
-    private void popupWindow1PingJia(View vicinityView,final View view, final int position) {
-        popupWindow1 = new PopupWindow(vicinityView,
+    private void showEvaluatePopup(View vicinityView,final View view, final int position) {
+        popupWindow = new PopupWindow(vicinityView,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         ImageView popu_img_evaluate_close= (ImageView) vicinityView.findViewById(R.id.popu_img_evaluate_close);
@@ -226,17 +226,17 @@ public class WeiXiuActivity extends BaseActivity{
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.alpha = 1.0f;
                 getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         //弹窗消失区
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());    // 要为popupWindow设置一个背景才有效
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());    // 要为popupWindow设置一个背景才有效
         //设置popupWindow显示的位置，参数依次是参照View，对齐方式，x轴的偏移量，y轴的偏移量
-        popupWindow1.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
 

@@ -202,14 +202,14 @@ public class RentServiceFragment extends BaseFragment {
         });
     }
 
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
 
     /**
      * Shows the detail popup for a tapped row. The activity window is dimmed to 0.4 alpha while
      * the popup is open, and set back to 1.0 when it closes.
      */
-    private void popupWindow1(View vicinityView, View view, final int position) {
-        popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    private void showPingJiaPopup(View vicinityView, View view, final int position) {
+        popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_rent_close = vicinityView.findViewById(R.id.popu_img_rent_close);
         initPingJiaData(vicinityView,position);
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
@@ -221,22 +221,22 @@ public class RentServiceFragment extends BaseFragment {
                 WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
                 attributes.alpha = 1.0f;
                 getActivity().getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
         // Focus lets the back key reach the popup. Together with a non-null background, it lets
         // outside taps and back dismiss it.
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         // These sizes override the WRAP_CONTENT values from construction. They take effect because
         // they are set before showAtLocation.
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         // The close button and an outside or back dismissal all end here, so full alpha is
         // restored either way.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
@@ -276,10 +276,10 @@ public class RentServiceFragment extends BaseFragment {
      * Sends the rating request for this row's id before the popup is built. Unlike the detail
      * popup, this one is anchored at the bottom of the screen.
      */
-    private void popupWindow1PingJia(View vicinityView, View view, final int position) {
+    private void showEvaluatePopup(View vicinityView, View view, final int position) {
         getPingJiaData(arrayList.get(position).getId(), "2", "不错");
 
-        popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_evaluate_close = vicinityView.findViewById(R.id.popu_img_evaluate_close);
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
         attributes.alpha = 0.4f;
@@ -290,15 +290,15 @@ public class RentServiceFragment extends BaseFragment {
                 WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
                 attributes.alpha = 1.0f;
                 getActivity().getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
@@ -323,7 +323,7 @@ public class RentServiceFragment extends BaseFragment {
             @Override
             public void getPingJia(String pingjia, View view, int position) {
                 View popuView = LayoutInflater.from(getActivity()).inflate(R.layout.popuwinder_evaluate_item, null);
-                popupWindow1PingJia(popuView, view, position);
+                showEvaluatePopup(popuView, view, position);
 
             }
         });
@@ -339,7 +339,7 @@ public class RentServiceFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 View pupuView = LayoutInflater.from(getActivity()).inflate(R.layout.pupuwinder_rent_info, null);
-                popupWindow1(pupuView, view, position);
+                showPingJiaPopup(pupuView, view, position);
             }
         });
 
