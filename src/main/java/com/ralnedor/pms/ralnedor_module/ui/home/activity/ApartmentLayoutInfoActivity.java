@@ -84,7 +84,7 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
     FrameLayout fl_apartment_info;
     TextView tv_popuwinder_apartment_clean;
     TextView tv_popuwinder_apartment_chakan;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     TextView apartment_cont_tv;
     public String mendianPhone;
     private String roomTypeId;
@@ -389,9 +389,9 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
      * Dims the activity window to 0.4 alpha while the call popup is open. The call button and
      * close icon restore 1.0 themselves, and onDismiss restores it for outside taps and Back.
      */
-    private void popupWindow1Phone(View vicinityView, View view) {
+    private void showPhonePopup(View vicinityView, View view) {
 
-        popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone = (Button) vicinityView.findViewById(R.id.btn_popu_phone);
         apartment_phone = (TextView) vicinityView.findViewById(R.id.apartment_phone);
@@ -410,7 +410,7 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
                 WindowManager.LayoutParams attributes2 = getWindow().getAttributes();
                 attributes2.alpha = 1f;
                 getWindow().setAttributes(attributes2);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
 
                 callPhone(mendianPhone);
             }
@@ -423,22 +423,22 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
                 WindowManager.LayoutParams attributes2 = getWindow().getAttributes();
                 attributes2.alpha = 1f;
                 getWindow().setAttributes(attributes2);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
         // 设置外部可点击
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         // Full width and height, so the popup covers the whole dimmed window.
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // 点击其他地方消失
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         //添加pop窗口关闭事件
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
@@ -468,11 +468,11 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
 
     /**
      * initPopuData must run before the close listener below, because it assigns
-     * img_popuwinder_apartment_close. This popup shares the popupWindow1 field with the call
+     * img_popuwinder_apartment_close. This popup shares the popupWindow field with the call
      * popup, so only the latest one is referenced.
      */
     private void popupWindow1(View vicinityView) {
-        popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         initPopuData(vicinityView);
         //设置背景颜色变暗
@@ -488,22 +488,22 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
                 WindowManager.LayoutParams attributes2 = getWindow().getAttributes();
                 attributes2.alpha = 1f;
                 getWindow().setAttributes(attributes2);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
 
         // 设置外部可点击
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // 点击其他地方消失
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        popupWindow1.showAtLocation(apartment_info_shaixuan, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(apartment_info_shaixuan, Gravity.CENTER, 0, 0);
 
         //添加pop窗口关闭事件
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
@@ -699,7 +699,7 @@ public class ApartmentLayoutInfoActivity extends BaseActivity implements View.On
         if (i == R.id.btn_apartment_phone) {
 
             View view = LayoutInflater.from(this).inflate(R.layout.popuwinder_phone, null);
-            popupWindow1Phone(view, btn_apartment_phone);
+            showPhonePopup(view, btn_apartment_phone);
         }
 
         if (i == R.id.apartment_info_shaixuan) {

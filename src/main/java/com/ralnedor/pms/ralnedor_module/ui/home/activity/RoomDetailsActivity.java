@@ -68,7 +68,7 @@ import org.json.JSONObject;
 public class RoomDetailsActivity extends BaseActivity implements View.OnClickListener {
     private RelativeLayout rl_room_phone;
     private TextView tv_room_yuyue,tv_room_yuding,tv_room_qianyue;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
 
     Banner img_room_icon;
     private TextView tv_room_name,tv_room_pic,tv_room_louceng,tv_room_jine,tv_room_huxing,tv_room_mianji,tv_room_chaoxiang;
@@ -301,8 +301,8 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
         });
     }
     //拨打手机号
-    private void popupWindow1(View vicinityView,View view) {
-        popupWindow1 =new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    private void showPhonePopup(View vicinityView,View view) {
+        popupWindow =new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone =  vicinityView.findViewById(R.id.btn_popu_phone);
         ImageView img_popuwinder_close = vicinityView.findViewById(R.id.img_popuwinder_close);
         apartment_phone = vicinityView.findViewById(R.id.apartment_phone);
@@ -321,7 +321,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.alpha=1.0f;
                 getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
                 callPhone(mendianPhone);
             }
         });
@@ -331,19 +331,19 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.alpha=1.0f;
                 getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // A non-null background lets a focusable PopupWindow be dismissed by a tap outside or by
         // the back key. onDismiss below restores the window alpha for those paths too.
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         // This covers dismissals that bypass the two buttons, such as a tap outside or the back
         // key.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
@@ -377,7 +377,7 @@ public class RoomDetailsActivity extends BaseActivity implements View.OnClickLis
         int id = v.getId();
         if (id == R.id.rl_room_phone) {//拨打手机
             View vicinityView = LayoutInflater.from(this).inflate(R.layout.popuwinder_phone, null);
-            popupWindow1(vicinityView,rl_room_phone);
+            showPhonePopup(vicinityView,rl_room_phone);
         } else if (id == R.id.tv_room_yuyue) {//预约其他界面
             String userId = MySharedPreferences.getInstance().getUserId();
             if (EmptyUtils.isEmpty(userId)) {
