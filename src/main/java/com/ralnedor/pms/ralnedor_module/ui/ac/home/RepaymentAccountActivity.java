@@ -78,7 +78,7 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
     private CountDownButton tv_repayment_yanzheng;
 
     private EditText et_repayment_yanzheng;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     // 传进来的 数据
     private ContractListBean bean;
     private int countTime = 60;
@@ -225,7 +225,7 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
         } else if (id == R.id.tv_repayment_chakan) {//查看 银行
 
             View poput = LayoutInflater.from(this).inflate(R.layout.popuwinder_zhichiyinhang, null);
-            popupWindow1(poput, tv_repayment_chakan);
+            showSupportedBanksPopup(poput, tv_repayment_chakan);
 
         } else if (id == R.id.tv_repayment_yanzheng) {
             // 验证码按钮由其自身的监听处理
@@ -406,9 +406,9 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
      * from both the close button and onDismiss, because a focusable popup can also be closed by
      * Back or an outside touch.
      */
-    private void popupWindow1(View view, View view1) {
+    private void showSupportedBanksPopup(View view, View view1) {
 
-        popupWindow1 = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(view, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         Button btn_popu_zhichi_yinhang = (Button) view.findViewById(R.id.btn_popu_zhichi_yinhang);
         //设置屏幕变暗
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -422,21 +422,21 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 1.0f;
                 getWindow().setAttributes(lp);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
-        popupWindow1.setFocusable(true);
+        popupWindow.setFocusable(true);
         // These MATCH_PARENT sizes replace the WRAP_CONTENT sizes passed to the constructor,
         // because they are set before showAtLocation.
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         // A non-null background drawable lets outside touches and Back dismiss the popup.
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view1, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view1, Gravity.CENTER, 0, 0);
         // Registered right after showing. Dismissal can only happen on a later main-thread event,
         // so the listener is always in place when it is needed.
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();

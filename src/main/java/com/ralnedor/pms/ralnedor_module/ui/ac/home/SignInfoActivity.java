@@ -157,7 +157,7 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
     private TextView mTvCoupon;
     private ArrayList<SignPriceDetailsBean> priceList;
     private ImageView tvSignInfoMingxiIcon;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private String shouDingId = "";
 
     @Override

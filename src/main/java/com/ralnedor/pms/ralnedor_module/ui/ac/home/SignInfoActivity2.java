@@ -115,7 +115,7 @@ public class SignInfoActivity2 extends BaseActivity implements View.OnClickListe
     private TextView tv_sign_info_kaishiTime;
     private TextView tv_sign_info_jieshuTime;
     private TextView tv_sign_info_shoufuPic;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private Dialog confirmDialog;
     private boolean isDebugTime = false;//Debug模式开关
     private long maxTime = 0;

@@ -625,7 +625,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
     }
 
     private void popupWindow1(View vicinityView, View view) {
-        PopupWindow popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        PopupWindow popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button popu_btn_quxiao = (Button) vicinityView.findViewById(R.id.popu_btn_quxiao);
 
         // Same dimming to 40% alpha as popupWindowPhone. The cancel button and the dismiss
@@ -639,14 +639,14 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 attributes.alpha = 1f;
                 getWindow().setAttributes(attributes);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();

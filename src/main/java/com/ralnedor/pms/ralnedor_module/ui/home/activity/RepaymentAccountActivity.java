@@ -63,7 +63,7 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
     private TextView tv_repayment_yanzheng;
     private EditText et_repayment_yanzheng;
     private TextView et_repayment_phone;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private int countTime = 60;
     private CompositeDisposable disposable;
     private ContractListBean bean;
@@ -165,8 +165,8 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
      * Dims the whole window to 0.4 alpha while the popup is up. Alpha is restored in onDismiss,
      * which also runs when the button dismisses, and by the button itself.
      */
-    private void popupWindow1(View vicinityView, View view) {
-        popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    private void showSupportedBanksPopup(View vicinityView, View view) {
+        popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_yufu_konw = (Button) vicinityView.findViewById(R.id.btn_popu_zhichi_yinhang);
         final WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.4f;
@@ -177,17 +177,17 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 params.alpha = 1f;
                 getWindow().setAttributes(params);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
         // Focusable plus a non-null background drawable let Back and taps outside the popup
         // dismiss it. That path still restores alpha through onDismiss.
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -221,7 +221,7 @@ public class RepaymentAccountActivity extends BaseActivity implements View.OnCli
         } else if (id == R.id.tv_repayment_chakan) {
             final View viewzhichi = LayoutInflater.from(this)
                     .inflate(R.layout.popuwinder_zhichiyinhang, null);
-            popupWindow1(viewzhichi, tv_repayment_chakan);
+            showSupportedBanksPopup(viewzhichi, tv_repayment_chakan);
         } else if (id == R.id.tv_repayment_yanzheng) {
             getCode();
         }

@@ -65,7 +65,7 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
     private TextView tv_sign_info_mingxi;
     private Button btn_sign_info_xiayibu;
     private CustomTool customTool;
-    private PopupWindow popupWindow1;
+    private PopupWindow popupWindow;
     private ImageView img_sign_info_icon;
     private TextView tv_sign_info_name;
     private TextView tv_sign_info_address;
@@ -403,8 +403,8 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
     /**
      * 租前须知的弹窗
      */
-    private void popupWindow1(View vicinityView, View view) {
-        popupWindow1 = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    private void showRentNoticePopup(View vicinityView, View view) {
+        popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_yufu_konw = (Button) vicinityView.findViewById(R.id.btn_popu_yufu_konw);
 
         //设置屏幕变暗
@@ -419,19 +419,19 @@ public class SignInfoActivity extends BaseActivity implements View.OnClickListen
                 WindowManager.LayoutParams params2 = getWindow().getAttributes();
                 params2.alpha = 1f;
                 getWindow().setAttributes(params2);
-                popupWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
 
         //设置弹窗的属性
-        popupWindow1.setFocusable(true);
-        popupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        popupWindow1.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setFocusable(true);
+        popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
-        popupWindow1.showAtLocation(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         //设置取消弹窗的点击监听事件
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
