@@ -94,16 +94,16 @@ public class MyCouponReceiptAdapter extends BaseQuickAdapter<Coupon, BaseViewHol
         // "0:100@6:200@12:300" fills the three lines with 100, 200 and 300; a null strategy fills
         // none. Keys other than 0, 6 and 12 are ignored, and a matched key needs a
         // colon and an amount after it.
-        String[] detail = (item.getReduceStrategy() == null ? "" : item.getReduceStrategy()).split("@");
-        for (int i = 0; i < detail.length; i++) {
-            String one_two = detail[i];
-            String[] one_twos = one_two.split(":");
-            if ("0".equals(one_twos[0])) {
-                tv_content_one.setText("1、租期＜6月，每月租金减免" + one_twos[1] + "；");
-            } else if ("6".equals(one_twos[0])) {
-                tv_content_two.setText("2、6月≤租期＜12月，每月租金减免" + one_twos[1] + "；");
-            } else if ("12".equals(one_twos[0])) {
-                tv_content_three.setText("3、租期≥12月以上，每个月租金减免" + one_twos[1] + "；");
+        String[] entries = (item.getReduceStrategy() == null ? "" : item.getReduceStrategy()).split("@");
+        for (int i = 0; i < entries.length; i++) {
+            String one_two = entries[i];
+            String[] entry = one_two.split(":");
+            if ("0".equals(entry[0])) {
+                tv_content_one.setText("1、租期＜6月，每月租金减免" + entry[1] + "；");
+            } else if ("6".equals(entry[0])) {
+                tv_content_two.setText("2、6月≤租期＜12月，每月租金减免" + entry[1] + "；");
+            } else if ("12".equals(entry[0])) {
+                tv_content_three.setText("3、租期≥12月以上，每个月租金减免" + entry[1] + "；");
             }
         }
         Button bt_one = helper.getView(R.id.btn_lci_button);
