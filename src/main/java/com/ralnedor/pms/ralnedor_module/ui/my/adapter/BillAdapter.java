@@ -144,12 +144,12 @@ public class BillAdapter extends BaseAdapter {
                                                                viewHolder.cb_bill_item_list_time.setChecked(false);
                                                                //单个金额
                                                                String totalAcc = arrayList.get(position).getTotalAccount();
-                                                               double aDouble = Double.parseDouble(totalAcc);
+                                                               double amount = Double.parseDouble(totalAcc);
 
                                                                // The total is updated and reported before the bean
                                                                // flag and the map, so the listener sees the new sum
                                                                // first.
-                                                               pic = DecimalUtil.sub(pic, aDouble);
+                                                               pic = DecimalUtil.sub(pic, amount);
                                                                onGetPicClickListener.getPic(pic);
                                                                arrayList.get(position).setIsCheck("");
 
@@ -160,15 +160,15 @@ public class BillAdapter extends BaseAdapter {
 
                                                                viewHolder.cb_bill_item_list_time.setChecked(true);
                                                                String totalAcc = arrayList.get(position).getTotalAccount();
-                                                               double aDouble = Double.parseDouble(totalAcc);
-                                                               pic = DecimalUtil.add(pic, aDouble);
+                                                               double amount = Double.parseDouble(totalAcc);
+                                                               pic = DecimalUtil.add(pic, amount);
                                                                onGetPicClickListener.getPic(pic);
 
                                                                arrayList.get(position).setIsCheck("1");
 
                                                                List<BillBean.ResultBean.ListBean.TableBalanceSheetListBean> balanceSheetList = arrayList.get(position).getTableBalanceSheetList();
 
-                                                               StringBuffer stringBuffer = new StringBuffer();
+                                                               StringBuffer chargeIds = new StringBuffer();
                                                                // Joins this bill's entry ids, e.g. ids 3 and 4
                                                                // become "3,4". An empty entry list stores "", which
                                                                // still takes a slot when joining.
@@ -177,18 +177,18 @@ public class BillAdapter extends BaseAdapter {
 
                                                                    if (i == balanceSheetList.size() - 1) {
 
-                                                                       stringBuffer.append(balanceSheetList.get(i).getId() + "");
+                                                                       chargeIds.append(balanceSheetList.get(i).getId() + "");
                                                                    } else {
-                                                                       stringBuffer.append(balanceSheetList.get(i).getId() + ",");
+                                                                       chargeIds.append(balanceSheetList.get(i).getId() + ",");
                                                                    }
 
 
                                                                }
-                                                               map.put(position, stringBuffer.toString());
+                                                               map.put(position, chargeIds.toString());
                                                            }
 
                                                            // join the ids of all checked bills with commas
-                                                           StringBuffer stringBuffer1 = new StringBuffer();
+                                                           StringBuffer allIds = new StringBuffer();
                                                            // Joins the values of all checked rows, e.g. "3,4"
                                                            // and "7" become "3,4,7". The order follows HashMap
                                                            // key iteration, not click order.
@@ -202,15 +202,15 @@ public class BillAdapter extends BaseAdapter {
                                                                String idString = map.get(in);
 
                                                                if (con == integers.size()) {
-                                                                   stringBuffer1.append(idString);
+                                                                   allIds.append(idString);
                                                                } else {
-                                                                   stringBuffer1.append(idString + ",");
+                                                                   allIds.append(idString + ",");
                                                                }
                                                                con++;
                                                            }
 
                                                            // Sent on every tap, as "" once nothing is checked.
-                                                           onGetPicClickListener.getStringId(stringBuffer1.toString());
+                                                           onGetPicClickListener.getStringId(allIds.toString());
 
 
                                                        }
