@@ -103,16 +103,16 @@ public class BillAdapter extends BaseAdapter {
        List<BillBean.ResultBean.ListBean.TableBalanceSheetListBean> tableBalanceSheetList = arrayList.get(position).getTableBalanceSheetList();
         // Adds one sub-row per charge. getMoney must parse as a double or the row fails to render.
         for (int i = 0; i < tableBalanceSheetList.size(); i++) {
-            View vi = LayoutInflater.from(context).inflate(R.layout.list_item, null);
-            TextView list_item_title=vi.findViewById(R.id.list_item_title);
-            TextView list_item_message=vi.findViewById(R.id.list_item_message);
-            View list_item_back = vi.findViewById(R.id.list_item_back);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.list_item, null);
+            TextView list_item_title=itemView.findViewById(R.id.list_item_title);
+            TextView list_item_message=itemView.findViewById(R.id.list_item_message);
+            View list_item_back = itemView.findViewById(R.id.list_item_back);
             list_item_back.setVisibility(View.GONE);
             list_item_message.setVisibility(View.VISIBLE);
             list_item_title.setText(arrayList.get(position).getTableBalanceSheetList().get(i).getChargeType());
             Double money= Double.parseDouble(arrayList.get(position).getTableBalanceSheetList().get(i).getMoney());
             list_item_message.setText("¥"+df.format(money));
-            viewHolder.bill_ly_addview.addView(vi);
+            viewHolder.bill_ly_addview.addView(itemView);
 
         }
 
