@@ -569,12 +569,12 @@ public class RentPaymentActivity extends AppCompatActivity implements View.OnCli
 		// onActivityResult runs before onResume, so clearing orderId here stops onResume from
 		// querying the same order a second time.
 		orderId="";
-		String str = data.getExtras().getString("pay_result");
-		if (str.equalsIgnoreCase("success")) {
+		String payResult = data.getExtras().getString("pay_result");
+		if (payResult.equalsIgnoreCase("success")) {
 			PayComplete("支付成功");
-		} else if (str.equalsIgnoreCase("fail")) {
+		} else if (payResult.equalsIgnoreCase("fail")) {
 			PayComplete("支付失败");
-		} else if (str.equalsIgnoreCase("cancel")) {
+		} else if (payResult.equalsIgnoreCase("cancel")) {
 			PayComplete("支付取消");
 		}
 	}
