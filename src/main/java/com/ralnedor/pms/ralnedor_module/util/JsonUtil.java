@@ -45,13 +45,13 @@ public class JsonUtil {
         String resultCode = "";
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(jsonData);
-            org.json.JSONObject jsonObject1 = jsonObject.getJSONObject("status");
-            resultCode = jsonObject1.getString("code");
+            org.json.JSONObject statusJson = jsonObject.getJSONObject("status");
+            resultCode = statusJson.getString("code");
             try {
                 // msg is read before the code is checked. A reply without msg, even code 200,
                 // therefore lands in the catch below, which ends in the generic network toast.
                 // resultCode keeps the code already read, so the return value still follows it.
-                String errorMsg = jsonObject1.getString("msg");
+                String errorMsg = statusJson.getString("msg");
                 if (resultCode.equals("200")){
 
                 }else if (resultCode.equals("1000")){
@@ -77,9 +77,9 @@ public class JsonUtil {
             // fails the same way, so this ends in the generic toast, and "" makes the result
             // false.
             try {
-                org.json.JSONObject jsonObject1 = new org.json.JSONObject(jsonData).getJSONObject("status");
-                resultCode = jsonObject1.getString("code");
-                String errorMsg = jsonObject1.getString("msg");
+                org.json.JSONObject statusJson = new org.json.JSONObject(jsonData).getJSONObject("status");
+                resultCode = statusJson.getString("code");
+                String errorMsg = statusJson.getString("msg");
                 ToastUtil.getInstance().toastCentent(errorMsg);
             }catch (Exception ex){
                 ToastUtil.getInstance().toastCentent("亲，网络开了个小差，请稍后重试!");
@@ -104,8 +104,8 @@ public class JsonUtil {
         Context context=BaseUtil.getContext();
         try {
             org.json.JSONObject jsonObject = new org.json.JSONObject(jsonData);
-            org.json.JSONObject jsonObject1 = jsonObject.getJSONObject("status");
-            resultCode = jsonObject1.getString("code");
+            org.json.JSONObject statusJson = jsonObject.getJSONObject("status");
+            resultCode = statusJson.getString("code");
             try {
                 if (resultCode.equals("200")){
 
@@ -123,8 +123,8 @@ public class JsonUtil {
             }
         } catch (Exception e) {
             try {
-                org.json.JSONObject jsonObject1 = new org.json.JSONObject(jsonData).getJSONObject("status");
-                resultCode = jsonObject1.getString("code");
+                org.json.JSONObject statusJson = new org.json.JSONObject(jsonData).getJSONObject("status");
+                resultCode = statusJson.getString("code");
             }catch (Exception ex){
             }
 
