@@ -152,8 +152,8 @@ public class MapLookingRoomActivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     if (list.size() > 0) {
-                        String id1 = list.get(position).getRoomTypeJson().getId();
-                        ApartmentLayoutInfoActivity.launch(MapLookingRoomActivity.this, id1, list.get(position).getRoomTypeJson().getMinPrice(), "");
+                        String roomTypeId = list.get(position).getRoomTypeJson().getId();
+                        ApartmentLayoutInfoActivity.launch(MapLookingRoomActivity.this, roomTypeId, list.get(position).getRoomTypeJson().getMinPrice(), "");
                         // This activity closes after opening the room-type details, so back does
                         // not return to the map.
                         finish();
