@@ -414,11 +414,11 @@ public class YuDingActivity2 extends TitleActivity implements ListLayout.TaskLis
     }
 
     @Override
-    public void onResult(String s, String s1) {
+    public void onResult(String resultCode, String resultMsg) {
         // "0000" means the SDK reports success. When an order id is pending, the server status
         // query decides the outcome instead of this callback. "1000" is shown as a cancel, and
         // every other code is shown as a failure.
-        if ("0000".equals(s)) {
+        if ("0000".equals(resultCode)) {
             if (EmptyUtils.isNotEmpty(orderId)) {
                 requestQueryPayStatus();
             } else {
@@ -426,7 +426,7 @@ public class YuDingActivity2 extends TitleActivity implements ListLayout.TaskLis
             }
         } else {
             String text;
-            if ("1000".equals(s)) {
+            if ("1000".equals(resultCode)) {
                 text = "支付取消";
             } else {
                 text = "支付失败";
