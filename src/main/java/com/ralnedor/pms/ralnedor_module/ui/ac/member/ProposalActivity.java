@@ -211,7 +211,7 @@ public class ProposalActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     //对popuwindow里内容赋值,popuwindow的点击事件
-    private void popupWindowPhone(View contentView, View parentView, final String phone) {
+    private void showPhonePopup(View contentView, View parentView, final String phone) {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button button = (Button) contentView.findViewById(R.id.btn_popu_phone);
 
@@ -365,7 +365,7 @@ public class ProposalActivity extends BaseActivity implements BaseQuickAdapter.O
                 UmEventUtil.onEvent("APP_MEMBER_SRV_SUGG_CONFIRM");
             } else if (id == R.id.tv_proposal_phone) {
                 View contentView = LayoutInflater.from(ProposalActivity.this).inflate(R.layout.popuwinder_phone, null);
-                popupWindowPhone(contentView, tv_proposal_phone, "4001234567");
+                showPhonePopup(contentView, tv_proposal_phone, "4001234567");
             } else if (id == R.id.ima_shangchuan) {
                 openAlbumAndCamera();
             } else if (id == R.id.room_selsect_layout) {

@@ -544,7 +544,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
             // The call popup opens only when the detail request returned a store phone.
             if (EmptyUtils.isNotEmpty(mendianPhone)) {
                 View view = LayoutInflater.from(this).inflate(R.layout.popuwinder_phone, null);
-                popupWindowPhone(view, btnApartmentPhone);
+                showPhonePopup(view, btnApartmentPhone);
             }
         } else if (id == R.id.btn_quanjing) {
             // Opens the panorama address in the in-app web page using the application context.
@@ -578,7 +578,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
      * 40% alpha while it is open. The dial button, the close icon and the dismiss listener all
      * restore alpha 1, so every way out undims the screen.
      */
-    private void popupWindowPhone(View vicinityView, View view) {
+    private void showPhonePopup(View vicinityView, View view) {
         // The WRAP_CONTENT size given here is replaced by the MATCH_PARENT calls below.
         PopupWindow pop = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btn_popu_phone = (Button) vicinityView.findViewById(R.id.btn_popu_phone);
@@ -628,7 +628,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
         PopupWindow popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button popu_btn_quxiao = (Button) vicinityView.findViewById(R.id.popu_btn_quxiao);
 
-        // Same dimming to 40% alpha as popupWindowPhone. The cancel button and the dismiss
+        // Same dimming to 40% alpha as showPhonePopup. The cancel button and the dismiss
         // listener both set alpha back to 1.
         final WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.alpha = 0.4f;

@@ -244,14 +244,14 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
         }else if (i == R.id.tv_psw_phone) {
 
             View view = LayoutInflater.from(this).inflate(R.layout.popuwinder_phone, null);
-            popupWindowPhone(view, tv_psw_phone);
+            showPhonePopup(view, tv_psw_phone);
 
         }
 
     }
 
 
-    private void popupWindowPhone(View vicinityView, View view) {
+    private void showPhonePopup(View vicinityView, View view) {
 
 
         popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
