@@ -57,7 +57,7 @@ public abstract class PageDataLoader<M, R>
 
             @Override
             public void onFetched(int startPageIndex, int pageCount, List<M> list) {
-                if (checkNotNull()) {
+                if (isViewGone()) {
                     return;
                 }
                 mPresenter.getView().loadMoreDataSuccess(list);
@@ -65,7 +65,7 @@ public abstract class PageDataLoader<M, R>
 
             @Override
             public void onFailed(int startPageIndex, int pageCount) {
-                if (checkNotNull()) {
+                if (isViewGone()) {
                     return;
                 }
                 mPresenter.getView().loadMoreDataFailed();
@@ -83,7 +83,7 @@ public abstract class PageDataLoader<M, R>
 
             @Override
             public void onFetched(int startPageIndex, int pageCount, List<M> list) {
-                if (checkNotNull()) {
+                if (isViewGone()) {
                     return;
                 }
 
@@ -92,7 +92,7 @@ public abstract class PageDataLoader<M, R>
 
             @Override
             public void onFailed(int startPageIndex, int pageCount) {
-                if (checkNotNull()) {
+                if (isViewGone()) {
                     return;
                 }
                 // Passes false when offline and true otherwise, so the view can tell a missing
@@ -153,7 +153,7 @@ public abstract class PageDataLoader<M, R>
 
                                         @Override
                                         public void run() {
-                                            if (checkNotNull()) {
+                                            if (isViewGone()) {
                                                 return;
                                             }
                                             mPresenter.getView().gotoLogin();
@@ -170,7 +170,7 @@ public abstract class PageDataLoader<M, R>
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (checkNotNull()) {
+                                    if (isViewGone()) {
                                         return;
                                     }
                                     mPresenter.getView().returnResponseModel(
@@ -195,7 +195,7 @@ public abstract class PageDataLoader<M, R>
 
                                 @Override
                                 public void run() {
-                                    if (checkNotNull()) {
+                                    if (isViewGone()) {
                                         return;
                                     }
                                     // The second argument is true only for the start page, e.g.
@@ -220,7 +220,7 @@ public abstract class PageDataLoader<M, R>
     /**
      * Returns true when there is no presenter or view to notify; callers return early on true.
      */
-    private boolean checkNotNull() {
+    private boolean isViewGone() {
         return (mPresenter == null || mPresenter.getView() == null);
     }
 
@@ -239,13 +239,13 @@ public abstract class PageDataLoader<M, R>
         BaseErrorModel errorModel = (BaseErrorModel) responseModel;
         final int code = errorModel.getStatus();
         if (code == ERROR_CODE_401) {
-            if (checkNotNull()) {
+            if (isViewGone()) {
                 return;
             }
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (checkNotNull()) {
+                    if (isViewGone()) {
                         return;
                     }
                     mPresenter.getView().gotoLogin();
@@ -259,13 +259,13 @@ public abstract class PageDataLoader<M, R>
      */
     protected void canLoadMore(final R responseModel) {
         final BaseErrorModel errorModel = (BaseErrorModel) responseModel;
-        if (checkNotNull()) {
+        if (isViewGone()) {
             return;
         }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (checkNotNull()) {
+                if (isViewGone()) {
                     return;
                 }
                 mPresenter.getView().canLoadMore(errorModel.isMore());
