@@ -1,6 +1,7 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import com.cn.account.util.H5Util;
 import com.cn.account.util.MySharedPreferences;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.common.WebViewActivity;
+import com.ralnedor.pms.ralnedor_module.net.UrlPath;
 import com.ralnedor.pms.ralnedor_module.ui.ac.BaseActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
@@ -162,7 +164,8 @@ public class RentPaySuccessActivity extends BaseActivity implements OnJSMessageH
                 JSONObject jsonObject = JSON.parseObject(message.getData());
                 String checkInUrl = jsonObject.getString("url");
                 if (!TextUtils.isEmpty(checkInUrl)) {
-                    jumpToSelfHelpCheckIn(checkInUrl + "&jwt=" + MySharedPreferences.getInstance().getJwt());
+                    jumpToSelfHelpCheckIn(isSameOrigin(checkInUrl)
+                            ? checkInUrl + "&jwt=" + MySharedPreferences.getInstance().getJwt() : checkInUrl);
                 }
             } else if("toActivty".equals(message.getHandlerName())){//h5打开网页的控制
                 JSONObject jsonObject = JSON.parseObject(message.getData());
@@ -174,6 +177,14 @@ public class RentPaySuccessActivity extends BaseActivity implements OnJSMessageH
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private boolean isSameOrigin(String url) {
+        Uri base = Uri.parse(UrlPath.RENT_PAY_SUCCESS_H5_URL);
+        Uri target = Uri.parse(url);
+        return base.getHost() != null && base.getScheme() != null
+                && base.getHost().equalsIgnoreCase(target.getHost())
+                && base.getScheme().equalsIgnoreCase(target.getScheme());
     }
 
     private void jumpToSelfHelpCheckIn(String url) {

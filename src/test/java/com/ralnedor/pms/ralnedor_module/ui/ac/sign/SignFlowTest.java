@@ -20,11 +20,14 @@ import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
+import com.ralnedor.pms.ralnedor_module.net.UrlPath;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
+import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.certification.IDCardCertificationActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.certification.ManualInputIdCardActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.ActionCcbH5Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.MegLiveSuccessActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.RentPaySuccessActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.RentPaymentActivity;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.ConsumerHotlineListDialog;
 import com.symetor.companybank.CcbWalletActivity;
@@ -43,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Tenant form, identity check, signing the e-contract (a failed one's housekeepers), paying the first rent, the CCB page and wallet. */
+/** Tenant form, identity check, signing the e-contract (a failed one's housekeepers), paying the first rent (the paid page's check-in), the CCB page and wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class SignFlowTest {
 
@@ -151,6 +154,26 @@ public class SignFlowTest {
         screen.pause().resume();
         BuiltScreens.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(payment.isFinishing());
+    }
+
+    @Test
+    public void thePaidRentsPageOpensTheCheckInWithTheJwtOnlyOnItsOwnHost() {
+        MySharedPreferences sp = MySharedPreferences.getInstance(app);
+        sp.setUserId("10001");
+        sp.setJwt("jwt-10001");
+        Intent intent = new Intent(app, RentPaySuccessActivity.class).putExtra("roominfo", "海湾公寓 101").putExtra("chengzuId", "cz-1");
+        RentPaySuccessActivity paid = build(RentPaySuccessActivity.class, intent).get();
+        String own = UrlPath.SELF_HELP_CHECKIN_H5_URL + "?chengzuId=cz-1";
+        String other = "http://h5.homeservice.example/checkin?id=7";
+        for (String url : new String[]{own, other}) {
+            BridgeMessage checkIn = new BridgeMessage();
+            checkIn.setHandlerName("toSelfCheckIn");
+            checkIn.setData("{\"url\":\"" + url + "\"}");
+            paid.onHandleJSMessage(checkIn, null);
+            Intent page = next(paid);
+            assertEquals(H5Test2Activity.class.getName(), page.getComponent().getClassName());
+            assertEquals(url.equals(own) ? url + "&jwt=jwt-10001" : url, page.getStringExtra("url"));
+        }
     }
 
     @Test
