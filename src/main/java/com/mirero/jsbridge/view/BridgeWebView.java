@@ -16,6 +16,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.BridgeUtil;
 import com.mirero.jsbridge.DefaultHandler;
 import com.mirero.jsbridge.WebViewCallFunction;
@@ -106,7 +107,7 @@ public class BridgeWebView extends WebView implements OnSendMessageListener {
 		this.setHorizontalScrollBarEnabled(false);
 		this.getSettings().setJavaScriptEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			WebView.setWebContentsDebuggingEnabled(true);
+			WebView.setWebContentsDebuggingEnabled(GlobalConfig.isDebug());
 		}
 		setWebViewClient(getBridgeWebViewClient());
 		this.getSettings().setJavaScriptEnabled(true);
