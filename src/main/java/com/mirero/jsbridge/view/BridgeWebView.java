@@ -185,6 +185,8 @@ public class BridgeWebView extends WebView implements OnSendMessageListener {
     if (jsBridgeInited) {
       dispatchMessage(bridgeMessage);
       clearUnHandledMessages();
+    } else {
+      mUnHandledMessages.add(bridgeMessage);
     }
   }
 

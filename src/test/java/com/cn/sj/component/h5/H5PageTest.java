@@ -18,6 +18,7 @@ import com.cn.brivono.manager.CnLocationManager;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.mirero.base.config.GlobalConfig;
 import com.mirero.jsbridge.WandaH5Preferences;
+import com.mirero.jsbridge.view.BridgeWebView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +80,16 @@ public class H5PageTest {
         String answer = callBridge(webView, "page_save_data", "{\"key\":\"k\",\"value\":\"v\"}");
         assertEquals("v", WandaH5Preferences.getValue("k"));
         assertTrue(answer, answer.contains("\\\"responseData\\\":\\\"true\\\""));
+    }
+
+    @Test
+    public void aMessageToThePageBeforeItsBridgeLoadsGoesOnceItLoads() {
+        BridgeWebView webView = openPage().getWebView();
+        webView.callHandler("page_refresh", "{\"id\":\"7\"}", null);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "wanda://__BRIDGE_LOADED__");
+        String sent = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(sent, sent.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative('"));
+        assertTrue(sent, sent.contains("page_refresh"));
     }
 
     @Test
