@@ -316,20 +316,25 @@ class AccountRoutes {
                     "showActivity", user.has("showActivity") ? user.get("showActivity").getAsInt() : 0));
         });
 
-        // UrlPath.GETCODEURL (phone, type 2 to reset the password, gcid) -> {status{code}, result{code}}: texts the
-        // phone's owner a code and answers it (BackPswActivity checks the typed one against it).
+        // UrlPath.GETCODEURL (phone, type 2 to reset the password, gcid) -> {status{code}}: texts the phone's owner
+        // a code (the answer does not carry it; the request it guards sends the typed one).
         server.route("/pms/v2/harbour/renter/user/get_code", c -> {
             if (c.str("phone").isEmpty() || "2".equals(c.str("type")) && c.store.find("users", "phone", c.str("phone")) == null) {
                 return Json.resultObj("500", "该手机号未注册", null);
             }
-            return Json.resultObj("200", "", Json.obj("code", c.store.sendSms(c.str("phone"))));
+            c.store.sendSms(c.str("phone"));
+            return Json.resultObj("200", "", null);
         });
 
-        // UrlPath.XIUGAIURL (phone, gcid, newPassword) -> {status{code}}: the phone's owner gets the new password.
+        // UrlPath.XIUGAIURL (phone, gcid, newPassword, verificationCode) -> {status{code, msg}}: with the code texted
+        // to the phone, its owner gets the new password.
         server.route("/pms/v2/harbour/renter/user/password_update", c -> {
             JsonObject user = c.store.find("users", "phone", c.str("phone"));
             if (user == null || c.str("newPassword").isEmpty()) {
                 return Json.resultObj("500", "用户不存在", null);
+            }
+            if (!c.store.useSms(c.str("phone"), c.str("verificationCode"))) {
+                return Json.resultObj("500", "验证码错误", null);
             }
             user.addProperty("password", c.str("newPassword"));
             return Json.resultObj("200", "", null);

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,8 +51,9 @@ import backend.support.Backend;
  * The five ui/home, ui/my screens that have no twin (section leftout-ralnedor): each opens with the extras its
  * (left-out) callers pass and shows its title and content from the server; the quick search lists the city's room
  * types and hands its city to the filter page, whose layouts and price bar (custom.TwoWayRattingBar) set what it
- * returns; the password reset gets a code and stores the new password; the hub opens the built ui.ac.mine screens
- * with the renter's bills, viewings and reservations (a reservation's room opens with its details).
+ * returns; the password reset gets a code and stores the new password (a wrong code is refused); the hub opens the
+ * built ui.ac.mine screens with the renter's bills, viewings and reservations (a reservation's room opens with its
+ * details).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeftOutScreensTest {
@@ -138,7 +140,7 @@ public class LeftOutScreensTest {
         ((EditText) back.findViewById(R.id.et_backPsw_phone)).setText(PHONE);
         Screens.tap(back.findViewById(R.id.btn_backPsw_code));
         BuiltScreens.await(() -> Backend.smsCode(PHONE) != null);
-        // the screen checks the typed code against the one its answer carries: that answer lands first
+        // the screen takes the typed code once the answer has landed; the server checks it with the new password
         BuiltScreens.awaitAnswers();
         ((EditText) back.findViewById(R.id.et_backPsw_psw)).setText(Backend.smsCode(PHONE));
         while (shadowOf(back).getNextStartedActivity() != null) {
@@ -153,6 +155,29 @@ public class LeftOutScreensTest {
         Screens.tap(set.findViewById(R.id.btn_setPsw_setPsw));
         BuiltScreens.await(set::isFinishing);
         assertEquals("harbour2027", Backend.stored("users", "phone", PHONE, "password"));
+    }
+
+    @Test
+    public void aWrongResetCodeIsRefusedByTheServer() {
+        Backend.start();
+        String password = Backend.stored("users", "phone", PHONE, "password");
+        BackPswActivity back = screens.build(BackPswActivity.class, new Intent(app, BackPswActivity.class));
+        ((EditText) back.findViewById(R.id.et_backPsw_phone)).setText(PHONE);
+        Screens.tap(back.findViewById(R.id.btn_backPsw_code));
+        BuiltScreens.await(() -> Backend.smsCode(PHONE) != null);
+        BuiltScreens.awaitAnswers();
+        ((EditText) back.findViewById(R.id.et_backPsw_psw)).setText("000000".equals(Backend.smsCode(PHONE)) ? "111111" : "000000");
+        Screens.tap(back.findViewById(R.id.btn_backPsw_backPsw));
+        // the new password's page opens as for the right code; the server refuses the code sent with the password
+        Intent setIntent = shadowOf(back).getNextStartedActivity();
+        assertEquals(PHONE, setIntent.getStringExtra("phone"));
+        SetPswActivity set = screens.build(SetPswActivity.class, setIntent);
+        ((EditText) set.findViewById(R.id.et_setPsw_phone)).setText("harbour2027");
+        ((EditText) set.findViewById(R.id.et_setPsw_psw)).setText("harbour2027");
+        Screens.tap(set.findViewById(R.id.btn_setPsw_setPsw));
+        BuiltScreens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(set.isFinishing());
+        assertEquals(password, Backend.stored("users", "phone", PHONE, "password"));
     }
 
     /** Taps the hub's row and gives the screen it starts. */

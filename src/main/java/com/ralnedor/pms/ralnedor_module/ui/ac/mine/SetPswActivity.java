@@ -211,6 +211,8 @@ public class SetPswActivity extends StatusBarActivity implements View.OnClickLis
             params.put("gcid", "021137");
             // At this point confirmPwd equals newPwd, so sending either gives the same value.
             params.put("newPassword", confirmPwd);
+            // The code the user typed on the reset screen; the server takes the password only with it.
+            params.put("verificationCode", getIntent().getStringExtra("code"));
             OkhttpUtil.getInstance().post(UrlPath.XIUGAIURL, params, new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -230,10 +232,13 @@ public class SetPswActivity extends StatusBarActivity implements View.OnClickLis
                                 JSONObject jsonObject = new JSONObject(string);
                                 JSONObject status = jsonObject.getJSONObject("status");
                                 String code = status.getString("code");
-                                // Only a status code of "200" closes the screen; any other code or
-                                // a JSON error leaves it open with no message.
+                                // Only a status code of "200" closes the screen; any other code
+                                // (a wrong code among them) shows the server's message, and a JSON
+                                // error leaves it open with no message.
                                 if ("200".equals(code)) {
                                     finish();
+                                } else {
+                                    ToastUtil.getInstance().toastCentent(status.getString("msg"));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

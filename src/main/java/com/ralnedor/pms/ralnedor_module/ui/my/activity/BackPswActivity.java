@@ -61,7 +61,6 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
     };
     int time = 60;
 
-    String codeYan;
     String codePhone;
     Runnable runnable = new Runnable() {
 
@@ -143,8 +142,6 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
                         String code = status.getString("code");
                         if ("200".equals(code)) {
                             mHandler.postDelayed(runnable, 1000);
-                            JSONObject result = jsonObject.getJSONObject("result");
-                            codeYan = result.getString("code");
                             codePhone = phone;
                         } else {
                             String msg = status.getString("msg");
@@ -213,17 +210,15 @@ public class BackPswActivity extends BaseActivity implements View.OnClickListene
         int i = v.getId();
         if (i == R.id.btn_backPsw_backPsw) {
 
-            if (!TextUtils.isEmpty(codeYan)) {
+            if (!TextUtils.isEmpty(codePhone)) {
                 String string = et_backPsw_psw.getText().toString();
                 if (!TextUtils.isEmpty(string)) {
-                    if (string.equals(codeYan)) {
-                        Intent intent = new Intent(this, SetPswActivity.class);
-                        intent.putExtra("phone",codePhone);
-                        startActivity(intent);
-                        finish();
-                    } else {
-                        ToastUtil.getInstance().toastCentent("验证码错误");
-                    }
+                    // the server checks the typed code when the new password is sent with it
+                    Intent intent = new Intent(this, SetPswActivity.class);
+                    intent.putExtra("phone",codePhone);
+                    intent.putExtra("code", string);
+                    startActivity(intent);
+                    finish();
                 }else {
                     ToastUtil.getInstance().toastCentent("请输入验证码");
                 }

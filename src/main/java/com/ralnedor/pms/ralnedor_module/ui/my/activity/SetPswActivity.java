@@ -84,6 +84,7 @@ public class SetPswActivity extends BaseActivity {
                     jsonMap.put("phone", phone);
                     jsonMap.put("gcid", "021137");
                     jsonMap.put("newPassword", pswNew);
+                    jsonMap.put("verificationCode", getIntent().getStringExtra("code"));
                     OkhttpUtil.getInstance().post(UrlPath.XIUGAIURL, jsonMap, new okhttp3.Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -103,6 +104,8 @@ public class SetPswActivity extends BaseActivity {
                                         String code=statusJson.getString("code");
                                         if ("200".equals(code)){
                                             finish();
+                                        }else {
+                                            ToastUtil.getInstance().toastCentent(statusJson.getString("msg"));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
