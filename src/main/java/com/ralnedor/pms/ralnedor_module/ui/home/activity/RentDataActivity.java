@@ -58,7 +58,6 @@ public class RentDataActivity extends BaseActivity implements View.OnClickListen
     private Button btn_rentdata_queren;
     private TextView tv_rentdata_yanzhengma, et_rentdata_phone, mTvIndustry, mTveEducationalLevel;
     private Bundle bundle;
-    private String userCode;
     private int countTime = 60;
     private CompositeDisposable disposable;
     private LinearLayout ly_rentdata_add_shiyou;
@@ -334,11 +333,6 @@ public class RentDataActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        if (!yanzheng.equals(userCode)) {
-            ToastUtil.getInstance().toastCentent("验证码错误");
-            return;
-        }
-
         String guanxi = et_rentdata_guanxi.getText().toString().trim();
         if (TextUtils.isEmpty(guanxi)) {
             ToastUtil.getInstance().toastCentent("紧急联系人关系不能为空");
@@ -403,6 +397,7 @@ public class RentDataActivity extends BaseActivity implements View.OnClickListen
         map.put("nickname", name);
         map.put("phone", et_rentdata_phone.getText().toString());
         map.put("sfzNo", shenfen);
+        map.put("code", yanzheng);//验证码，服务端校验
 
         map.put("emergencyPeoRelation", guanxi);//紧急关系人
         map.put("emergencyPeo", nameContact);//紧急联系人
@@ -509,7 +504,6 @@ public class RentDataActivity extends BaseActivity implements View.OnClickListen
                     if ("200".equals(bean.getStatus().getCode())) {
                         switch (tag) {
                             case 1:
-                                userCode = bean.getResult().getCode();
                                 shutDown2();
                                 break;
                         }
