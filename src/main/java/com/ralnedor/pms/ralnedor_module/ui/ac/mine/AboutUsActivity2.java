@@ -37,8 +37,11 @@ public class AboutUsActivity2 extends BaseActivity {
     private StatusLayoutManager mStatusLayoutManager;
     protected void initStatusPage(View view) {
 
-        // This is built again on every failure rather than once. The retry button repeats the
-        // banner request.
+        // Built once, at the first failure: a second build would wrap the page again and leave
+        // the first error view over it. The retry button repeats the banner request.
+        if (mStatusLayoutManager != null) {
+            return;
+        }
         mStatusLayoutManager = StatusLayoutManager.newBuilder(this)
                 .contentView(view)
                 .retryViewId(R.id.reload)
@@ -135,6 +138,10 @@ public class AboutUsActivity2 extends BaseActivity {
                 String webUrl = bannerList.getContent().get(0).getAdvHref();
                 customTool.setAppTitle(bannerList.getContent().get(0).getAdvName());
                 mWebView.loadUrl(webUrl);
+                // A retry that succeeds takes away the error or empty view of an earlier answer.
+                if (mStatusLayoutManager != null) {
+                    mStatusLayoutManager.showContentView();
+                }
             }
         } else {
             initStatusPage(rootview);

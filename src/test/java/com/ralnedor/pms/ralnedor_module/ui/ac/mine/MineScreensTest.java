@@ -23,6 +23,7 @@ import com.cn.account.util.MySharedPreferences;
 import com.cn.sj.business.home2.model.BlogUserDetailModel;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.net.HarbourApiAsyncTask;
@@ -32,6 +33,8 @@ import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,11 +49,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 
@@ -214,6 +220,34 @@ public class MineScreensTest {
         String checkIn = "http://h5.homeservice.example/checkin?id=7&jwt=jwt-1001";
         assertNotNull(open(H5Test2Activity.class, "url", checkIn).findViewById(R.id.h5test_webview));
         assertNotNull(open(ContractInfoActivity.class, "url", "http://h5.homeservice.example/contract?id=3").findViewById(R.id.selfhelpcheckin_wv));
+    }
+
+    @Test
+    public void aboutUsLoadedOnARetryNoLongerShowsTheNetworkError() throws Exception {
+        // The device is offline for the page's first request and its first retry (OkGo's client, which has no setter).
+        Field field = OkGo.class.getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        OkHttpClient online = OkGo.getInstance().getOkHttpClient();
+        AtomicBoolean offline = new AtomicBoolean(true);
+        field.set(OkGo.getInstance(), online.newBuilder().addInterceptor(chain -> {
+            if (offline.get()) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            AboutUsActivity2 about = open(AboutUsActivity2.class, null, null);
+            View page = about.getWindow().getDecorView();
+            await(() -> Screens.visibleTexts(page).contains("网络异常"));
+            Screens.tap(about.findViewById(R.id.reload));
+            BuiltScreens.awaitAnswers();
+            offline.set(false);
+            Screens.tap(about.findViewById(R.id.reload));
+            await(() -> "http://api.uat.homeservice.example:8082/files/about.html".equals(loaded(about, R.id.web_tendecy_view)));
+            assertFalse(Screens.visibleTexts(page).contains("网络异常"));
+        } finally {
+            field.set(OkGo.getInstance(), online);
+        }
     }
 
     @Test
