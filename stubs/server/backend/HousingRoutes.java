@@ -5,7 +5,8 @@
  * (BranceInfoEntity), communities (search fields + hiCityId, isHot, brandId, circles, stations),
  * roomTypes (+ houseItemId, minZujin, huXingId of layouts {id, key}, roomTypeArea), rooms (FloorHouseEntity fields + roomTypeId, houseItemId, floor,
  * orientation, area); follows are AccountRoutes' roomCollects; booked viewings go to viewings; doorLocks
- * (RoomBean fields + zukePhone, lockId, lockType, idonline, electric, password). Also (backend): tagFeeds,
+ * (RoomBean fields + zukePhone, lockId, lockType, idonline, electric, password, and the IntelligentLock address
+ * fields houseItemName, middle, buildingNo, unitNo, floorNo, houseNo). Also (backend): tagFeeds,
  * houseItemMedia, housePics, facilities, housekeepers, areas, districts, coupons/couponClaims, deposits, signings,
  * realnameTokens, payOrders; the rent lines come from AccountRoutes' leases/bills.
  */
@@ -194,6 +195,24 @@ class HousingRoutes {
             }
             return Json.resultObj("200", "", Json.obj("idonline", lock.get("idonline"), "lockType", lock.get("lockType"),
                     "lockId", lock.get("lockId"), "electric", lock.get("electric")));
+        });
+
+        // UrlPath.ZHIENGNLOCK_LIST_URL d{zukeId} (ApiServer.zhinengLock) or d{userId, pageNo, pageSize}
+        // (the lock lists on MyRecyclerView) -> ResultObj {list:[IntelligentLock], pageNo, totalPage}:
+        // the door locks of that user's phone.
+        server.route("/pms/v2/lockmanage/teantlock/teantHouseList", c -> {
+            JsonObject user = c.store.find("users", Store.USER_ID, c.str("zukeId").isEmpty() ? c.str("userId") : c.str("zukeId"));
+            List<JsonObject> locks = new ArrayList<>();
+            for (JsonObject lock : c.store.table("doorLocks")) {
+                if (user != null && text(user, "phone").equals(text(lock, "zukePhone"))) {
+                    locks.add(Json.obj("houseId", lock.get("houseId"), "lockId", lock.get("lockId"), "houseItemName", lock.get("houseItemName"),
+                            "middle", lock.get("middle"), "buildingNo", lock.get("buildingNo"), "unitNo", lock.get("unitNo"),
+                            "floorNo", lock.get("floorNo"), "houseNo", lock.get("houseNo")));
+                }
+            }
+            Call.Page page = c.page(locks, "pageNo", "pageSize", 10);
+            return Json.resultObj("200", "", Json.obj("list", page.items, "pageNo", page.page, "totalPage", page.pages,
+                    "pageSize", page.size, "totalRecord", page.total));
         });
 
         // UrlPath.YUYUE_ROOM_URL d{name, phone, seeTime, renterType, renterId, houseKeeperMsg} ->

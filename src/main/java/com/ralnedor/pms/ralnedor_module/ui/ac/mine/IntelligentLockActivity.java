@@ -56,7 +56,7 @@ public class IntelligentLockActivity extends BaseActivity {
         myRecyclerView.setShowNulText("抱歉，您的房间还没有绑定智能门锁...");
         // Parameters, adapter and empty-state text are all set before the first autoRefresh.
         myRecyclerView.setMapParams(paramsSplicing());
-        myRecyclerView.initData(UrlPath.LOGINURL,mAdapter,responseListener);
+        myRecyclerView.initData(UrlPath.ZHIENGNLOCK_LIST_URL,mAdapter,responseListener);
         myRecyclerView.autoRefresh();
 
 

@@ -57,7 +57,7 @@ public class PasswordRecordActivity extends BaseActivity{
         myRecyclerView.setMapParams(paramsSplicing());
         // Both the refresh and the load-more callbacks below append the parsed list to the
         // adapter.
-        myRecyclerView.initData(UrlPath.LOGINURL, mAdapter, responseListener);
+        myRecyclerView.initData(UrlPath.ZHIENGNLOCK_LIST_URL, mAdapter, responseListener);
         myRecyclerView.autoRefresh();
     }
 

@@ -58,7 +58,7 @@ public class IntelligentLockActivity extends BaseActivity {
         // The params are set before initData and autoRefresh, so the first request already carries
         // them.
         myRecyclerView.setMapParams(paramsSplicing());
-        myRecyclerView.initData(UrlPath.LOGINURL,mAdapter,responseListener);
+        myRecyclerView.initData(UrlPath.ZHIENGNLOCK_LIST_URL,mAdapter,responseListener);
         myRecyclerView.autoRefresh();
     }
 

@@ -51,7 +51,7 @@ public class PasswordRecordActivity extends BaseActivity {
         // The query parameters are in place before initData and autoRefresh, so they can go with
         // the request those calls start.
         myRecyclerView.setMapParams(paramsSplicing());
-        myRecyclerView.initData(UrlPath.LOGINURL, mAdapter, responseListener);
+        myRecyclerView.initData(UrlPath.ZHIENGNLOCK_LIST_URL, mAdapter, responseListener);
         myRecyclerView.autoRefresh();
     }
 

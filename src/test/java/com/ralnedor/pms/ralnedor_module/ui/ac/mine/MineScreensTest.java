@@ -251,6 +251,20 @@ public class MineScreensTest {
     }
 
     @Test
+    public void theLockListAndItsPasswordRecordsListTheRentersLock() {
+        IntelligentLockActivity locks = open(IntelligentLockActivity.class, null, null);
+        RecyclerView rows = locks.findViewById(R.id.rv_rlv_recycler);
+        await(() -> rows.getChildCount() == 1);
+        assertEquals("海湾公寓1号楼301室", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        Screens.tap(withText(locks.findViewById(R.id.customTool), "记录"));
+        PasswordRecordActivity records = screens.build(PasswordRecordActivity.class, shadowOf(locks).getNextStartedActivity());
+        RecyclerView recordRows = records.findViewById(R.id.rv_rlv_recycler);
+        await(() -> recordRows.getChildCount() == 1);
+        assertEquals("海湾公寓1号楼301室", ((TextView) recordRows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void aNewPictureIsKeptByTheServerAndTheProfileFetchedAgainNamesIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(app.getCacheDir(), "me.png");
