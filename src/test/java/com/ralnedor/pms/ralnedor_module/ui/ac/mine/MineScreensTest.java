@@ -327,6 +327,24 @@ public class MineScreensTest {
     }
 
     @Test
+    public void aPictureTheServerRefusesLeavesNoLoadingOverTheProfile() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File empty = new File(app.getCacheDir(), "empty.png");
+        Files.write(empty.toPath(), new byte[0]);
+        PersonHomepageSettingActivity profile = open(PersonHomepageSettingActivity.class, null, null);
+        Screens.tap(profile.findViewById(R.id.accountset_rl_headerimg));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择照片"));
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        LocalMedia chosen = new LocalMedia();
+        chosen.setPath(empty.getPath());
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(chosen))));
+        // the server keeps no empty file: the page says so and is not left under its loading dialog
+        await(() -> "头像修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void afterAnSmsLoginTheLocationServiceStoresWhereTheUserIs() throws Exception {   // login -> LocationSerivce
         BuiltScreens.locateAt("上海市");
         MySharedPreferences.getInstance().empty();
