@@ -23,6 +23,7 @@ import com.mirero.jsbridge.model.BridgeMessage;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.bean.Coupon;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
+import com.ralnedor.pms.ralnedor_module.ui.ac.home.CouponReceiptActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.CouponReceiptActivity2;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.NearbyServiceActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.home.YuYueInfoActivity2;
@@ -150,6 +151,15 @@ public class NoTopbarWebActivityTest {
         assertEquals("1", coupon(again, 0).getCountStatus());
         Screens.tap(again.getChildAt(0).findViewById(R.id.btn_ll_lauyout));
         assertEquals("您已领取该活动的优惠券", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCouponListOfACommunityShowsItsCoupons() {
+        CouponReceiptActivity.launch(page, "2001");
+        CouponReceiptActivity coupons = Robolectric.buildActivity(CouponReceiptActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv_rlv_recycler);
+        BuiltScreens.await(() -> list.getChildCount() == 2);
+        assertEquals("c-1", coupon(list, 0).getId());
     }
 
     /** The coupon list screen, once the server's two coupons are listed. */

@@ -61,6 +61,7 @@ public class CouponReceiptActivity extends BaseActivity {
 
     @Override
     public void initAdapter() {
+        mAdapter = new CouponReceiptAdapter();
         myRecyclerView.setShowNulText("抱歉，没有可领取的优惠券...");
         myRecyclerView.setMapParams(paramsSplicing());
         myRecyclerView.initData(UrlPath.GET_COUPON_LIST, mAdapter, responseListener);
