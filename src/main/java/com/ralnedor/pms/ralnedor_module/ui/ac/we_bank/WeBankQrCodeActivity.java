@@ -181,9 +181,9 @@ public class WeBankQrCodeActivity extends Activity {
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
+            setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
             finish();
             mHandler.removeMessages(1);
-            setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
         }
     };
     private View.OnClickListener backListener=new View.OnClickListener() {
@@ -191,9 +191,9 @@ public class WeBankQrCodeActivity extends Activity {
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
+            setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
             finish();
             mHandler.removeMessages(1);
-            setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
         }
     };
     @Override

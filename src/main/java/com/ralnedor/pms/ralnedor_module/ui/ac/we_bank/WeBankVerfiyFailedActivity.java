@@ -47,8 +47,8 @@ public class WeBankVerfiyFailedActivity extends Activity{
         @Instrumented
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
-            finish();
             setResult(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE);
+            finish();
         }
     };
     @Override

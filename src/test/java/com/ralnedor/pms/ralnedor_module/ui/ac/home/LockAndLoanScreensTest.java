@@ -20,6 +20,7 @@ import com.mirero.base.config.GlobalConfig;
 import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.support.BuiltScreens;
+import com.ralnedor.pms.ralnedor_module.util.HarbourConstant;
 import com.ralnedor.pms.ralnedor_module.ui.ac.we_bank.WeBankQrCodeActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.we_bank.WeBankVerfiyFailedActivity;
 
@@ -125,5 +126,36 @@ public class LockAndLoanScreensTest {
         WeBankVerfiyFailedActivity failed = Robolectric.buildActivity(WeBankVerfiyFailedActivity.class,
                 new Intent(app, WeBankVerfiyFailedActivity.class)).setup().get();
         assertTrue(failed.findViewById(R.id.look_contact_bt).isShown());
+    }
+
+    @Test
+    public void leavingTheQrCodeAndFailurePagesHandsTheCallerTheRefreshCode() {
+        // The result a page has when it finishes is the one its caller gets.
+        QrCodePage qrCode = Robolectric.buildActivity(QrCodePage.class, new Intent(app, QrCodePage.class)).setup().get();
+        Screens.tap(qrCode.findViewById(R.id.my_contact_bt));
+        assertEquals(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE, qrCode.resultAtFinish);
+        FailedPage failed = Robolectric.buildActivity(FailedPage.class, new Intent(app, FailedPage.class)).setup().get();
+        Screens.tap(failed.findViewById(R.id.back_iv));
+        assertEquals(HarbourConstant.WeBankIntentDef.FRESH_CONTACT_LIST_CODE, failed.resultAtFinish);
+    }
+
+    public static class QrCodePage extends WeBankQrCodeActivity {
+        int resultAtFinish;
+
+        @Override
+        public void finish() {
+            resultAtFinish = shadowOf(this).getResultCode();
+            super.finish();
+        }
+    }
+
+    public static class FailedPage extends WeBankVerfiyFailedActivity {
+        int resultAtFinish;
+
+        @Override
+        public void finish() {
+            resultAtFinish = shadowOf(this).getResultCode();
+            super.finish();
+        }
     }
 }
