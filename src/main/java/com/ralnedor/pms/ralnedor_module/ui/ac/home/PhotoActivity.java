@@ -29,7 +29,7 @@ public class PhotoActivity extends BaseActivity {
     private List<PicListBean> bannerList;
     private String[] bannerTabs;
 
-    public static void launch(Context context, ArrayList<String> picUrls, int pic) {
+    public static void launch(Context context, ArrayList<String> picUrls, int pic, ArrayList<PicListBean> bannerList, String[] bannerTabs) {
         Intent intent = new Intent(context, PhotoActivity.class);
 
         // Starting an activity from a context that is not an Activity requires
@@ -39,6 +39,8 @@ public class PhotoActivity extends BaseActivity {
         }
         intent.putStringArrayListExtra("pic_url_list", picUrls);
         intent.putExtra("pic_index", pic);
+        intent.putParcelableArrayListExtra("banner_list", bannerList);
+        intent.putExtra("banner_tabs", bannerTabs);
         context.startActivity(intent);
     }
 

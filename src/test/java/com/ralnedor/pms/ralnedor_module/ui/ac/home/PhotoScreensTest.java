@@ -33,6 +33,8 @@ public class PhotoScreensTest {
 
     private Activity host;
     private final ArrayList<String> pics = new ArrayList<>();
+    private final ArrayList<PicListBean> banners = new ArrayList<>();
+    private final String[] tabs = {"外景", "公共区域"};
 
     @Before
     public void setUp() {
@@ -41,6 +43,8 @@ public class PhotoScreensTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         pics.add("http://img.homeservice.example/1.jpg");
         pics.add("http://img.homeservice.example/2.jpg");
+        banners.add(pic("外景", pics.get(0)));
+        banners.add(pic("公共区域", pics.get(1)));
     }
 
     @Test
@@ -70,12 +74,25 @@ public class PhotoScreensTest {
 
     @Test
     public void launchHandsThePicturesOnUnderTheKeysThePhotoScreenReads() {
-        PhotoActivity.launch(host, pics, 0);
+        PhotoActivity.launch(host, pics, 0, banners, tabs);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(pics, intent.getStringArrayListExtra("pic_url_list"));
         assertEquals(0, intent.getIntExtra("pic_index", -1));
         PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void launchedWithItsTabsThePhotoScreenKeepsTabAndPictureInStep() {
+        PhotoActivity.launch(host, pics, 0, banners, tabs);
+        PhotoActivity activity = Robolectric.buildActivity(PhotoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup tabRow = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.banner_tab_sl)).getChildAt(0);
+        assertEquals(2, tabRow.getChildCount());
+        ViewPager pages = Screens.first(activity.findViewById(R.id.pictureViewer), ViewPager.class);
+        Screens.tap(tabRow.getChildAt(1));
+        assertEquals(1, pages.getCurrentItem());
+        pages.setCurrentItem(0);
+        assertTrue(tabRow.getChildAt(0).isSelected());
     }
 
     private static PicListBean pic(String key, String url) {
