@@ -78,7 +78,7 @@ public class MoreRoomTypeInfoActivity extends BaseFragmentActivity {
 
     private String communityId;
 
-    public static void launch(Context context ,String roomTypeId,String pic,String houseItemName){
+    public static void launch(Context context ,String roomTypeId,String pic,String houseItemName,String communityId){
         Intent intent=new Intent(context, MoreRoomTypeInfoActivity.class);
         // Starting an activity from a non-Activity context such as the application needs
         // FLAG_ACTIVITY_NEW_TASK, because there is no existing task to join.
@@ -89,6 +89,7 @@ public class MoreRoomTypeInfoActivity extends BaseFragmentActivity {
         intent.putExtra("room_type_id",roomTypeId);
         intent.putExtra("pic",pic);
         intent.putExtra("houstItemName",houseItemName);
+        intent.putExtra("commuity_id",communityId);
         context.startActivity(intent);
     }
 

@@ -57,8 +57,17 @@ public class RoomTypeScreensTest {
     }
 
     @Test
+    public void theMoreRoomTypesScreenOpenedByLaunchListsTheCommunitysRoomTypes() {
+        MoreRoomTypeInfoActivity.launch(host, "3001", "3200", "海湾公寓", "2001");
+        MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.room_type_label_tl);
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals("两室一厅", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
+    }
+
+    @Test
     public void launchHandsTheRoomTypeOnUnderTheKeyTheScreenReads() {
-        MoreRoomTypeInfoActivity.launch(host, "rt-2", "3100", "示例社区");
+        MoreRoomTypeInfoActivity.launch(host, "rt-2", "3100", "示例社区", null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals("rt-2", intent.getStringExtra("room_type_id"));
         MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, intent).setup().get();
@@ -68,7 +77,7 @@ public class RoomTypeScreensTest {
 
     @Test
     public void shareBeforeAnyRoomTypeIsShownLeavesTheScreenOpen() {
-        MoreRoomTypeInfoActivity.launch(host, "rt-2", "3100", "示例社区");
+        MoreRoomTypeInfoActivity.launch(host, "rt-2", "3100", "示例社区", null);
         MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Screens.tap(activity.findViewById(R.id.share_iv));
         assertFalse(activity.isFinishing());
