@@ -76,7 +76,7 @@ public class ApartmentLayoutInfoActivity extends BaseFragmentActivity {
     private int roomTypeIndex;
     private RelativeLayout roomTypeDetailTopbarRl;
 
-    public static void launch(Context context, String roomTypeId, String pic, String houseItemName) {
+    public static void launch(Context context, String roomTypeId, String pic, String houseItemName, String houseItemId) {
         Intent intent = new Intent(context, ApartmentLayoutInfoActivity.class);
         // Starting an activity from a non-Activity context requires a new task, so the flag is
         // added only in that case.
@@ -86,6 +86,7 @@ public class ApartmentLayoutInfoActivity extends BaseFragmentActivity {
         intent.putExtra("roomTypeId", roomTypeId);
         intent.putExtra("pic", pic);
         intent.putExtra("houstItemName", houseItemName);
+        intent.putExtra("houseItemId", houseItemId);
         context.startActivity(intent);
     }
 

@@ -67,6 +67,7 @@ public class MapLookingRoomActivity extends BaseActivity {
     private BaiduMap baiduMap;
     boolean isFangXing = true;
     private String hiItemName;
+    private String hiItemId;
     TextView tv_map_name;
     private List<MapFangXingBean.ResultBean.ListBean> list;
 
@@ -153,7 +154,7 @@ public class MapLookingRoomActivity extends BaseActivity {
                 } else {
                     if (list.size() > 0) {
                         String roomTypeId = list.get(position).getRoomTypeJson().getId();
-                        ApartmentLayoutInfoActivity.launch(MapLookingRoomActivity.this, roomTypeId, list.get(position).getRoomTypeJson().getMinPrice(), "");
+                        ApartmentLayoutInfoActivity.launch(MapLookingRoomActivity.this, roomTypeId, list.get(position).getRoomTypeJson().getMinPrice(), "", hiItemId);
                         // This activity closes after opening the room-type details, so back does
                         // not return to the map.
                         finish();
@@ -321,6 +322,7 @@ public class MapLookingRoomActivity extends BaseActivity {
                                         String[] split = marker.getTitle().split("-");
 
                                         hiItemName = split[1];
+                                        hiItemId = split[0];
                                         double latitude = marker.getPosition().latitude;
                                         double longitude = marker.getPosition().longitude;
 

@@ -47,13 +47,21 @@ public class RoomTypeScreensTest {
 
     @Test
     public void aRoomTypeOpensWithItsTabsAndDetails() {
-        ApartmentLayoutInfoActivity.launch(host, "rt-1", "2800", "示例社区");
+        ApartmentLayoutInfoActivity.launch(host, "rt-1", "2800", "示例社区", null);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals("rt-1", intent.getStringExtra("roomTypeId"));
         ApartmentLayoutInfoActivity activity = Robolectric.buildActivity(ApartmentLayoutInfoActivity.class, intent).setup().get();
         assertTrue(activity.findViewById(R.id.room_type_label_tl).isShown());
         assertTrue(activity.findViewById(R.id.room_type_detail_vp).isShown());
         assertTrue(activity.findViewById(R.id.reserve_ordamin_sign_house_ll).isShown());
+    }
+
+    @Test
+    public void aRoomTypeOpenedByLaunchListsItsCommunitysRoomTypes() {
+        ApartmentLayoutInfoActivity.launch(host, "3001", "3200", "海湾公寓", "2001");
+        ApartmentLayoutInfoActivity activity = Robolectric.buildActivity(ApartmentLayoutInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.room_type_label_tl);
+        await(() -> tabs.getTabCount() == 2);
     }
 
     @Test
