@@ -123,8 +123,8 @@ public class SelectEventPosterActivity extends BaseActivity {
                 this.sendLoadBannerListRequest(bannerTypeEntity);
             }
         }else{
+            closeProgressDialog();
             if (!TextUtils.isEmpty(response.body().getMessage())) {
-                closeProgressDialog();
                 Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
