@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,5 +142,14 @@ public class EventScreensTest {
         assertEquals(6, pager.getAdapter().getCount());
         assertEquals("审核中", pager.getAdapter().getPageTitle(1));
         assertTrue(state.isFinishing());
+    }
+
+    @Test
+    public void withoutANetworkMyEventsShowTheirErrorNotTheirLoading() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        UserEventOrderListActivity orders = Robolectric.buildActivity(UserEventOrderListActivity.class).setup().get();
+        View all = orders.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(View.GONE, all.findViewById(R.id.list_layout_loading).getVisibility());
+        assertEquals(View.VISIBLE, all.findViewById(R.id.list_layout_error).getVisibility());
     }
 }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +62,16 @@ public class TicketScreensTest {
         await(() -> Screens.visibleTexts(all.getView()).contains("陈小湾"));
         List<String> texts = Screens.visibleTexts(all.getView());
         assertTrue(texts.toString(), texts.contains("王小海") && texts.contains("陈小湾"));
+    }
+
+    @Test
+    public void withoutANetworkTheTicketListShowsItsErrorNotItsLoading() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Intent intent = new Intent(app, UserTicketOrderListActivity.class).putExtra("event_id", "5001");
+        UserTicketOrderListActivity activity = Robolectric.buildActivity(UserTicketOrderListActivity.class, intent).setup().get();
+        View all = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(View.GONE, all.findViewById(R.id.list_layout_loading).getVisibility());
+        assertEquals(View.VISIBLE, all.findViewById(R.id.list_layout_error).getVisibility());
     }
 
     @Test

@@ -174,6 +174,7 @@ public class ServerPublishEventListActivity extends BaseActivity {
             });
         } else {
             ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
+            serverPublishEventListXl.showErrorView();
         }
     }
 

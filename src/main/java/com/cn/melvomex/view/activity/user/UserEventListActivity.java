@@ -203,6 +203,7 @@ public class UserEventListActivity extends BaseActivity {
             });
         } else {
             ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
+            userEventListXl.showErrorView();
         }
     }
 

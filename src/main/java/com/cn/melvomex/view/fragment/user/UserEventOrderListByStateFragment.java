@@ -180,10 +180,11 @@ public class UserEventOrderListByStateFragment extends Fragment implements Recyc
      * 发送请求
      */
     private void sendLoadUserEventOrderListRequest() {
-        // When offline, only a toast is shown. No request is sent and the list view state is left
-        // as is.
+        // When offline, a toast is shown and the list shows its error view, as a failed request
+        // does. No request is sent.
         if (!NetworkUtil.isNetworkConnected()) {
             ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
+            eventOrderListPl.showErrorView();
             return;
         }
         HashMap<String, Object> params = new HashMap<>();

@@ -86,9 +86,11 @@ public class UserTicketOrderListByStateFragment extends Fragment implements Recy
      * @Description: 发送加载用户订票列表请求
      */
     private void sendLoadUserTicketOrderListRequest() {
-        // Returns before any request is sent, so pageNum and the list state stay unchanged.
+        // Returns before any request is sent, so pageNum stays unchanged; the list shows its error
+        // view, as a failed request does.
         if (!NetworkUtil.isNetworkConnected()) {
             ToastUtil.sendToast(mContext, "请检查网络", Toast.LENGTH_SHORT);
+            tickeOrderListPl.showErrorView();
             return;
         }
 
