@@ -201,8 +201,8 @@ public class ServerPublishEventListActivity extends BaseActivity {
         } else {
             if (!TextUtils.isEmpty(response.body().getMessage())) {
                 Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                serverPublishEventListXl.showErrorView();
             }
+            serverPublishEventListXl.showErrorView();
         }
     }
 

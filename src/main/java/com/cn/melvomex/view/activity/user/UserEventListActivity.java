@@ -249,8 +249,8 @@ public class UserEventListActivity extends BaseActivity {
         } else {
             if (!TextUtils.isEmpty(response.body().getMessage())) {
                 Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                userEventListXl.showErrorView();
             }
+            userEventListXl.showErrorView();
         }
     }
 

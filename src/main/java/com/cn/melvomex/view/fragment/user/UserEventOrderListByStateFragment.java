@@ -235,7 +235,8 @@ public class UserEventOrderListByStateFragment extends Fragment implements Recyc
     private void doLoadUserEventOrderListResponse(Response<DataObj<ResultList<EventOrderEntity>>> response) {
         DataObj<ResultList<EventOrderEntity>> resultDataObj = response.body();
         // Only status 200 counts as success. Otherwise the server message is toasted if present,
-        // and pageNum is left unchanged so a retry repeats the same page.
+        // the list shows its error view, and pageNum is left unchanged so a retry repeats the
+        // same page.
         if (resultDataObj.getStatus() == 200) {
             ResultList<EventOrderEntity> resultList = resultDataObj.getData();
             // A null list shows the empty view, while an empty list still goes through setData.
@@ -253,6 +254,7 @@ public class UserEventOrderListByStateFragment extends Fragment implements Recyc
             if (!TextUtils.isEmpty(resultDataObj.getMessage())) {
                 ToastUtil.sendToast(mContext, resultDataObj.getMessage(), Toast.LENGTH_SHORT);
             }
+            eventOrderListPl.showErrorView();
         }
     }
 

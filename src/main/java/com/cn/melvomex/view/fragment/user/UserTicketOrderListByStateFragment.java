@@ -141,11 +141,11 @@ public class UserTicketOrderListByStateFragment extends Fragment implements Recy
                 tickeOrderListPl.showEmptyView();
             }
         } else {
-            // A non-200 status only shows a toast, and only when a message exists. The list view
-            // state is not changed.
+            // A non-200 status shows a toast, only when a message exists, and the error view.
             if (!TextUtils.isEmpty(result.getMessage())) {
                 ToastUtil.sendToast(mContext, result.getMessage(), Toast.LENGTH_SHORT);
             }
+            tickeOrderListPl.showErrorView();
         }
 
     }
