@@ -2,18 +2,24 @@ package com.cn.sj.business.advertise;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cn.sj.business.advertise.model.AdCommercialImpressionModel;
 import com.cn.sj.business.advertise.model.AdCommercialResponseModel;
 import com.cn.sj.business.advertise.view.AdBannerNumContainer;
+import com.cn.sj.business.advertise.view.AdCommercialListContainer;
+import com.cn.sj.lib.base.view.widget.loopviewpager.LoopViewPager;
 import com.galvalio.sj.business.home2.R;
 import com.google.gson.Gson;
+import com.mirero.uicomp.pageindicator.CirclePageIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -40,5 +46,23 @@ public class AdBannerTest {
         banner.setData(ads);
         assertEquals("1", ((TextView) banner.findViewById(R.id.current_page_num)).getText().toString());
         assertEquals("2", ((TextView) banner.findViewById(R.id.total_page_num)).getText().toString());
+    }
+
+    @Test
+    public void commercialListHidesItsDotsForASingleAd() {
+        AdCommercialResponseModel response = new Gson().fromJson(ALLOCATION, AdCommercialResponseModel.class);
+        Context app = RuntimeEnvironment.getApplication();
+        // the pager and dots of a caller's layout, finished as the inflater finishes it
+        AdCommercialListContainer ads = new AdCommercialListContainer(app);
+        LoopViewPager pager = new LoopViewPager(app);
+        pager.setId(R.id.view_pager);
+        ads.addView(pager);
+        CirclePageIndicator dots = new CirclePageIndicator(app);
+        dots.setId(R.id.circleIndicator);
+        ads.addView(dots);
+        ReflectionHelpers.callInstanceMethod(ads, "onFinishInflate");
+
+        ads.setData(response.getData().getImpressionList().subList(0, 1));
+        assertEquals(View.GONE, dots.getVisibility());
     }
 }

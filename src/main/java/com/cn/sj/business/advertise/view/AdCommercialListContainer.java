@@ -60,8 +60,8 @@ public class AdCommercialListContainer extends RelativeLayout implements BaseVie
     }
 
     /**
-     * The caller chooses the layout. It must contain view_pager, and the heightScale variant also
-     * needs advertise_layout with RelativeLayout params.
+     * The caller chooses the layout. It must contain view_pager and circleIndicator, and the
+     * heightScale variant also needs advertise_layout with RelativeLayout params.
      */
     public static AdCommercialListContainer newInstance(ViewGroup parent,int res) {
         return ViewUtils.newInstance(parent, res);
@@ -95,6 +95,7 @@ public class AdCommercialListContainer extends RelativeLayout implements BaseVie
      */
     private void initView() {
         mPager = (LoopViewPager) findViewById(R.id.view_pager);
+        mPageIndicator = (CirclePageIndicator) findViewById(R.id.circleIndicator);
         mHandler = new MyHandler(this);
     }
 
