@@ -65,16 +65,16 @@ public class FfpayCommonTwoBtnDialog extends AbsDialogFragment implements View.O
         if(mLeftColor!=0){
             tvLeft.setTextColor(mLeftColor);
         }
-        // A button whose label is empty keeps its layout text and gets no click listener, so
-        // tapping it does nothing.
+        // A button whose label is empty keeps its layout text; both buttons get the click
+        // listener.
         if(!TextUtils.isEmpty(mLeft)){
             setText(tvLeft,mLeft);
-            tvLeft.setOnClickListener(this);
         }
+        tvLeft.setOnClickListener(this);
         if(!TextUtils.isEmpty(mRight)){
             setText(tvRight,mRight);
-            tvRight.setOnClickListener(this);
         }
+        tvRight.setOnClickListener(this);
 
         if(isDescriptionCenter){
             tvDes.setGravity(Gravity.CENTER_HORIZONTAL);

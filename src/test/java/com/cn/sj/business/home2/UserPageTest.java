@@ -25,6 +25,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.provider.ContactsContract;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +42,8 @@ import com.cn.sj.business.home2.activity.MyBlogActivity;
 import com.cn.sj.business.home2.activity.RecommendDetailActivity;
 import com.cn.sj.business.home2.fragment.BlogFragment;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
+import com.cn.sj.lib.base.view.dialog.CommonTwoBtnDialog;
+import com.cn.sj.lib.base.view.dialog.base.IDialog;
 import com.cn.sj.business.home2.activity.Home2UserInfoActivity;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
@@ -64,7 +68,10 @@ import backend.support.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 /** A user's page and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +109,28 @@ public class UserPageTest {
         tapUntil("the ask", fans, () -> ask(page) != null);
         Screens.tap(ask(page).getDialog().findViewById(R.id.tv_right_common_dialog));
         await("the unfollow", () -> "+ 关注".equals(text(root, R.id.tv_profile_fans)));
+    }
+
+    @Test
+    public void anAskLeftWithItsLayoutsButtonWordsStillAnswersItsButtons() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final List<Integer> tapped = new ArrayList<>();
+        CommonTwoBtnDialog ask = new CommonTwoBtnDialog();
+        ask.setDDes("确认取消关注么？").setDOnClick(new IDialog() {
+            @Override
+            public void onClickButton(View view) {
+                tapped.add(view.getId());
+            }
+
+            @Override
+            public boolean onKeyBack() {
+                return true;
+            }
+        });
+        ask.showD(page.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(ask.getDialog().findViewById(R.id.tv_right_common_dialog));
+        assertEquals(Collections.singletonList(R.id.tv_right_common_dialog), tapped);
     }
 
     private static android.support.v4.app.DialogFragment ask(Activity page) {

@@ -46,15 +46,15 @@ public class TwoBtnStyleDialog extends AbsDialogFragment implements View.OnClick
             tvDes.setVisibility(View.VISIBLE);
             tvDes.setOnClickListener(this);
         }
-        // A button with empty text keeps its layout text and never reaches IDialog.
+        // A button with empty text keeps its layout text; both buttons reach IDialog.
         if (!TextUtils.isEmpty(mLeft)) {
             setText(tvLeft, mLeft);
-            tvLeft.setOnClickListener(this);
         }
+        tvLeft.setOnClickListener(this);
         if (!TextUtils.isEmpty(mRight)) {
             setText(tvRight, mRight);
-            tvRight.setOnClickListener(this);
         }
+        tvRight.setOnClickListener(this);
 
         // Gravity is set even when the description stays hidden. The default is centred.
         if(isDescriptionCenter){

@@ -51,17 +51,17 @@ public class CommonTwoBtnDialog extends AbsDialogFragment implements View.OnClic
             VdsAgent.onSetViewVisibility(des, View.VISIBLE);
             des.setOnClickListener(this);
         }
-        // A side button gets its text and listener only when its label is non-empty. An empty
-        // label leaves the layout's text and no callback. Visibility of the side buttons is never
+        // A side button gets its text only when its label is non-empty; an empty label leaves the
+        // layout's text. Both always get the listener. Visibility of the side buttons is never
         // changed here.
         if (!TextUtils.isEmpty(mLeft)) {
             setText(left, mLeft);
-            left.setOnClickListener(this);
         }
+        left.setOnClickListener(this);
         if (!TextUtils.isEmpty(mRight)) {
             setText(right, mRight);
-            right.setOnClickListener(this);
         }
+        right.setOnClickListener(this);
         // Applied even when the description stays hidden.
         if (isDescriptionCenter) {
             des.setGravity(Gravity.CENTER_HORIZONTAL);
