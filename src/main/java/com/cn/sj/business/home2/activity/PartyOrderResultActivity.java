@@ -68,8 +68,8 @@ public class PartyOrderResultActivity extends BaseCustomTitleActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 
