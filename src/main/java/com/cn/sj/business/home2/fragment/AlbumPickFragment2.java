@@ -189,10 +189,10 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
             int selectCount = bundle.getInt("select_pic_counts", 9);
             config.setMaxImage(selectCount);
             // Images handed in by the caller start out selected. Their paths seed compareList and
-            // resultList, so the counter starts at their number.
+            // resultList once, so the counter starts at their number.
             if (null != bundle.get("selected_img")) {
                 selectedImgs = (ArrayList<ImageWithTagsModel>) bundle.get("selected_img");
-                if (null != selectedImgs && selectedImgs.size() > 0) {
+                if (null != selectedImgs && selectedImgs.size() > 0 && compareList.isEmpty()) {
                     for (ImageWithTagsModel model : selectedImgs) {
                         compareList.add(model.getData());
                     }

@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -220,6 +221,23 @@ public class PhotoScreensTest {
         Screens.tap(editor.findViewById(R.id.actionbar_complate));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.findViewById(R.id.preview_event_poster_rl).getVisibility());
+    }
+
+    @Test
+    public void theAlbumsViewMadeAgainCountsThePhotoHandedInOnce() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumPickActivity2.class);
+        open.putExtra("selected_img", PublishNotesScreensTest.onePicture("square.jpg", new byte[]{1, 2, 3}, 800, 800));
+        AlbumPickActivity2 album = Robolectric.buildActivity(AlbumPickActivity2.class, open).setup().get();
+        assertEquals("完成(1/9)", ((TextView) album.findViewById(R.id.button_complate)).getText().toString());
+        makeThePickersViewAgain(album);
+        assertEquals("完成(1/9)", ((TextView) album.findViewById(R.id.button_complate)).getText().toString());
+    }
+
+    /** The album's picker keeps itself and makes its view again (as when the phone turns): its view destroyed, then made. */
+    private static void makeThePickersViewAgain(AlbumPickActivity2 album) {
+        Fragment picker = album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        album.getSupportFragmentManager().beginTransaction().detach(picker).commitNow();
+        album.getSupportFragmentManager().beginTransaction().attach(picker).commitNow();
     }
 
     /** The phone's album: one photo in the media store, red squares among grey noise (over 10 KB, as the album asks). */
