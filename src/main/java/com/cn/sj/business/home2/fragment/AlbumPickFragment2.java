@@ -1247,8 +1247,8 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
      * Unregisters the bus observable registered in onCreate.
      */
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         RxBus.getInstance().unregister("photo_pick_rxbus", mPickerObservable);
-        super.onDestroyView();
+        super.onDestroy();
     }
 }

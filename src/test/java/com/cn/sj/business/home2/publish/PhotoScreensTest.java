@@ -39,12 +39,15 @@ import com.cn.sj.business.home2.activity.PhotoPreviewActivity;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.model.ImageTagModel;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
+import com.cn.sj.business.home2.model.PickOperationModel;
 import com.cn.sj.business.home2.model.TagItems;
 import com.cn.sj.business.home2.support.PhoneProvider;
 import com.cn.sj.business.home2.util.DIRECTION;
 import com.cn.sj.business.home2.view.TagViewGroup;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
+import com.mirero.base.utils.GsonUtils;
+import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -231,6 +234,20 @@ public class PhotoScreensTest {
         assertEquals("完成(1/9)", ((TextView) album.findViewById(R.id.button_complate)).getText().toString());
         makeThePickersViewAgain(album);
         assertEquals("完成(1/9)", ((TextView) album.findViewById(R.id.button_complate)).getText().toString());
+    }
+
+    @Test
+    public void theAlbumsViewMadeAgainStillTakesThePreviewsPick() throws Exception {
+        phoneAlbum();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AlbumPickActivity2.class);
+        open.putExtra("select_pic_counts", 1);
+        AlbumPickActivity2 album = Robolectric.buildActivity(AlbumPickActivity2.class, open).setup().get();
+        makeThePickersViewAgain(album);
+        GridView grid = album.findViewById(R.id.gv_list);
+        await("the album's photo", () -> grid.getChildCount() == 2);
+        // the preview picks the photo
+        RxBus.getInstance().post("photo_pick_rxbus", GsonUtils.getGson().toJson(new PickOperationModel(0, PhoneAlbum.photo.getPath())));
+        assertEquals("完成(1/1)", ((TextView) album.findViewById(R.id.button_complate)).getText().toString());
     }
 
     /** The album's picker keeps itself and makes its view again (as when the phone turns): its view destroyed, then made. */
