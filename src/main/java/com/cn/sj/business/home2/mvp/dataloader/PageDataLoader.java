@@ -137,7 +137,7 @@ public abstract class PageDataLoader<M, R>
 
                         DataFuture<R> responseFuture = mRequestBuilder.build().submitSync();
 
-                        if (responseFuture.get() == null) {
+                        if (responseFuture != null && responseFuture.get() == null) {
                             //提交同步请求，获取Future，检查是否有异常
                             try {
                                 responseFuture.getRequestFuture().get();
