@@ -25,6 +25,8 @@ import com.cn.sj.business.home2.view.topic.TopicItemView;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
+import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.support.Backend;
+import io.reactivex.Observable;
 
 /** The discovery topic list, all topics and a topic's page, and following a topic. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,21 @@ public class TopicTest {
             titles.add(post.getTitle());
         }
         return titles;
+    }
+
+    @Test
+    public void followTappedLoggedOutAsksForLoginAndLeavesTheListsAsTheyWere() throws Exception {
+        RouterWrapper.open(app, "harbourapp://pangu/topicdetail?topicId=9002");
+        final TopicDetailActivity topic = start(TopicDetailActivity.class);
+        awaitText(topic.getWindow().getDecorView(), "#周末去哪儿");
+        final List<Object> told = new ArrayList<>();
+        Observable<Object> lists = RxBus.getInstance().register("topic_list_follow_state_changed_event");
+        lists.subscribe(told::add);
+        Screens.tap(withText(topic.getWindow().getDecorView(), "+ 关注"));
+        await("the login", () -> shadowOf(app).peekNextStartedActivity() != null);
+        RxBus.getInstance().unregister("topic_list_follow_state_changed_event", lists);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("the topic lists were told of a follow: " + told, told.isEmpty());
     }
 
     @Test

@@ -118,11 +118,12 @@ public class TopicDetailController extends BaseController<TopicDetailView, Topic
 
                 @Override
                 public void accept(@NonNull EmptyResponseModel emptyResponseModel) throws Exception {
-                    // The state asked for is set only on a success status; otherwise the server
-                    // message is shown as a toast.
+                    // The state asked for is set, and posted to the topic lists, only on a
+                    // success status; otherwise the server message is shown as a toast.
                     if (emptyResponseModel != null && HttpUtils.checkStatusCode(emptyResponseModel.getStatus())) {
                         setFollow((Button) v, follow);
                         mGoodView.show(v);
+                        RxBus.getInstance().post("topic_list_follow_state_changed_event", new TopicEventModel(Id, follow ? "1" : "0"));
                     } else {
                         MainThreadPostUtils.toast(emptyResponseModel.getMessage());
                     }
@@ -133,9 +134,6 @@ public class TopicDetailController extends BaseController<TopicDetailView, Topic
                     throwable.printStackTrace();
                 }
             });
-            // Posted right after subscribing, whatever the response turns out to be. The value
-            // comes from hasFollowed as it stands at this point.
-            RxBus.getInstance().post("topic_list_follow_state_changed_event", new TopicEventModel(Id, hasFollowed ? "0" : "1"));
 
         }
     }
