@@ -1,7 +1,6 @@
 package com.ralnedor.pms.ralnedor_module.ui.ac.home;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,6 +20,7 @@ import com.ralnedor.pms.ralnedor_module.net.UrlPath;
 import com.ralnedor.pms.ralnedor_module.ui.ac.BaseActivity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.H5Test2Activity;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
+import com.ralnedor.pms.ralnedor_module.ui.ac.mine.SelfHelpCheckInActivity;
 import com.ralnedor.pms.ralnedor_module.util.CommonUtil;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -164,7 +164,7 @@ public class RentPaySuccessActivity extends BaseActivity implements OnJSMessageH
                 JSONObject jsonObject = JSON.parseObject(message.getData());
                 String checkInUrl = jsonObject.getString("url");
                 if (!TextUtils.isEmpty(checkInUrl)) {
-                    jumpToSelfHelpCheckIn(isSameOrigin(checkInUrl)
+                    jumpToSelfHelpCheckIn(SelfHelpCheckInActivity.isSameOrigin(UrlPath.RENT_PAY_SUCCESS_H5_URL, checkInUrl)
                             ? checkInUrl + "&jwt=" + MySharedPreferences.getInstance().getJwt() : checkInUrl);
                 }
             } else if("toActivty".equals(message.getHandlerName())){//h5打开网页的控制
@@ -177,14 +177,6 @@ public class RentPaySuccessActivity extends BaseActivity implements OnJSMessageH
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    private boolean isSameOrigin(String url) {
-        Uri base = Uri.parse(UrlPath.RENT_PAY_SUCCESS_H5_URL);
-        Uri target = Uri.parse(url);
-        return base.getHost() != null && base.getScheme() != null
-                && base.getHost().equalsIgnoreCase(target.getHost())
-                && base.getScheme().equalsIgnoreCase(target.getScheme());
     }
 
     private void jumpToSelfHelpCheckIn(String url) {

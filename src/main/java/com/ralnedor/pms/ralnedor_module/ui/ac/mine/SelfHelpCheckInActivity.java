@@ -215,7 +215,7 @@ public class SelfHelpCheckInActivity extends BaseActivity implements OnJSMessage
     }
 
     private void loadResultUrl(String newUrl) {
-        boolean sameOrigin = isSameOrigin(newUrl);
+        boolean sameOrigin = isSameOrigin(weburl, newUrl);
         StringBuilder url = new StringBuilder(newUrl);
         if (sameOrigin) {
             url.append("&userId=").append(MySharedPreferences.getInstance().getUserId());
@@ -229,11 +229,12 @@ public class SelfHelpCheckInActivity extends BaseActivity implements OnJSMessage
         mWebView.loadUrl(url.toString());
     }
 
-    private boolean isSameOrigin(String url) {
-        if (TextUtils.isEmpty(weburl) || TextUtils.isEmpty(url)) {
+    /** Whether url has the scheme and host of baseUrl, the page that the app opened. */
+    public static boolean isSameOrigin(String baseUrl, String url) {
+        if (TextUtils.isEmpty(baseUrl) || TextUtils.isEmpty(url)) {
             return false;
         }
-        Uri base = Uri.parse(weburl);
+        Uri base = Uri.parse(baseUrl);
         Uri target = Uri.parse(url);
         return base.getHost() != null && base.getScheme() != null
                 && base.getHost().equalsIgnoreCase(target.getHost())
