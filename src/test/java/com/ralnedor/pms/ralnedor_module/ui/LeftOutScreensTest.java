@@ -137,12 +137,34 @@ public class LeftOutScreensTest {
         // the password reset: the server texts a code, the typed one opens the new password's page, which stores it
         BackPswActivity back = screens.build(BackPswActivity.class, new Intent(app, BackPswActivity.class));
         assertTrue(texts(back).toString(), texts(back).containsAll(Arrays.asList("获取验证码", "下一步", "联系客服")));
+        SetPswActivity set = newPasswordSent(back, true);
+        BuiltScreens.await(set::isFinishing);
+        assertEquals("harbour2027", Backend.stored("users", "phone", PHONE, "password"));
+    }
+
+    @Test
+    public void aWrongResetCodeIsRefusedByTheServer() {
+        Backend.start();
+        String password = Backend.stored("users", "phone", PHONE, "password");
+        // the new password's page opens as for the right code; the server refuses the code sent with the password
+        SetPswActivity set = newPasswordSent(screens.build(BackPswActivity.class, new Intent(app, BackPswActivity.class)), false);
+        BuiltScreens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(set.isFinishing());
+        assertEquals(password, Backend.stored("users", "phone", PHONE, "password"));
+    }
+
+    /**
+     * Asks the reset page for a code to PHONE, types the texted one or another, and sends a new password from the page
+     * that it opens.
+     */
+    private SetPswActivity newPasswordSent(BackPswActivity back, boolean textedCode) {
         ((EditText) back.findViewById(R.id.et_backPsw_phone)).setText(PHONE);
         Screens.tap(back.findViewById(R.id.btn_backPsw_code));
         BuiltScreens.await(() -> Backend.smsCode(PHONE) != null);
         // the screen takes the typed code once the answer has landed; the server checks it with the new password
         BuiltScreens.awaitAnswers();
-        ((EditText) back.findViewById(R.id.et_backPsw_psw)).setText(Backend.smsCode(PHONE));
+        String texted = Backend.smsCode(PHONE);
+        ((EditText) back.findViewById(R.id.et_backPsw_psw)).setText(textedCode ? texted : "000000".equals(texted) ? "111111" : "000000");
         while (shadowOf(back).getNextStartedActivity() != null) {
             // screens the earlier screens started
         }
@@ -153,31 +175,7 @@ public class LeftOutScreensTest {
         ((EditText) set.findViewById(R.id.et_setPsw_phone)).setText("harbour2027");
         ((EditText) set.findViewById(R.id.et_setPsw_psw)).setText("harbour2027");
         Screens.tap(set.findViewById(R.id.btn_setPsw_setPsw));
-        BuiltScreens.await(set::isFinishing);
-        assertEquals("harbour2027", Backend.stored("users", "phone", PHONE, "password"));
-    }
-
-    @Test
-    public void aWrongResetCodeIsRefusedByTheServer() {
-        Backend.start();
-        String password = Backend.stored("users", "phone", PHONE, "password");
-        BackPswActivity back = screens.build(BackPswActivity.class, new Intent(app, BackPswActivity.class));
-        ((EditText) back.findViewById(R.id.et_backPsw_phone)).setText(PHONE);
-        Screens.tap(back.findViewById(R.id.btn_backPsw_code));
-        BuiltScreens.await(() -> Backend.smsCode(PHONE) != null);
-        BuiltScreens.awaitAnswers();
-        ((EditText) back.findViewById(R.id.et_backPsw_psw)).setText("000000".equals(Backend.smsCode(PHONE)) ? "111111" : "000000");
-        Screens.tap(back.findViewById(R.id.btn_backPsw_backPsw));
-        // the new password's page opens as for the right code; the server refuses the code sent with the password
-        Intent setIntent = shadowOf(back).getNextStartedActivity();
-        assertEquals(PHONE, setIntent.getStringExtra("phone"));
-        SetPswActivity set = screens.build(SetPswActivity.class, setIntent);
-        ((EditText) set.findViewById(R.id.et_setPsw_phone)).setText("harbour2027");
-        ((EditText) set.findViewById(R.id.et_setPsw_psw)).setText("harbour2027");
-        Screens.tap(set.findViewById(R.id.btn_setPsw_setPsw));
-        BuiltScreens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(set.isFinishing());
-        assertEquals(password, Backend.stored("users", "phone", PHONE, "password"));
+        return set;
     }
 
     /** Taps the hub's row and gives the screen it starts. */

@@ -310,34 +310,26 @@ public class MineScreensTest {
 
     @Test
     public void aPictureTheServerRefusesLeavesNoLoadingOverTheSettings() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File empty = new File(app.getCacheDir(), "empty.png");
-        Files.write(empty.toPath(), new byte[0]);
-        PersonalSettingsActivity settings = open(PersonalSettingsActivity.class, null, null);
-        Screens.tap(settings.findViewById(R.id.item_icon));
-        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
-        ShadowActivity.IntentForResult pick = shadowOf(settings).getNextStartedActivityForResult();
-        LocalMedia chosen = new LocalMedia();
-        chosen.setPath(empty.getPath());
-        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(chosen))));
-        // the server keeps no empty file: the page says so and is not left under its loading dialog
-        await(() -> "头像修改失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        refusedPictureLeavesNoLoading(PersonalSettingsActivity.class, R.id.item_icon, "从相册选择");
     }
 
     @Test
     public void aPictureTheServerRefusesLeavesNoLoadingOverTheProfile() throws Exception {
+        refusedPictureLeavesNoLoading(PersonHomepageSettingActivity.class, R.id.accountset_rl_headerimg, "选择照片");
+    }
+
+    /** Opens the page and picks an empty file as its picture through its row and its dialog's album choice. */
+    private void refusedPictureLeavesNoLoading(Class<? extends Activity> screen, int row, String albumChoice) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File empty = new File(app.getCacheDir(), "empty.png");
         Files.write(empty.toPath(), new byte[0]);
-        PersonHomepageSettingActivity profile = open(PersonHomepageSettingActivity.class, null, null);
-        Screens.tap(profile.findViewById(R.id.accountset_rl_headerimg));
-        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择照片"));
-        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        Activity page = open(screen, null, null);
+        Screens.tap(page.findViewById(row));
+        Screens.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), albumChoice));
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         LocalMedia chosen = new LocalMedia();
         chosen.setPath(empty.getPath());
-        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK,
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(Arrays.asList(chosen))));
         // the server keeps no empty file: the page says so and is not left under its loading dialog
         await(() -> "头像修改失败".equals(ShadowToast.getTextOfLatestToast()));
