@@ -7,8 +7,13 @@ import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.client.android.encode.QRCodeEncoder;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Hashtable;
 
 /**
  * Every overload fills in UTF-8, "H", "4" and black on white before calling the full method.
@@ -54,8 +59,29 @@ public class QRCodeUtil {
             return null;
         }
         try {
-            QRCodeEncoder encoder = new QRCodeEncoder(content, type);
-            Bitmap bitmap = encoder.encodeAsBitmap();
+            Hashtable<EncodeHintType, String> hints = new Hashtable<>();
+            if (!TextUtils.isEmpty(character_set)) {
+                hints.put(EncodeHintType.CHARACTER_SET, character_set);
+            }
+            if (!TextUtils.isEmpty(error_correction)) {
+                hints.put(EncodeHintType.ERROR_CORRECTION, error_correction);
+            }
+            if (!TextUtils.isEmpty(margin)) {
+                hints.put(EncodeHintType.MARGIN, margin);
+            }
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+            if (foregroundBitmap != null) {
+                foregroundBitmap = Bitmap.createScaledBitmap(foregroundBitmap, size, size, false);
+            }
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    pixels[y * size + x] = !bitMatrix.get(x, y) ? color_white
+                            : foregroundBitmap != null ? foregroundBitmap.getPixel(x, y) : color_black;
+                }
+            }
+            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
 
             return addLogo(bitmap, logoBitmap, logoPercent);
         } catch (WriterException e) {

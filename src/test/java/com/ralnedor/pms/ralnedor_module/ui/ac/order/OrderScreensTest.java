@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.account.util.MySharedPreferences;
 
+import com.miderex.home.qrcode.QRCodeUtil;
 import com.miderex.home.support.Screens;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.ui.ac.order.party.PartyOrderFragment;
@@ -259,6 +262,15 @@ public class OrderScreensTest {
         await(() -> com.miderex.home.support.Screens.visibleTexts(page).contains("这里的票子越多说明你很会玩儿哦"));
         // and without the transferred ticket beside it
         assertEquals(0, all.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTicketCodeHasTheAskedSizeAndColours() {
+        Bitmap code = QRCodeUtil.createQRCodeBitmap(315, "880000000001", 200, Color.BLUE, Color.YELLOW);
+        assertEquals(200, code.getWidth());
+        // the quiet zone in the light colour, the top-left finder's outer ring (37 to 43 px in) in the dark one
+        assertEquals(Color.YELLOW, code.getPixel(0, 0));
+        assertEquals(Color.BLUE, code.getPixel(40, 40));
     }
 
     @Test
