@@ -50,6 +50,7 @@ public class BridgeWebView extends WebView implements OnSendMessageListener {
   /** fragment 接口 **/
   private IBridgeFragment mIBridgeFragment = null;
   private WebViewCallFunction mWebViewCallFunction;
+  private long mUniqueId = 0;
 
   public Collection<BridgeMessage> getUnHandledMessages() {
     return mUnHandledMessages;
@@ -171,7 +172,7 @@ public class BridgeWebView extends WebView implements OnSendMessageListener {
       bridgeMessage.setData(data);
     }
     if (getMessageListener != null) {
-      String callbackStr = String.format(WANDA_NATIVE_CALLBACK_FORMAT, SystemClock.currentThreadTimeMillis());
+      String callbackStr = String.format(WANDA_NATIVE_CALLBACK_FORMAT, (++mUniqueId) + "_" + SystemClock.currentThreadTimeMillis());
       mResponseCallbacks.put(callbackStr, getMessageListener);
       bridgeMessage.setCallbackId(callbackStr);
     }

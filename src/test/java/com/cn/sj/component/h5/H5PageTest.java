@@ -93,6 +93,23 @@ public class H5PageTest {
     }
 
     @Test
+    public void twoQuickCallsToThePageEachGetTheirOwnAnswer() throws Exception {
+        BridgeWebView webView = openPage().getWebView();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, "wanda://__BRIDGE_LOADED__");
+        String[] answers = new String[2];
+        webView.callHandler("page_refresh", "{}", data -> answers[0] = data);
+        String first = shadowOf(webView).getLastLoadedUrl().replaceAll(".*(WANDA_NATIVE_CALLBACK_[^\\\\]+).*", "$1");
+        webView.callHandler("page_refresh", "{}", data -> answers[1] = data);
+        // the page answers the first call
+        client.shouldOverrideUrlLoading(webView, "wanda://__QUEUE_MESSAGE__/");
+        String queue = "[{\"responseId\":\"" + first + "\",\"responseData\":\"one\"}]";
+        client.shouldOverrideUrlLoading(webView, "wanda://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
+        assertEquals("one", answers[0]);
+        assertEquals(null, answers[1]);
+    }
+
+    @Test
     public void telLinkOpensTheDialerWithTheNumber() {
         WebView webView = openPage().getWebView();
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:4008001234"));
