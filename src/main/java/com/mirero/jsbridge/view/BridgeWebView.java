@@ -209,6 +209,13 @@ public class BridgeWebView extends WebView implements OnSendMessageListener {
     // 只在主线程将数据传递给js
     if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
       this.loadUrl(javascriptCommand);
+    } else {
+      post(new Runnable() {
+        @Override
+        public void run() {
+          loadUrl(javascriptCommand);
+        }
+      });
     }
     mUnHandledMessages.remove(bridgeMessage);
   }

@@ -110,6 +110,18 @@ public class H5PageTest {
     }
 
     @Test
+    public void aMessageSentFromAnotherThreadReachesThePage() throws Exception {
+        BridgeWebView webView = openPage().getWebView();
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "wanda://__BRIDGE_LOADED__");
+        Thread sender = new Thread(() -> webView.callHandler("page_refresh", "{\"id\":\"7\"}", null));
+        sender.start();
+        sender.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        String sent = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(sent, sent.startsWith("javascript:WebViewJavascriptBridge._handleMessageFromNative('") && sent.contains("page_refresh"));
+    }
+
+    @Test
     public void telLinkOpensTheDialerWithTheNumber() {
         WebView webView = openPage().getWebView();
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:4008001234"));
