@@ -75,6 +75,8 @@ public class CheckOutContractProcessActivity extends BaseActivity implements
 	protected void onNewIntent(Intent intent) {
 		VdsAgent.onNewIntent(this, intent);
 		super.onNewIntent(intent);
+		contractId = intent.getStringExtra("id");
+		webUrl = intent.getStringExtra("url");
 		Log.e("eeee","onnewintent") ;
 		this.loadUrl();
 	}

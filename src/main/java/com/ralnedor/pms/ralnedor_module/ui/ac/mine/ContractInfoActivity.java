@@ -85,7 +85,7 @@ public class ContractInfoActivity extends BaseActivity implements OnJSMessageHan
     protected void onNewIntent(Intent intent) {
         VdsAgent.onNewIntent(this, intent);
         super.onNewIntent(intent);
-
+        infoUrl = intent.getStringExtra("url");
     }
 
     class MyWebChromeClient extends WebChromeClient {

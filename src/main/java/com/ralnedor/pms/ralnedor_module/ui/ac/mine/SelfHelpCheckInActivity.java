@@ -85,6 +85,7 @@ public class SelfHelpCheckInActivity extends BaseActivity implements OnJSMessage
     protected void onNewIntent(Intent intent) {
         VdsAgent.onNewIntent(this, intent);
         super.onNewIntent(intent);
+        weburl = intent.getStringExtra("url");
         loadUrl();
     }
 

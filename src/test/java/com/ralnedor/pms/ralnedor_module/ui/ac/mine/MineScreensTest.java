@@ -223,6 +223,14 @@ public class MineScreensTest {
     }
 
     @Test
+    public void checkInReopenedWithAnotherUrlLoadsThatUrl() {
+        ActivityController<SelfHelpCheckInActivity> checkIn = Robolectric.buildActivity(SelfHelpCheckInActivity.class,
+                new Intent(app, SelfHelpCheckInActivity.class).putExtra("url", "http://h5.homeservice.example/checkin?id=7")).setup();
+        checkIn.newIntent(new Intent(app, SelfHelpCheckInActivity.class).putExtra("url", "http://h5.homeservice.example/checkin?id=8"));
+        assertTrue(loaded(checkIn.get(), R.id.selfhelpcheckin_wv).startsWith("http://h5.homeservice.example/checkin?id=8&time="));
+    }
+
+    @Test
     public void aboutUsLoadedOnARetryNoLongerShowsTheNetworkError() throws Exception {
         // The device is offline for the page's first request and its first retry (OkGo's client, which has no setter).
         Field field = OkGo.class.getDeclaredField("okHttpClient");
