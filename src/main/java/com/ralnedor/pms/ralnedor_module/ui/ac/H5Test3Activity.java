@@ -157,6 +157,7 @@ public class H5Test3Activity extends AppCompatActivity implements OnJSMessageHan
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //不执行父类点击事件
             gotoContractInfo();
+            finish();
             return false;
         } else {
 

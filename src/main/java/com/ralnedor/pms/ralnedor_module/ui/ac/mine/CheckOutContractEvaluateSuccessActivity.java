@@ -158,6 +158,7 @@ public class CheckOutContractEvaluateSuccessActivity extends BaseActivity implem
 			Intent intent = new Intent(CheckOutContractEvaluateSuccessActivity.this,ContractInfoActivity.class);
 			intent.putExtra("url",contractId);
 		 	startActivity(intent);
+			finish();
 		}
 
 		return false;

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,6 +229,15 @@ public class MineScreensTest {
                 new Intent(app, SelfHelpCheckInActivity.class).putExtra("url", "http://h5.homeservice.example/checkin?id=7")).setup();
         checkIn.newIntent(new Intent(app, SelfHelpCheckInActivity.class).putExtra("url", "http://h5.homeservice.example/checkin?id=8"));
         assertTrue(loaded(checkIn.get(), R.id.selfhelpcheckin_wv).startsWith("http://h5.homeservice.example/checkin?id=8&time="));
+    }
+
+    @Test
+    public void backOnTheMoveOutRatedPageGoesToTheContractAndClosesIt() {
+        String contract = "http://h5.homeservice.example/contract?id=3";
+        CheckOutContractEvaluateSuccessActivity rated = open(CheckOutContractEvaluateSuccessActivity.class, "id", contract);
+        rated.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(contract, shadowOf(rated).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(rated.isFinishing());
     }
 
     @Test
