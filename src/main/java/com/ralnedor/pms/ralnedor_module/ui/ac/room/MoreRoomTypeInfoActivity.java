@@ -365,17 +365,21 @@ public class MoreRoomTypeInfoActivity extends BaseFragmentActivity {
                 LoginActivity.launch(MoreRoomTypeInfoActivity.this);
                 return;
             }
+            // Before a room type is shown there is none to change.
+            if (currentRoomTypeDetailFragement == null) {
+                return;
+            }
             // isAttention decides the request: 0 adds the favorite, 1 removes it, and any other
             // value does nothing. The server's reply comes back through addAttentionSucess or
             // deleteAttentionSucess.
             switch (isAttention) {
                 case 0:
                     //去设置收藏
-                    sendAddAttentionRequest(roomTypeId,"2");
+                    sendAddAttentionRequest(currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeId(),"2");
                     break;
                 case 1:
                     //去取消收藏
-                    sendDeleteAttentionRequest(roomTypeId,"2");
+                    sendDeleteAttentionRequest(currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeId(),"2");
                     break;
                 default:
                     break;

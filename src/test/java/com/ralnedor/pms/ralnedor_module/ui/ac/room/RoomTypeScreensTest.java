@@ -17,6 +17,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.miderex.home.support.Screens;
 import com.mirero.base.config.GlobalConfig;
 import com.ralnedor.pms.ralnedor_module.R;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.support.Backend;
 
 /** The room types of a community and the rooms of a type, filtered with the server's choices. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,23 @@ public class RoomTypeScreensTest {
         TabLayout tabs = activity.findViewById(R.id.room_type_label_tl);
         await(() -> tabs.getTabCount() == 2);
         assertEquals("两室一厅", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.room_type_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void theTopFavoriteAfterASwipeFollowsTheShownRoomType() {
+        MySharedPreferences session = MySharedPreferences.getInstance();
+        session.setUserId("u1");
+        session.setJwt("jwt-1");
+        session.setPhone("13800000009");
+        MoreRoomTypeInfoActivity.launch(host, "3001", "3200", "海湾公寓", "2001");
+        MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.room_type_label_tl);
+        await(() -> tabs.getTabCount() == 2);
+        ((ViewPager) activity.findViewById(R.id.room_type_detail_vp)).setCurrentItem(1);
+        // Scrolled down the shown page, its favorite moves up into the top bar.
+        Screens.fragments(activity).get(1).getView().findViewById(R.id.room_type_detail_sv).scrollTo(0, 10000);
+        Screens.tap(activity.findViewById(R.id.top_attention_iv));
+        await(() -> "两室一厅".equals(Backend.stored("roomCollects", "collectionId", "3002", "roomTypeName")));
     }
 
     @Test
