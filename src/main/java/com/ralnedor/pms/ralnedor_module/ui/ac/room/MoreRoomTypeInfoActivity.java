@@ -341,10 +341,10 @@ public class MoreRoomTypeInfoActivity extends BaseFragmentActivity {
     private View.OnClickListener shareListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Sharing happens only when the current room type has a name. roomTypeId fills both id
-            // arguments.
+            // Sharing happens only when the current room type has a name. The link names the
+            // community and the current room type.
             if(currentRoomTypeDetailFragement != null && EmptyUtils.isNotEmpty(currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeName())) {
-                ShareUtil.share(MoreRoomTypeInfoActivity.this, 2, roomTypeId, roomTypeId, currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeName(), currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeIntro(), "");
+                ShareUtil.share(MoreRoomTypeInfoActivity.this, 2, communityId, currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeId(), currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeName(), currentRoomTypeDetailFragement.getCurrentRoomTypeInfo().getRoomTypeIntro(), "");
             }
         }
     };

@@ -94,6 +94,17 @@ public class RoomTypeScreensTest {
     }
 
     @Test
+    public void sharingAfterASwipeSharesTheShownRoomTypeOfItsCommunity() {
+        MoreRoomTypeInfoActivity.launch(host, "3001", "3200", "海湾公寓", "2001");
+        MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.room_type_label_tl);
+        await(() -> tabs.getTabCount() == 2);
+        ((ViewPager) activity.findViewById(R.id.room_type_detail_vp)).setCurrentItem(1);
+        Screens.tap(activity.findViewById(R.id.share_iv));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("share_params").contains("type=2&communityId=2001&roomTypeId=3002"));
+    }
+
+    @Test
     public void launchHandsTheRoomTypeOnUnderTheKeyTheScreenReads() {
         MoreRoomTypeInfoActivity.launch(host, "rt-2", "3100", "示例社区", null);
         Intent intent = shadowOf(host).getNextStartedActivity();
