@@ -2,6 +2,7 @@ package com.ralnedor.pms.ralnedor_module.ui.ac.order;
 
 import static com.ralnedor.pms.ralnedor_module.support.BuiltScreens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -64,8 +65,8 @@ public class RepairOrderChangesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void ratingAnOrderDoneAndDeletingACancelledOneShowInTheList() throws Exception {
+    /** Opens the orders of 13800000001 and waits for the all-orders tab's two rows (r-1 to rate, r-2 cancelled). */
+    private RecyclerView allOrders() throws Exception {
         BuiltScreens.logIn("13800000001");
         RepairOrderActivity.launch(RuntimeEnvironment.getApplication());
         screen = Robolectric.buildActivity(RepairOrderActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -79,6 +80,12 @@ public class RepairOrderChangesTest {
         RecyclerView list = ((ListLayout) allTab.findViewById(R.id.listLayout)).getRecyclerView();
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         layOut();
+        return list;
+    }
+
+    @Test
+    public void ratingAnOrderDoneAndDeletingACancelledOneShowInTheList() throws Exception {
+        RecyclerView list = allOrders();
 
         // Rating the order to rate (5 stars): the list reloads with it done.
         Screens.tap(list.getChildAt(0).findViewById(R.id.btn_order_evaluate));
@@ -100,9 +107,26 @@ public class RepairOrderChangesTest {
         // Deleting the cancelled one: the list reloads without it.
         layOut();
         Screens.tap(list.getChildAt(1).findViewById(R.id.btn_delete));
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1 && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         List<?> left = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         assertEquals("r-1", ((RepairOrderListBean) left.get(0)).getRepairOneId());
+    }
+
+    @Test
+    public void deletingAnOrderTheServerNoLongerHasShowsNoSuccess() throws Exception {
+        RecyclerView list = allOrders();
+        // The cancelled order goes (from another device) while the list still shows it.
+        AtomicReference<String> gone = new AtomicReference<>();
+        ApiServer.repairDelete(screen.get(), "r-2", new DialogCallback<ResultObj<Void>>() {
+            @Override
+            public void onSuccess(Response<ResultObj<Void>> response) {
+                gone.set(response.body().getStatus().getCode());
+            }
+        });
+        await(() -> "200".equals(gone.get()));
+        Screens.tap(list.getChildAt(1).findViewById(R.id.btn_delete));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(ShadowToast.showedToast("删除成功"));
     }
 
     @Test

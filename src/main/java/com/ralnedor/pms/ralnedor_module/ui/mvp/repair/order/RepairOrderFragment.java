@@ -16,7 +16,6 @@ import com.ralnedor.pms.ralnedor_module.interfaces.OnCloseListener;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.detail.RepairOrderDetailsActivity;
 import com.ralnedor.pms.ralnedor_module.ui.mvp.repair.order.detail.RepairOrderStatusActivity;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
-import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
 import com.ralnedor.pms.ralnedor_module.widget.ListLayout;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.EvaluateDialog;
 import com.ralnedor.pms.ralnedor_module.widget.dialog.TipCallPhoneDialog;
@@ -214,7 +213,6 @@ public class RepairOrderFragment extends BaseLazyFragment implements
 				evaluateDialog.showDialog();
 				break;
 			case R.id.btn_delete:
-				ToastUtil.getInstance().toastCentent("删除成功");
 				// deleteOrder is not part of IPresenter, which is why mPresenter is typed as
 				// RepairOrderPresenter. The list reloads from the delete success callback.
 				mPresenter.deleteOrder((itemBean.getRepairOneId()));

@@ -8,6 +8,7 @@ import com.ralnedor.pms.ralnedor_module.bean.base.ResutlList;
 import com.ralnedor.pms.ralnedor_module.net.ApiServer;
 import com.ralnedor.pms.ralnedor_module.net.okgo.DialogCallback;
 import com.ralnedor.pms.ralnedor_module.util.EmptyUtils;
+import com.ralnedor.pms.ralnedor_module.util.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
@@ -74,11 +75,14 @@ public class RepairOrderPresenter implements RepairOrderContract.IPresenter {
      * @param repairOneId
      */
     public void deleteOrder(String repairOneId) {
-        // Only success is handled here. On success, the view reloads with its own current
-        // statusType.
+        // Only an answer is handled here: a status code of "200" shows the success toast, and the
+        // view reloads with its own current statusType.
         ApiServer.repairDelete(ac,repairOneId,new DialogCallback<ResultObj<Void>>(ac) {
             @Override
             public void onSuccess(Response<ResultObj<Void>> response) {
+                if ("200".equals(response.body().getStatus().getCode())) {
+                    ToastUtil.getInstance().toastCentent("删除成功");
+                }
                 mIView.resetVIew();
             }
         });
