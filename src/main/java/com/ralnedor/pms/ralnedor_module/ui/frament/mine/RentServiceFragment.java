@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -273,9 +274,18 @@ public class RentServiceFragment extends BaseFragment {
     }
 
     //评价详情
-    private void showEvaluatePopup(View contentView, View rent_evaluate_item, int position) {
-        // The rating request goes out with grade "2" and content "不错" as soon as this popup opens.
-        getPingJiaData(arrayList.get(position).getId(), "2", "不错");
+    private void showEvaluatePopup(View contentView, View rent_evaluate_item, final int position) {
+        // The rating request goes out when submit is tapped, with the stars and text entered here.
+        final RatingBar pingjia_rating = (RatingBar) contentView.findViewById(R.id.pingjia_rating);
+        final EditText et_evaluate_evaluate = (EditText) contentView.findViewById(R.id.et_evaluate_evaluate);
+        contentView.findViewById(R.id.btn_evaluate_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            @Instrumented
+            public void onClick(View view) {
+                VdsAgent.onClick(this,view);
+                getPingJiaData(arrayList.get(position).getId(), (int) pingjia_rating.getRating() + "", et_evaluate_evaluate.getText().toString());
+            }
+        });
 
         popupWindow = new PopupWindow(contentView, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_rent_close = (ImageView) contentView.findViewById(R.id.popu_img_evaluate_close);

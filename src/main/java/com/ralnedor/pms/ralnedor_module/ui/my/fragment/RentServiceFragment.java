@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -273,11 +274,18 @@ public class RentServiceFragment extends BaseFragment {
     }
 
     /**
-     * Sends the rating request for this row's id before the popup is built. Unlike the detail
-     * popup, this one is anchored at the bottom of the screen.
+     * Sends the rating request for this row's id, with the stars and text entered, when submit is
+     * tapped. Unlike the detail popup, this one is anchored at the bottom of the screen.
      */
     private void showEvaluatePopup(View vicinityView, View view, final int position) {
-        getPingJiaData(arrayList.get(position).getId(), "2", "不错");
+        final RatingBar pingjia_rating = vicinityView.findViewById(R.id.pingjia_rating);
+        final EditText et_evaluate_evaluate = vicinityView.findViewById(R.id.et_evaluate_evaluate);
+        vicinityView.findViewById(R.id.btn_evaluate_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getPingJiaData(arrayList.get(position).getId(), (int) pingjia_rating.getRating() + "", et_evaluate_evaluate.getText().toString());
+            }
+        });
 
         popupWindow = new PopupWindow(vicinityView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ImageView popu_img_evaluate_close = vicinityView.findViewById(R.id.popu_img_evaluate_close);
