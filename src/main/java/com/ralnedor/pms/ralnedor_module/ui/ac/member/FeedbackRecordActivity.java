@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.cn.account.util.MySharedPreferences;
 import com.ralnedor.pms.ralnedor_module.R;
 import com.ralnedor.pms.ralnedor_module.adapter.member.FeedBackRecordAdapter;
 import com.ralnedor.pms.ralnedor_module.base.BaseActivity;
@@ -51,9 +52,9 @@ public class FeedbackRecordActivity extends BaseActivity {
      */
     public void getJianYiData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("gcid", "0100095");
+        map.put("gcid", "021137");
         map.put("type", "1");
-        map.put("customerCalls", "13000000000");
+        map.put("customerCalls", MySharedPreferences.getInstance().getPhone());
         Map<String, String> maps = new HashMap<>();
         // The whole parameter map goes as JSON in a single form field named "data".
         maps.put("data", ZJson.toJSONMap(map));
