@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,11 +20,15 @@ import com.cn.sj.business.home2.activity.TopicActivity;
 import com.cn.sj.business.home2.activity.TopicDetailActivity;
 import com.cn.sj.business.home2.adapter.HeaderAndFooterRecyclerViewAdapter;
 import com.cn.sj.business.home2.adapter.HomeFeedsAdapter;
+import com.cn.sj.business.home2.controller.TopicDetailController;
 import com.cn.sj.business.home2.model.HomeFeedsItemModel;
+import com.cn.sj.business.home2.model.TopicDetailModel;
 import com.cn.sj.business.home2.support.CommunityPages;
+import com.cn.sj.business.home2.view.topic.TopicDetailView;
 import com.cn.sj.business.home2.view.topic.TopicItemView;
 import com.cn.sj.component.routerwrapper.RouterWrapper;
 import com.galvalio.sj.business.home2.R;
+import com.google.gson.Gson;
 import com.miderex.home.support.Screens;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
 import com.ralnedor.pms.ralnedor_module.ui.ac.mine.LoginActivity;
@@ -96,6 +101,18 @@ public class TopicTest {
         awaitText(sorts, "最新发布");
         CommunityPages.tap(sorts, "最新发布");
         await("the newest first", () -> Arrays.asList("周末市集", "海边的早晨").equals(titles(posts)));
+    }
+
+    @Test
+    public void longTopicContentOffersTheExpandToggle() throws Exception {
+        Activity host = CommunityPages.host();
+        TopicDetailView header = TopicDetailView.newInstance(host);
+        host.setContentView(header);
+        TopicDetailModel topic = new Gson().fromJson("{\"status\":200,\"data\":{\"ID\":\"9001\",\"title\":\"海湾生活\","
+                + "\"cover\":{\"name\":\"\"},\"content\":\"早上去海边散步\\n中午在家做饭\\n下午去市集\\n晚上看海\\n夜里听潮\"}}", TopicDetailModel.class);
+        new TopicDetailController().bind(header, topic);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, header.getTvExpandable().getVisibility());
     }
 
     private static List<String> titles(RecyclerView posts) {

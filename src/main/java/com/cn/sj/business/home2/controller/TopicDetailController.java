@@ -47,12 +47,17 @@ public class TopicDetailController extends BaseController<TopicDetailView, Topic
             view.getTvHideContent().setText(topicDetailModel.getData().content);
             view.getTvShowContent().setText(topicDetailModel.getData().content);
             // The toggle shows only when the collapsed text runs past 3 lines; INVISIBLE still
-            // keeps its layout space.
-            if (view.getTvHideContent().getLineCount() > 3) {
-                view.getTvExpandable().setVisibility(View.VISIBLE);
-            } else {
-                view.getTvExpandable().setVisibility(View.INVISIBLE);
-            }
+            // keeps its layout space. Posted, as the line count is 0 until the text is laid out.
+            view.getTvHideContent().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (view.getTvHideContent().getLineCount() > 3) {
+                        view.getTvExpandable().setVisibility(View.VISIBLE);
+                    } else {
+                        view.getTvExpandable().setVisibility(View.INVISIBLE);
+                    }
+                }
+            });
             view.getTvExpandable().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
