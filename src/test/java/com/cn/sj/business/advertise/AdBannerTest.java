@@ -1,11 +1,15 @@
 package com.cn.sj.business.advertise;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cn.sj.business.advertise.adapter.AdCommercialListAdapter;
 import com.cn.sj.business.advertise.model.AdCommercialImpressionModel;
 import com.cn.sj.business.advertise.model.AdCommercialResponseModel;
 import com.cn.sj.business.advertise.view.AdBannerNumContainer;
@@ -17,10 +21,12 @@ import com.mirero.uicomp.pageindicator.CirclePageIndicator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The plaza's ad banner shows the allocated ads that link somewhere, numbered. */
@@ -64,5 +70,30 @@ public class AdBannerTest {
 
         ads.setData(response.getData().getImpressionList().subList(0, 1));
         assertEquals(View.GONE, dots.getVisibility());
+    }
+
+    @Test
+    public void loopPagerFollowsItsAdaptersNewAds() {
+        List<AdCommercialImpressionModel> ads = new Gson().fromJson(ALLOCATION, AdCommercialResponseModel.class).getData().getImpressionList();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoopViewPager pager = new LoopViewPager(host);
+        host.setContentView(pager);
+        AdCommercialListAdapter adapter = new AdCommercialListAdapter();
+        List<AdCommercialImpressionModel> tapped = new ArrayList<>();
+        adapter.setOnImageClickListener(tapped::add);
+        adapter.setData(ads.subList(0, 1));
+        pager.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the caller's adapter gets a second ad; the pager's second page shows it
+        adapter.setData(ads);
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
+        assertEquals("summer", tapped.get(0).getCreations().get(0).getCreationName());
     }
 }

@@ -1,6 +1,7 @@
 package com.cn.sj.lib.base.view.widget.loopviewpager;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -109,6 +110,13 @@ public class LoopViewPager extends ViewPager {
 
         LoopAdapter(PagerAdapter adapter) {
             mAdapter = adapter;
+            // 真实 Adapter 的数据变化同步通知给 ViewPager
+            mAdapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         int getRealCount() {
@@ -146,6 +154,12 @@ public class LoopViewPager extends ViewPager {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             return mAdapter.isViewFromObject(view, object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // 真实位置与内部位置不同，只转告需要重建的页
+            return mAdapter.getItemPosition(object) == POSITION_NONE ? POSITION_NONE : POSITION_UNCHANGED;
         }
 
         @Override
