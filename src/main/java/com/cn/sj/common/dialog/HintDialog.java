@@ -3,7 +3,7 @@ package com.cn.sj.common.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -242,7 +242,7 @@ public class HintDialog extends Dialog {
         return this;
     }
 
-    public HintDialog setPositiveButtonColor(@ColorInt int positiveColor) {
+    public HintDialog setPositiveButtonColor(@ColorRes int positiveColor) {
         this.positiveColor = positiveColor;
         return this;
     }
