@@ -57,6 +57,7 @@ import com.mirero.base.utils.GsonUtils;
 import com.mirero.base.utils.MainThreadPostUtils;
 import com.mirero.base.utils.ScreenUtils;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
+import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -855,7 +856,9 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
             // 设置系统相机拍照后的输出路径
             // 创建临时文件
             mTmpFile = FileUtils.createTmpFile(getActivity());
-            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mTmpFile));
+            // A content:// URI of AndPermission's FileProvider: from target 24 a file:// URI may
+            // not leave the app.
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, AndPermission.getFileUri(getActivity(), mTmpFile));
             startActivityForResult(cameraIntent, 100);
         } else {
             MainThreadPostUtils.toast(R.string.no_system_camera);

@@ -55,6 +55,7 @@ import com.mirero.base.utils.GsonUtils;
 import com.mirero.base.utils.MainThreadPostUtils;
 import com.mirero.base.utils.ScreenUtils;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
+import com.yanzhenjie.permission.AndPermission;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -895,7 +896,9 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
         // file, and request code 100 marks the result.
         if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             mTmpFile = FileUtils.createTmpFile(getActivity());
-            Uri tempPictureURI = Uri.fromFile(mTmpFile);
+            // A content:// URI of AndPermission's FileProvider: from target 24 a file:// URI may
+            // not leave the app.
+            Uri tempPictureURI = AndPermission.getFileUri(getActivity(), mTmpFile);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, tempPictureURI);
             startActivityForResult(cameraIntent, 100);
         } else {
