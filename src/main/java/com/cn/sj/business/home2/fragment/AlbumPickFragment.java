@@ -281,8 +281,8 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
                 }
                 it = new Intent(getActivity(), PhotoEditActivity.class);
                 // Each picked path not already in selectedImgs becomes a new entry. Size comes
-                // from the image list of the folder on screen. If the path isn't found there, the
-                // entry gets no Img.
+                // from the image list of the folder on screen. If the path isn't found there, such
+                // as a fresh camera shot, it is read from the file.
                 if(resultList != null && resultList.size() != 0) {
                     for (String path : resultList) {
                         if (!dulpicateCheck(path)) {
@@ -297,6 +297,12 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
                                     imageWithTagsModel.setImg(img);
                                     break;
                                 }
+                            }
+                            if (imageWithTagsModel.getImg() == null) {
+                                int[] imageWidthHeight = FileUtils.getImageWidthHeight(path);
+                                img.setWidth(imageWidthHeight[0]);
+                                img.setHeight(imageWidthHeight[1]);
+                                imageWithTagsModel.setImg(img);
                             }
                             selectedImgs.add(imageWithTagsModel);
                         }
@@ -626,7 +632,7 @@ public class AlbumPickFragment extends AsyncLoadFragment implements ImageGridAda
 
     private void rotatePictures(){
         // Every entry must have an Img here. Its width and height are the values recorded in the
-        // media store.
+        // media store, or read from the file for a path the grid does not list.
         for(int i = 0; i< selectedImgs.size();i++){
             int width = selectedImgs.get(i).getImg().getWidth();
             int height = selectedImgs.get(i).getImg().getHeight();

@@ -277,8 +277,8 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
 
 
                 // Merges resultList into selectedImgs and skips paths already there. Size comes
-                // from the grid entry with the exact same path. When no entry matches, the model
-                // gets no Img.
+                // from the grid entry with the exact same path. When no entry matches, such as a
+                // fresh camera shot, it is read from the file.
                 if (null != resultList && resultList.size() != 0) {
                     for (String str : resultList) {
                         if (dulpicateCheck(str)) {
@@ -295,6 +295,12 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
                                     tagsModel.setImg(img);
                                     break;
                                 }
+                            }
+                            if (tagsModel.getImg() == null) {
+                                int[] imgWH = FileUtils.getImageWidthHeight(str);
+                                img.setWidth(imgWH[0]);
+                                img.setHeight(imgWH[1]);
+                                tagsModel.setImg(img);
                             }
                             selectedImgs.add(tagsModel);
                         }
@@ -331,6 +337,12 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
                     public void accept(Object o) throws Exception {
                         dismissLoadingView();
                         startToEditPhotoActivity();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        dismissLoadingView();
                     }
                 });
 

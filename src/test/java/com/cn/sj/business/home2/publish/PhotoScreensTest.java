@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -65,6 +67,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
@@ -248,6 +251,36 @@ public class PhotoScreensTest {
         // the preview picks the photo
         RxBus.getInstance().post("photo_pick_rxbus", GsonUtils.getGson().toJson(new PickOperationModel(0, PhoneAlbum.photo.getPath())));
         assertEquals("完成(1/1)", ((TextView) album.findViewById(R.id.button_complate)).getText().toString());
+    }
+
+    @Test
+    public void aCameraShotTheAlbumDoesNotListReachesTheEditor() throws Exception {
+        phoneAlbum();
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        AlbumPickActivity2 album = Robolectric.buildActivity(AlbumPickActivity2.class).setup().get();
+        GridView grid = album.findViewById(R.id.gv_list);
+        await("the album's photo", () -> grid.getChildCount() == 2);
+
+        // the camera cell: the camera writes its shot where it is asked to and answers OK
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent camera = shadowOf(album).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream shot = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        }
+        shadowOf(album).receiveResult(camera, Activity.RESULT_OK, null);
+        Screens.tap(album.findViewById(R.id.button_complate));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent edit = shadowOf(album).getNextStartedActivity();
+        assertEquals(PhotoEditActivity2.class.getName(), edit.getComponent().getClassName());
+        ArrayList<ImageWithTagsModel> edited = (ArrayList<ImageWithTagsModel>) edit.getSerializableExtra("images_key");
+        assertEquals(output.getLastPathSegment(), new File(edited.get(0).getData()).getName());
+        assertEquals(400, edited.get(0).getImg().getWidth());
     }
 
     /** The album's picker keeps itself and makes its view again (as when the phone turns): its view destroyed, then made. */
