@@ -1223,6 +1223,7 @@ public class AlbumPickFragment2 extends AsyncLoadFragment implements ImageGridAd
                         }
                     } while (data.moveToNext());
 
+                    mSelectedImgs.clear();
                     mSelectedImgs.addAll(images);
 
                     mImageAdapter.setData(images);

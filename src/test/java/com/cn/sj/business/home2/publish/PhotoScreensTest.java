@@ -29,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cn.melvomex.view.activity.event.PublicEventStepOneActivity;
@@ -281,6 +282,27 @@ public class PhotoScreensTest {
         ArrayList<ImageWithTagsModel> edited = (ArrayList<ImageWithTagsModel>) edit.getSerializableExtra("images_key");
         assertEquals(output.getLastPathSegment(), new File(edited.get(0).getData()).getName());
         assertEquals(400, edited.get(0).getImg().getWidth());
+    }
+
+    @Test
+    public void theAlbumsPreviewAfterAFolderAndBackToAllImagesHoldsEachPhotoOnce() throws Exception {
+        phoneAlbum();
+        AlbumPickActivity2 album = Robolectric.buildActivity(AlbumPickActivity2.class).setup().get();
+        GridView grid = album.findViewById(R.id.gv_list);
+        await("the album's photo", () -> grid.getChildCount() == 2);
+        TextView title = album.findViewById(R.id.actionbar_title);
+        // the photo's folder, then all images again (which loads them anew)
+        Screens.tap(title);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lsv_folder)).performItemClick(null, 1, 1);
+        await("the folder", () -> title.getText().toString().equals("DCIM"));
+        Object folderPhoto = grid.getAdapter().getItem(1);
+        Screens.tap(title);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lsv_folder)).performItemClick(null, 0, 0);
+        await("all images loaded", () -> grid.getAdapter().getItem(1) != folderPhoto);
+
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(1, ((ViewPager) preview.findViewById(R.id.view_pager)).getAdapter().getCount());
     }
 
     /** The album's picker keeps itself and makes its view again (as when the phone turns): its view destroyed, then made. */
