@@ -381,6 +381,10 @@ public class PhotoEditActivity extends FragmentActivity implements SeekBar.OnSee
                 currentGpuFragment().initPhotoEnhance();
                 // Rebuilds the saved progress of every image from the models.
                 initEffectProgress();
+                // The new page starts a filter group of its own; the last page keeps its group.
+                mFilters = new ArrayList<>();
+                mGPUImageFilterGroup = null;
+                filterEffect = false;
                 //让滤镜项居中显示
                 final int pos = mImageLists.get(currentPos).getFilterIndex();
                 final HorizontalListView hlv = mFilterFragment.getLvEffect();

@@ -114,8 +114,8 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
     private boolean mStickerEdit;//是否是贴纸编辑
 
     /**
-     * One group for the whole activity, not one per image. It is rebuilt from mFilters after every
-     * sharpen or white balance change.
+     * The group of the image on screen, started afresh when another image is shown. It is rebuilt
+     * from mFilters after every sharpen or white balance change.
      */
     private GPUImageFilterGroup mGPUImageFilterGroup;   //滤镜组合
 
@@ -432,6 +432,10 @@ public class PhotoEditActivity2 extends FragmentActivity implements SeekBar.OnSe
                 // The maps are rebuilt from the values saved on the models, so seek bar values for
                 // the new page come from its own model.
                 initEffectProgress();
+                // The new page starts a filter group of its own; the last page keeps its group.
+                mFilters = new ArrayList<GPUImageFilter>();
+                mGPUImageFilterGroup = null;
+                filterEffect = false;
                 //当前的滤镜Index
                 final int filterIndex = mImageLists.get(position).getFilterIndex();
 

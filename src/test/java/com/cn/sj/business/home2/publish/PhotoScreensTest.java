@@ -42,6 +42,7 @@ import com.cn.sj.business.home2.activity.PhotoPreviewActivity;
 import com.cn.sj.business.home2.activity.PublishNotesActivity;
 import com.cn.sj.business.home2.model.ImageTagModel;
 import com.cn.sj.business.home2.model.ImageWithTagsModel;
+import com.cn.sj.business.home2.model.PhotoPrettifyTypeModel;
 import com.cn.sj.business.home2.model.PickOperationModel;
 import com.cn.sj.business.home2.model.TagItems;
 import com.cn.sj.business.home2.support.PhoneProvider;
@@ -51,6 +52,9 @@ import com.galvalio.sj.business.home2.R;
 import com.miderex.home.support.Screens;
 import com.mirero.base.utils.GsonUtils;
 import com.mirero.ysma.lib.rxjava.rxbus.RxBus;
+import com.muzhi.camerasdk.library.filter.GPUImageFilterGroup;
+import com.muzhi.camerasdk.library.filter.GPUImageView;
+import com.muzhi.camerasdk.library.filter.GPUImageWhiteBalanceFilter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -303,6 +308,32 @@ public class PhotoScreensTest {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theFirstPhotosSharpeningStaysOffTheSecondPhoto() throws Exception {
+        ArrayList<ImageWithTagsModel> photos = PublishNotesScreensTest.onePicture("one.jpg", new byte[]{1, 2, 3}, 800, 800);
+        photos.addAll(PublishNotesScreensTest.onePicture("two.jpg", new byte[]{1, 2, 3}, 800, 800));
+        PhotoEditActivity2 editor = Robolectric.buildActivity(PhotoEditActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoEditActivity2.class).putExtra("images_key", photos)).setup().get();
+        // the first photo sharpened, the second given a white balance
+        adjust(editor, 4, 80);
+        ((ViewPager) editor.findViewById(R.id.viewpager)).setCurrentItem(1);
+        adjust(editor, 5, 20);
+
+        Fragment second = editor.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        GPUImageFilterGroup effect = ReflectionHelpers.getField(Screens.first(second.getView(), GPUImageView.class), "filter");
+        assertEquals(1, effect.getFilters().size());
+        assertTrue(effect.getFilters().get(0) instanceof GPUImageWhiteBalanceFilter);
+    }
+
+    /** Opens the editor's slider of the type (4 sharpen, 5 white balance) and drags it to the progress. */
+    private static void adjust(PhotoEditActivity2 editor, int type, int progress) {
+        PhotoPrettifyTypeModel open = new PhotoPrettifyTypeModel();
+        open.setAction(16);
+        open.setType(type);
+        RxBus.getInstance().post("photo_prettify_pick_rxbus", open);
+        editor.onProgressChanged(editor.findViewById(R.id.seek_bar), progress, true);
     }
 
     /** The album's picker keeps itself and makes its view again (as when the phone turns): its view destroyed, then made. */
