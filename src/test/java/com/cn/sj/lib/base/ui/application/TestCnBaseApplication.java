@@ -43,8 +43,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Glide, the location manager) outlive a test: a screen left alive would take the next test's bus posts, layouts and
  * answers, and a singleton would keep this test's application or located city. So after each test the answers still
  * on their way land first, then every activity still alive goes through its pause, stop and destroy (as the
- * controller's close does) and its window is removed, and Glide, the location singletons and the event buses'
- * and the login manager's subscribers are dropped: the next test starts as a freshly started app would.
+ * controller's close does) and its window is removed, and Glide, the FileProvider's roots, the location singletons
+ * and the event buses' and the login manager's subscribers are dropped: the next test starts as a freshly started
+ * app would.
  */
 public class TestCnBaseApplication extends CnBaseApplication implements TestLifecycleApplication {
 
@@ -116,6 +117,7 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
                 closeOpenActivities();
             } finally {
                 Glide.tearDown();
+                forgetTheFileRoots();
                 forgetTheFix();
                 forgetTheSubscribers();
             }
@@ -270,6 +272,15 @@ public class TestCnBaseApplication extends CnBaseApplication implements TestLife
         }
         if (failed != null) {
             throw failed;
+        }
+    }
+
+    /** Drops the FileProvider's roots, kept per authority: they name the files folders of the test that made them. */
+    private static void forgetTheFileRoots() {
+        try {
+            ((Map<?, ?>) field(com.yanzhenjie.permission.FileProvider.class, "sCache").get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
