@@ -82,11 +82,7 @@ public class RoomTypeScreensTest {
         session.setUserId("u1");
         session.setJwt("jwt-1");
         session.setPhone("13800000009");
-        MoreRoomTypeInfoActivity.launch(host, "3001", "3200", "海湾公寓", "2001");
-        MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.room_type_label_tl);
-        await(() -> tabs.getTabCount() == 2);
-        ((ViewPager) activity.findViewById(R.id.room_type_detail_vp)).setCurrentItem(1);
+        MoreRoomTypeInfoActivity activity = secondRoomTypeShown();
         // Scrolled down the shown page, its favorite moves up into the top bar.
         Screens.fragments(activity).get(1).getView().findViewById(R.id.room_type_detail_sv).scrollTo(0, 10000);
         Screens.tap(activity.findViewById(R.id.top_attention_iv));
@@ -95,13 +91,19 @@ public class RoomTypeScreensTest {
 
     @Test
     public void sharingAfterASwipeSharesTheShownRoomTypeOfItsCommunity() {
+        MoreRoomTypeInfoActivity activity = secondRoomTypeShown();
+        Screens.tap(activity.findViewById(R.id.share_iv));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("share_params").contains("type=2&communityId=2001&roomTypeId=3002"));
+    }
+
+    /** Opens 海湾公寓's more room types by their launch, on 3001, and swipes to its second room type, 3002. */
+    private MoreRoomTypeInfoActivity secondRoomTypeShown() {
         MoreRoomTypeInfoActivity.launch(host, "3001", "3200", "海湾公寓", "2001");
         MoreRoomTypeInfoActivity activity = Robolectric.buildActivity(MoreRoomTypeInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TabLayout tabs = activity.findViewById(R.id.room_type_label_tl);
         await(() -> tabs.getTabCount() == 2);
         ((ViewPager) activity.findViewById(R.id.room_type_detail_vp)).setCurrentItem(1);
-        Screens.tap(activity.findViewById(R.id.share_iv));
-        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("share_params").contains("type=2&communityId=2001&roomTypeId=3002"));
+        return activity;
     }
 
     @Test
